@@ -1,0 +1,45 @@
+package app.billing.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch2.ActivityContextHolder;
+
+/**
+ * Kind 0 toggles the poll list; other kinds forward the click to the toggle icon.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final PollController section;
+
+    public ToggleClickListener(PollController pollController, int kind) {
+        this.kind = kind;
+        this.section = pollController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                PollController pollController = section;
+                int visibility = ((RecyclerView) pollController.binding.contentList).getVisibility();
+                ActivityContextHolder activityContextHolder = pollController.binding;
+                // Visibility 0 is VISIBLE and 8 is GONE; the icon turns to 360 when collapsed and
+                // 180 when expanded.
+                if (visibility == 0) {
+                    ((ImageView) activityContextHolder.toggleIcon).setRotation(360.0f);
+                    ((RecyclerView) activityContextHolder.contentList).setVisibility(8);
+                    return;
+                }
+                ((ImageView) activityContextHolder.toggleIcon).setRotation(180.0f);
+                ((RecyclerView) activityContextHolder.contentList).setVisibility(0);
+                return;
+            }
+        }
+        ((ImageView) section.binding.toggleIcon).callOnClick();
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.binding
+
+import continuations.ContinuationHandle
+import functions.PairFunction
+import geometry.PackedOffset
+import jobs.JobScope
+import jobs.Launcher
+import lambdas.SuspendLambdaBase
+import overscroll.GestureContext
+import pointer.PointerChange
+import pointer.PointerPass
+import pointer.PointerScope
+import suspension.SuspendState
+import util.RuntimeSupport
+
+class LayoutSuspendLambda(@JvmField val scope: JobScope,
+                          gestureContext: GestureContext?,
+                          @JvmField val owner: Function1<Any?, Any?>,
+                          @JvmField val layoutRef: kotlin.jvm.internal.x_2,
+                          @JvmField val callback: PressInteraction,
+                          completion: ContinuationHandle?) : SuspendLambdaBase(completion), PairFunction {
+    @JvmField
+    var state: Int = 0
+
+    @JvmField
+    var input: Any? = null
+
+    override fun create(input: Any?, completion: ContinuationHandle): ContinuationHandle {
+        val result = LayoutSuspendLambda(scope, null, owner, layoutRef, callback, completion)
+        result.input = input
+        return result
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as PointerScope, p2 as ContinuationHandle) as LayoutSuspendLambda).invokeSuspend(Unit)
+    }
+
+    /**
+     * A state machine: state 0 starts the await and suspends, state 1 resumes with its result; any
+     * other state is a resume without invoke.
+     */
+    override fun invokeSuspend(input: Any?): Any? {
+        val action = SuspendState.COROUTINE_SUSPENDED
+        var outcome = input
+        when (state) {
+            0 -> {
+                RuntimeSupport.throwOnFailure(outcome)
+                val pointerInputScope = this.input as PointerScope
+                state = 1
+                outcome = PointerAwaits.awaitPointerUp(pointerInputScope, PointerPass.Main, this)
+                // Suspension is passed up unchanged; state is already 1, so resumption continues
+                // below.
+                if (outcome === action) {
+                    return action
+                }
+            }
+            1 -> RuntimeSupport.throwOnFailure(outcome)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val event = outcome as PointerChange?
+        val unit = Unit
+        val callback = callback
+        val scope = scope
+        // A non-null change means the pointer came up: it is consumed so other handlers ignore it,
+        // and a release job is launched.
+        if (event != null) {
+            event.consume()
+            Launcher.launch(scope, null, PressReleaseJob(callback, null), 3)
+            throw NullPointerException()
+        }
+        // With no up event the press is treated as cancelled, and the owner receives the position
+        // held in layoutRef.
+        Launcher.launch(scope, null, PressCancelJob(callback, null), 3)
+        val position = (layoutRef.z as PointerChange).position
+        owner.invoke(PackedOffset(position))
+        return unit
+    }
+}

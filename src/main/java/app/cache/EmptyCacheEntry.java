@@ -1,0 +1,9 @@
+package app.cache;
+
+import metrics.DensityHelper;
+
+/**
+ * Adds no state or behaviour to DensityHelper.
+ */
+public final class EmptyCacheEntry extends DensityHelper {
+}

@@ -1,0 +1,30 @@
+package app.compose.ui;
+
+import collect.FlowCollector;
+
+import a8.Continuation2;
+
+import suspension.ContinuationImpl;
+
+/**
+ * Resumption frame for a suspended emit call on the held collector.
+ */
+public final class FlowEmitContinuation
+extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector flow;
+
+    public FlowEmitContinuation(FlowCollector flowArg, Continuation2 completion) {
+        super(completion);
+        this.flow = flowArg;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit keeps the low label bits, then emit is re-entered with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

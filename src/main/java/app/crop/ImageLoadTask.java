@@ -1,0 +1,74 @@
+package app.crop;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import coroutines.CoroutineLauncher;
+import coroutines.SearchRequest;
+import continuations.CoroutineContext;
+import dispatch.MainDispatcherHolder;
+import scheduling.CoroutineDispatcher;
+
+import com.canhub.cropper.CropImageView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A coroutine scope that runs on the main dispatcher, bound to this task's own job.
+ */
+public final class ImageLoadTask implements CoroutineScope {
+
+  /** The context of the view to load the image for. */
+  public final Context context;
+
+  /** The URI of the image for cropping. */
+  public final Uri sourceUri;
+
+  /** Target max width/height to decode the image with, from the display size. */
+  public final int requestWidth;
+
+  public final int requestHeight;
+
+  /** The view to deliver the loaded image to. */
+  public final WeakReference viewRef;
+
+  /** Job that this scope's context is bound to. */
+  public SearchRequest job;
+
+  @Override
+  public final CoroutineContext getCoroutineContext() {
+    CoroutineDispatcher ioDispatcher = Dispatchers.IO;
+    return MainDispatcherHolder.dispatcher.plus(this.job);
+  }
+
+  /**
+   * @param context the context of the view
+   * @param cropImageView the view which set the loading result to
+   * @param uri the URI of the image for cropping
+   */
+  public ImageLoadTask(
+          Context context, CropImageView cropImageView, Uri uri) {
+    this.context = context;
+    this.sourceUri = uri;
+    // A weak reference, so a pending load doesn't keep the view alive.
+    this.viewRef = new WeakReference(cropImageView);
+    this.job = CoroutineLauncher.createSearchRequest();
+    // Scales the requested size down by screen density, but only when density is above 1. For
+    // example, 1080×2400 at density 2.75 gives 392×872 after the int cast truncates. At density 1
+    // or below, the full pixel size is used.
+    DisplayMetrics displayMetrics = cropImageView.getResources().getDisplayMetrics();
+    float density = displayMetrics.density;
+    double densityAdjustment = 1.0;
+    if (density > 1.0F) {
+      densityAdjustment = 1.0 / density;
+    }
+
+    this.requestWidth = (int)(displayMetrics.widthPixels * densityAdjustment);
+    this.requestHeight = (int)(displayMetrics.heightPixels * densityAdjustment);
+  }
+
+
+}

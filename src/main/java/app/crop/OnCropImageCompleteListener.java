@@ -1,0 +1,13 @@
+package app.crop;
+
+import com.canhub.cropper.CropImageView;
+
+/** Interface definition for a callback to be invoked when crop operation is completed. */
+public interface OnCropImageCompleteListener {
+
+    /**
+     * @param view The crop image view where set crop image completed.
+     * @param result the crop image result data.
+     */
+    void onCropImageComplete(CropImageView view, CropResult result);
+}

@@ -1,0 +1,77 @@
+package app.crop;
+
+import android.graphics.Bitmap;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import results.FailureKt;
+import core.Unit;
+
+import com.canhub.cropper.CropImageView;
+
+/** Delivers the loaded image to the view, or recycles its bitmap when it can't be delivered. */
+public final class UriLoadResultDeliverer extends SuspendLambda implements Function2 {
+   public Object value;
+
+   public final ImageLoadTask task;
+
+   public final UriLoadResult loadResult;
+
+   /**
+    * Holds the task whose view gets the loaded image, and the result, which owns a bitmap until
+    * the view takes it.
+    */
+   public UriLoadResultDeliverer(ImageLoadTask task, UriLoadResult loadResult, Continuation continuation) {
+      super(2, continuation);
+      this.task = task;
+      this.loadResult = loadResult;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      // Each invocation gets a fresh instance, and the coroutine scope it receives is stored in
+      // value.
+      UriLoadResultDeliverer uriLoadResultDeliverer = new UriLoadResultDeliverer(this.task, this.loadResult, continuation);
+      uriLoadResultDeliverer.value = value;
+      return (Continuation)uriLoadResultDeliverer;
+   }
+
+   @Override
+   public final Object invoke(Object coroutineScope, Object continuation) {
+      return ((UriLoadResultDeliverer)this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object targetException) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if the coroutine was resumed with a failure.
+      FailureKt.throwOnFailure(targetException);
+      CoroutineScope scope = (CoroutineScope)this.value;
+      int delivered = 0;
+      boolean active = CoroutineLauncher.isActive(scope);
+      UriLoadResult result = this.loadResult;
+      // Deliver only while the scope is active and the weakly held view still exists.
+      if (active) {
+         CropImageView cropImageView = (CropImageView)this.task.viewRef.get();
+         if (cropImageView != null) {
+            cropImageView.onSetImageUriAsyncComplete$cropper_release(result);
+            delivered = 1;
+         }
+      }
+
+      // When the view is gone or the scope is no longer active, the decoded bitmap is recycled so
+      // it doesn't hold memory with no owner.
+      if (delivered == 0) {
+         if (result.bitmap != null) {
+            Bitmap bitmap = result.bitmap;
+            bitmap.recycle();
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

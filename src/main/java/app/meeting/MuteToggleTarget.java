@@ -1,0 +1,11 @@
+package app.meeting;
+
+/**
+ * Gate that MuteToggler checks before it touches audio.
+ */
+public interface MuteToggleTarget {
+
+    boolean isMuteAllowed();
+
+    void onMuteRequested();
+}

@@ -1,0 +1,15 @@
+package app.pip.flow
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.galsalin.pip.ui.PipWindow
+
+internal class PipSecondaryLifecycleLauncher(private val window: PipWindow) {
+  suspend fun run() {
+    val floatingWindowLifecycle = window.floatingWindowLifecycle
+    // Collection is cancelled below STARTED and restarted on each return to STARTED.
+    floatingWindowLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+      PipSecondaryFlowCollector(window).run()
+    }
+  }
+}

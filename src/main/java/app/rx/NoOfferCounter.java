@@ -1,0 +1,16 @@
+package app.rx;
+
+import queue.FusableQueue;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Base for fusable queues whose offer always throws. Extending AtomicInteger gives subclasses a
+ * counter without a separate field.
+ */
+public abstract class NoOfferCounter extends AtomicInteger implements FusableQueue {
+    @Override
+    public final boolean offer(Object obj) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+}

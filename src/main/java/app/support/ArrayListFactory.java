@@ -1,0 +1,14 @@
+package app.support;
+
+import functional.ValueSupplier;
+
+import java.util.ArrayList;
+
+public final class ArrayListFactory implements ValueSupplier {
+    @Override
+    public final Object get() {
+        // Each call returns a new list with initial capacity 16, so callers never share one
+        // instance.
+        return new ArrayList<>(16);
+    }
+}

@@ -1,0 +1,28 @@
+package app.support;
+
+import app.core.handler.Dispatcher;
+import app.core.handler.TaskHandler;
+
+import com.facebook.internal.j;
+
+import pools.ObjectPool;
+
+/**
+ * Shared instances created once at class load and reused by every caller.
+ */
+public abstract class SharedPools {
+    public static final ObjectPool smallPool = new ObjectPool(5);
+    public static final Dispatcher mediumPool = new Dispatcher(8);
+    public static final TaskHandler largePool = new TaskHandler(8);
+    public static final j bufferPool = new j(8);
+
+    /**
+     * Throws for zero or negative values. For example, "size" with -1 gives "size > 0 required but
+     * it was -1".
+     */
+    public static void requirePositive(int value, String message) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(message + " > 0 required but it was " + value);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import common.ContentBinding;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding container with 3 views.
+ */
+public final class ContainerProgressBinding implements ViewBinding {
+    
+    public final LinearLayout root;    public final FrameLayout container;    public final ContentBinding progressIndicator;
+
+    /**
+     * No null checks are made. This is structurally identical to ContainerFrameBinding.
+     */
+    public ContainerProgressBinding(LinearLayout root, FrameLayout container, ContentBinding progressIndicator) {
+        this.root = root;        this.container = container;        this.progressIndicator = progressIndicator;    }
+
+    @Override
+    public View getRoot() {
+        // Returns the LinearLayout root.
+        return root;
+    }
+
+}

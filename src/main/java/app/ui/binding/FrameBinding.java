@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Same shape as FrameRowBinding2 and FrameSimpleBinding: a LinearLayout root with one required
+ * FrameLayout child.
+ */
+public final class FrameBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
+
+  @NonNull public final FrameLayout frameLayout;
+
+  public FrameBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

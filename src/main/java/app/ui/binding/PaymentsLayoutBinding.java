@@ -1,0 +1,576 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.helpers.HelperUtils;
+
+/**
+ * Views for one layout, all resolved and required by inflate. Any missing child aborts
+ * construction, so no field is ever null after inflate.
+ */
+public final class PaymentsLayoutBinding implements y2.a {
+    public final NestedScrollView root;
+    /**
+     * labelText is declared further down, apart from this group, but it is also a TextView that
+     * inflate requires.
+     */
+    public final TextView optionTextA, optionTextB, extraTextA, extraTextB, extraTextC, extraTextD,
+            extraTextE, firstCheckLabel, valueText, unitText, hintText, startText, endText,
+            leadText, trailText, captionText, summaryText, badgeText, footerText, titleText,
+            subtitleText;
+    // === Layouts ===
+    public final LinearLayout detailsRow, noteRow, secondRow, captionRow, badgeRow, optionsRowC,
+            optionsRowA, optionsRowB, optionRowE, checkRowA, checkRowB, checkRowC, optionRowD,
+            inputRow, extraRow;
+    // === Views ===
+    public final EditText noteInput;
+    public final ImageView iconImage, statusImage;
+    public final CheckBox firstCheckBox, secondCheckBox;
+    public final ProgressBar loadingBar;
+    public final RecyclerView optionList;
+    public final ConstraintLayout cardLayout;
+    public final TextView labelText;
+
+    /**
+     * Takes 46 positional arguments, many of the same type: 22 TextViews and 15 LinearLayouts
+     * besides the root. Reordering the arguments here or in inflate still compiles but binds the
+     * wrong views.
+     */
+    public PaymentsLayoutBinding(NestedScrollView root, TextView titleText, TextView subtitleText,
+                                 LinearLayout detailsRow, ImageView iconImage, ConstraintLayout cardLayout,
+                                 TextView labelText, LinearLayout inputRow, EditText noteInput,
+                                 LinearLayout noteRow, TextView valueText, TextView unitText,
+                                 TextView hintText, LinearLayout secondRow, TextView startText,
+                                 TextView endText, TextView leadText, TextView trailText,
+                                 LinearLayout captionRow, TextView captionText, TextView summaryText,
+                                 ImageView statusImage, TextView badgeText, LinearLayout badgeRow,
+                                 TextView footerText, ProgressBar loadingBar, RecyclerView optionList,
+                                 LinearLayout optionsRowA, LinearLayout optionsRowB,
+                                 TextView optionTextA, LinearLayout optionsRowC, TextView optionTextB,
+                                 LinearLayout optionRowD, LinearLayout optionRowE, CheckBox firstCheckBox,
+                                 TextView firstCheckLabel, LinearLayout checkRowA, LinearLayout checkRowB,
+                                 CheckBox secondCheckBox, LinearLayout checkRowC, TextView extraTextA,
+                                 TextView extraTextB, TextView extraTextC, TextView extraTextD,
+                                 LinearLayout extraRow, TextView extraTextE) {
+        // Assignment order follows the parameter list, not the field declarations.
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailsRow = detailsRow;
+        this.iconImage = iconImage;
+        this.cardLayout = cardLayout;
+        this.labelText = labelText;
+        this.inputRow = inputRow;
+        this.noteInput = noteInput;
+        this.noteRow = noteRow;
+        this.valueText = valueText;
+        this.unitText = unitText;
+        this.hintText = hintText;
+        this.secondRow = secondRow;
+        this.startText = startText;
+        this.endText = endText;
+        this.leadText = leadText;
+        this.trailText = trailText;
+        this.captionRow = captionRow;
+        this.captionText = captionText;
+        this.summaryText = summaryText;
+        this.statusImage = statusImage;
+        this.badgeText = badgeText;
+        this.badgeRow = badgeRow;
+        this.footerText = footerText;
+        this.loadingBar = loadingBar;
+        this.optionList = optionList;
+        this.optionsRowA = optionsRowA;
+        this.optionsRowB = optionsRowB;
+        this.optionTextA = optionTextA;
+        this.optionsRowC = optionsRowC;
+        this.optionTextB = optionTextB;
+        this.optionRowD = optionRowD;
+        this.optionRowE = optionRowE;
+        this.firstCheckBox = firstCheckBox;
+        this.firstCheckLabel = firstCheckLabel;
+        this.checkRowA = checkRowA;
+        this.checkRowB = checkRowB;
+        this.secondCheckBox = secondCheckBox;
+        this.checkRowC = checkRowC;
+        this.extraTextA = extraTextA;
+        this.extraTextB = extraTextB;
+        this.extraTextC = extraTextC;
+        this.extraTextD = extraTextD;
+        this.extraRow = extraRow;
+        this.extraTextE = extraTextE;
+    }
+
+    /**
+     * Looks up each child in ascending ID order. It stops at the first absent one and names only
+     * that ID, so a layout missing several views reports them one at a time.
+     */
+    public static PaymentsLayoutBinding inflate(LayoutInflater layoutInflater) {
+        // Inflated with a null parent and attachToRoot false, so the root is returned detached.
+        // Its layout_ attributes are not turned into LayoutParams until the caller adds it to a
+        // parent.
+        View view = layoutInflater.inflate(2131558785, null, false);
+        // Each cast must match the element type in the layout. A changed type fails with
+        // ClassCastException here rather than with the missing-view error.
+        TextView titleText = (TextView) HelperUtils.findChildById(2131361988, view);
+        // Every check below nests inside the previous one. Its matching throw sits after the
+        // closing brace, so the throws run in reverse lookup order.
+        if (titleText != null) {
+            TextView subtitleText = (TextView) HelperUtils.findChildById(2131362076, view);
+            if (subtitleText != null) {
+                LinearLayout detailsRow = (LinearLayout) HelperUtils.findChildById(2131362219, view);
+                if (detailsRow != null) {
+                    ImageView iconImage = (ImageView) HelperUtils.findChildById(2131363401, view);
+                    if (iconImage != null) {
+                        // This is the only ConstraintLayout. Its field is declared as cardLayout.
+                        ConstraintLayout cardLayout =
+                                (ConstraintLayout) HelperUtils.findChildById(2131363402, view);
+                        if (cardLayout != null) {
+                            TextView labelText = (TextView) HelperUtils.findChildById(2131363403, view);
+                            if (labelText != null) {
+                                LinearLayout inputRow =
+                                        (LinearLayout) HelperUtils.findChildById(2131363404, view);
+                                if (inputRow != null) {
+                                    // noteInput is the only EditText in this layout.
+                                    EditText noteInput = (EditText) HelperUtils.findChildById(2131363405, view);
+                                    if (noteInput != null) {
+                                        LinearLayout noteRow =
+                                                (LinearLayout) HelperUtils.findChildById(2131363460, view);
+                                        if (noteRow != null) {
+                                            TextView valueText =
+                                                    (TextView) HelperUtils.findChildById(2131363461, view);
+                                            if (valueText != null) {
+                                                TextView unitText =
+                                                        (TextView) HelperUtils.findChildById(2131363462, view);
+                                                if (unitText != null) {
+                                                    TextView hintText =
+                                                            (TextView) HelperUtils.findChildById(2131363601, view);
+                                                    if (hintText != null) {
+                                                        LinearLayout secondRow =
+                                                                (LinearLayout) HelperUtils.findChildById(2131363603, view);
+                                                        if (secondRow != null) {
+                                                            TextView startText =
+                                                                    (TextView) HelperUtils.findChildById(2131363607, view);
+                                                            if (startText != null) {
+                                                                TextView endText =
+                                                                        (TextView) HelperUtils.findChildById(2131363608, view);
+                                                                if (endText != null) {
+                                                                    TextView leadText =
+                                                                            (TextView) HelperUtils.findChildById(2131363609, view);
+                                                                    if (leadText != null) {
+                                                                        TextView trailText =
+                                                                                (TextView) HelperUtils.findChildById(2131364380, view);
+                                                                        if (trailText != null) {
+                                                                            LinearLayout captionRow =
+                                                                                    (LinearLayout) HelperUtils.findChildById(2131364381, view);
+                                                                            if (captionRow != null) {
+                                                                                TextView captionText =
+                                                                                        (TextView) HelperUtils.findChildById(2131364382, view);
+                                                                                if (captionText != null) {
+                                                                                    TextView summaryText =
+                                                                                            (TextView) HelperUtils.findChildById(2131364383, view);
+                                                                                    if (summaryText != null) {
+                                                                                        // statusImage is the second ImageView, after
+                                                                                        // iconImage. Both go to ImageView parameters, so
+                                                                                        // their order in the call matters.
+                                                                                        ImageView statusImage =
+                                                                                                (ImageView) HelperUtils.findChildById(2131364509, view);
+                                                                                        if (statusImage != null) {
+                                                                                            TextView badgeText =
+                                                                                                    (TextView) HelperUtils.findChildById(2131365063, view);
+                                                                                            if (badgeText != null) {
+                                                                                                LinearLayout badgeRow =
+                                                                                                        (LinearLayout)
+                                                                                                                HelperUtils.findChildById(2131365064, view);
+                                                                                                if (badgeRow != null) {
+                                                                                                    TextView footerText =
+                                                                                                            (TextView) HelperUtils.findChildById(2131365065, view);
+                                                                                                    if (footerText != null) {
+                                                                                                        // loadingBar and optionList are the only ProgressBar
+                                                                                                        // and RecyclerView, so a swap here would fail to
+                                                                                                        // compile.
+                                                                                                        ProgressBar loadingBar =
+                                                                                                                (ProgressBar)
+                                                                                                                        HelperUtils.findChildById(2131365369, view);
+                                                                                                        if (loadingBar != null) {
+                                                                                                            RecyclerView optionList =
+                                                                                                                    (RecyclerView)
+                                                                                                                            HelperUtils.findChildById(2131365890,
+                                                                                                                                    view);
+                                                                                                            if (optionList != null) {
+                                                                                                                LinearLayout optionsRowA =
+                                                                                                                        (LinearLayout)
+                                                                                                                                HelperUtils.findChildById(2131366721,
+                                                                                                                                        view);
+                                                                                                                if (optionsRowA != null) {
+                                                                                                                    LinearLayout optionsRowB =
+                                                                                                                            (LinearLayout)
+                                                                                                                                    HelperUtils.findChildById(2131366744,
+                                                                                                                                            view);
+                                                                                                                    if (optionsRowB != null) {
+                                                                                                                        TextView optionTextA =
+                                                                                                                                (TextView)
+                                                                                                                                        HelperUtils.findChildById(2131366855,
+                                                                                                                                                view);
+                                                                                                                        if (optionTextA != null) {
+                                                                                                                            LinearLayout optionsRowC =
+                                                                                                                                    (LinearLayout)
+                                                                                                                                            HelperUtils.findChildById(2131366859,
+                                                                                                                                                    view);
+                                                                                                                            if (optionsRowC != null) {
+                                                                                                                                TextView optionTextB =
+                                                                                                                                        (TextView)
+                                                                                                                                                HelperUtils.findChildById(2131366860,
+                                                                                                                                                        view);
+                                                                                                                                if (optionTextB != null) {
+                                                                                                                                    LinearLayout optionRowD =
+                                                                                                                                            (LinearLayout)
+                                                                                                                                                    HelperUtils.findChildById(2131366861,
+                                                                                                                                                            view);
+                                                                                                                                    if (optionRowD != null) {
+                                                                                                                                        LinearLayout optionRowE =
+                                                                                                                                                (LinearLayout)
+                                                                                                                                                        HelperUtils.findChildById(2131367030,
+                                                                                                                                                                view);
+                                                                                                                                        if (optionRowE != null) {
+                                                                                                                                            // firstCheckBox and secondCheckBox are the two
+                                                                                                                                            // CheckBox parameters. Swapping them in the call
+                                                                                                                                            // still compiles.
+                                                                                                                                            CheckBox firstCheckBox =
+                                                                                                                                                    (CheckBox)
+                                                                                                                                                            HelperUtils.findChildById(2131367123,
+                                                                                                                                                                    view);
+                                                                                                                                            if (firstCheckBox != null) {
+                                                                                                                                                TextView firstCheckLabel =
+                                                                                                                                                        (TextView)
+                                                                                                                                                                HelperUtils.findChildById(2131367167,
+                                                                                                                                                                        view);
+                                                                                                                                                if (firstCheckLabel != null) {
+                                                                                                                                                    LinearLayout checkRowA =
+                                                                                                                                                            (LinearLayout)
+                                                                                                                                                                    HelperUtils.findChildById(2131367329,
+                                                                                                                                                                            view);
+                                                                                                                                                    if (checkRowA != null) {
+                                                                                                                                                        LinearLayout checkRowB =
+                                                                                                                                                                (LinearLayout)
+                                                                                                                                                                        HelperUtils.findChildById(2131367959,
+                                                                                                                                                                                view);
+                                                                                                                                                        if (checkRowB != null) {
+                                                                                                                                                            CheckBox secondCheckBox =
+                                                                                                                                                                    (CheckBox)
+                                                                                                                                                                            HelperUtils.findChildById(2131368156,
+                                                                                                                                                                                    view);
+                                                                                                                                                            if (secondCheckBox != null) {
+                                                                                                                                                                LinearLayout checkRowC =
+                                                                                                                                                                        (LinearLayout)
+                                                                                                                                                                                HelperUtils.findChildById(2131368230,
+                                                                                                                                                                                        view);
+                                                                                                                                                                if (checkRowC != null) {
+                                                                                                                                                                    TextView extraTextA =
+                                                                                                                                                                            (TextView)
+                                                                                                                                                                                    HelperUtils.findChildById(2131368231,
+                                                                                                                                                                                            view);
+                                                                                                                                                                    if (extraTextA != null) {
+                                                                                                                                                                        TextView extraTextB =
+                                                                                                                                                                                (TextView)
+                                                                                                                                                                                        HelperUtils.findChildById(2131368232,
+                                                                                                                                                                                                view);
+                                                                                                                                                                        if (extraTextB != null) {
+                                                                                                                                                                            TextView extraTextC =
+                                                                                                                                                                                    (TextView)
+                                                                                                                                                                                            HelperUtils.findChildById(2131368369,
+                                                                                                                                                                                                    view);
+                                                                                                                                                                            if (extraTextC != null) {
+                                                                                                                                                                                TextView extraTextD =
+                                                                                                                                                                                        (TextView)
+                                                                                                                                                                                                HelperUtils.findChildById(2131368462,
+                                                                                                                                                                                                        view);
+                                                                                                                                                                                if (extraTextD != null) {
+                                                                                                                                                                                    LinearLayout extraRow =
+                                                                                                                                                                                            (LinearLayout)
+                                                                                                                                                                                                    HelperUtils.findChildById(2131368466,
+                                                                                                                                                                                                            view);
+                                                                                                                                                                                    if (extraRow != null) {
+                                                                                                                                                                                        TextView extraTextE =
+                                                                                                                                                                                                (TextView)
+                                                                                                                                                                                                        HelperUtils.findChildById(2131368475,
+                                                                                                                                                                                                                view);
+                                                                                                                                                                                        if (extraTextE != null) {
+                                                                                                                                                                                            // The root must be a NestedScrollView, or this cast
+                                                                                                                                                                                            // throws. The arguments follow the constructor's
+                                                                                                                                                                                            // parameter order, not the lookup order: labelText
+                                                                                                                                                                                            // comes after cardLayout even though it is looked up
+                                                                                                                                                                                            // later than iconImage.
+                                                                                                                                                                                            return new PaymentsLayoutBinding(
+                                                                                                                                                                                                    (NestedScrollView) view,
+                                                                                                                                                                                                    titleText,
+                                                                                                                                                                                                    subtitleText,
+                                                                                                                                                                                                    detailsRow,
+                                                                                                                                                                                                    iconImage,
+                                                                                                                                                                                                    cardLayout,
+                                                                                                                                                                                                    labelText,
+                                                                                                                                                                                                    inputRow,
+                                                                                                                                                                                                    noteInput,
+                                                                                                                                                                                                    noteRow,
+                                                                                                                                                                                                    valueText,
+                                                                                                                                                                                                    unitText,
+                                                                                                                                                                                                    hintText,
+                                                                                                                                                                                                    secondRow,
+                                                                                                                                                                                                    startText,
+                                                                                                                                                                                                    endText,
+                                                                                                                                                                                                    leadText,
+                                                                                                                                                                                                    trailText,
+                                                                                                                                                                                                    captionRow,
+                                                                                                                                                                                                    captionText,
+                                                                                                                                                                                                    summaryText,
+                                                                                                                                                                                                    statusImage,
+                                                                                                                                                                                                    badgeText,
+                                                                                                                                                                                                    badgeRow,
+                                                                                                                                                                                                    footerText,
+                                                                                                                                                                                                    loadingBar,
+                                                                                                                                                                                                    optionList,
+                                                                                                                                                                                                    optionsRowA,
+                                                                                                                                                                                                    optionsRowB,
+                                                                                                                                                                                                    optionTextA,
+                                                                                                                                                                                                    optionsRowC,
+                                                                                                                                                                                                    optionTextB,
+                                                                                                                                                                                                    optionRowD,
+                                                                                                                                                                                                    optionRowE,
+                                                                                                                                                                                                    firstCheckBox,
+                                                                                                                                                                                                    firstCheckLabel,
+                                                                                                                                                                                                    checkRowA,
+                                                                                                                                                                                                    checkRowB,
+                                                                                                                                                                                                    secondCheckBox,
+                                                                                                                                                                                                    checkRowC,
+                                                                                                                                                                                                    extraTextA,
+                                                                                                                                                                                                    extraTextB,
+                                                                                                                                                                                                    extraTextC,
+                                                                                                                                                                                                    extraTextD,
+                                                                                                                                                                                                    extraRow,
+                                                                                                                                                                                                    extraTextE);
+                                                                                                                                                                                        }
+                                                                                                                                                                                        // Reached when extraTextE is absent. This is the
+                                                                                                                                                                                        // last lookup, so all 44 before it succeeded.
+                                                                                                                                                                                        throw new NullPointerException(
+                                                                                                                                                                                                "Missing required view with ID: "
+                                                                                                                                                                                                        .concat(view.getResources()
+                                                                                                                                                                                                                .getResourceName(2131368475)));
+                                                                                                                                                                                    }
+                                                                                                                                                                                    // Reached when extraRow is absent.
+                                                                                                                                                                                    throw new NullPointerException(
+                                                                                                                                                                                            "Missing required view with ID: "
+                                                                                                                                                                                                    .concat(view.getResources()
+                                                                                                                                                                                                            .getResourceName(2131368466)));
+                                                                                                                                                                                }
+                                                                                                                                                                                // Reached when extraTextD is absent.
+                                                                                                                                                                                throw new NullPointerException(
+                                                                                                                                                                                        "Missing required view with ID: "
+                                                                                                                                                                                                .concat(view.getResources()
+                                                                                                                                                                                                        .getResourceName(2131368462)));
+                                                                                                                                                                            }
+                                                                                                                                                                            // Reached when extraTextC is absent.
+                                                                                                                                                                            throw new NullPointerException(
+                                                                                                                                                                                    "Missing required view with ID: "
+                                                                                                                                                                                            .concat(view.getResources()
+                                                                                                                                                                                                    .getResourceName(2131368369)));
+                                                                                                                                                                        }
+                                                                                                                                                                        // Reached when extraTextB is absent.
+                                                                                                                                                                        throw new NullPointerException(
+                                                                                                                                                                                "Missing required view with ID: "
+                                                                                                                                                                                        .concat(view.getResources()
+                                                                                                                                                                                                .getResourceName(2131368232)));
+                                                                                                                                                                    }
+                                                                                                                                                                    // Reached when extraTextA is absent.
+                                                                                                                                                                    throw new NullPointerException(
+                                                                                                                                                                            "Missing required view with ID: "
+                                                                                                                                                                                    .concat(view.getResources()
+                                                                                                                                                                                            .getResourceName(2131368231)));
+                                                                                                                                                                }
+                                                                                                                                                                // Reached when checkRowC is absent.
+                                                                                                                                                                throw new NullPointerException(
+                                                                                                                                                                        "Missing required view with ID: "
+                                                                                                                                                                                .concat(view.getResources()
+                                                                                                                                                                                        .getResourceName(2131368230)));
+                                                                                                                                                            }
+                                                                                                                                                            // Reached when secondCheckBox is absent.
+                                                                                                                                                            throw new NullPointerException(
+                                                                                                                                                                    "Missing required view with ID: "
+                                                                                                                                                                            .concat(view.getResources()
+                                                                                                                                                                                    .getResourceName(2131368156)));
+                                                                                                                                                        }
+                                                                                                                                                        // Reached when checkRowB is absent.
+                                                                                                                                                        throw new NullPointerException(
+                                                                                                                                                                "Missing required view with ID: "
+                                                                                                                                                                        .concat(view.getResources()
+                                                                                                                                                                                .getResourceName(2131367959)));
+                                                                                                                                                    }
+                                                                                                                                                    // Reached when checkRowA is absent.
+                                                                                                                                                    throw new NullPointerException(
+                                                                                                                                                            "Missing required view with ID: "
+                                                                                                                                                                    .concat(view.getResources()
+                                                                                                                                                                            .getResourceName(2131367329)));
+                                                                                                                                                }
+                                                                                                                                                // Reached when firstCheckLabel is absent.
+                                                                                                                                                throw new NullPointerException(
+                                                                                                                                                        "Missing required view with ID: "
+                                                                                                                                                                .concat(view.getResources()
+                                                                                                                                                                        .getResourceName(2131367167)));
+                                                                                                                                            }
+                                                                                                                                            // Reached when firstCheckBox is absent.
+                                                                                                                                            throw new NullPointerException(
+                                                                                                                                                    "Missing required view with ID: "
+                                                                                                                                                            .concat(view.getResources()
+                                                                                                                                                                    .getResourceName(2131367123)));
+                                                                                                                                        }
+                                                                                                                                        // Reached when optionRowE is absent.
+                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                                                view.getResources().getResourceName(2131367030)));
+                                                                                                                                    }
+                                                                                                                                    // Reached when optionRowD is absent.
+                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                                            view.getResources().getResourceName(2131366861)));
+                                                                                                                                }
+                                                                                                                                // Reached when optionTextB is absent.
+                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                                        view.getResources().getResourceName(2131366860)));
+                                                                                                                            }
+                                                                                                                            // Reached when optionsRowC is absent.
+                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                                    view.getResources().getResourceName(2131366859)));
+                                                                                                                        }
+                                                                                                                        // Reached when optionTextA is absent.
+                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                                view.getResources().getResourceName(2131366855)));
+                                                                                                                    }
+                                                                                                                    // Reached when optionsRowB is absent.
+                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                            view.getResources().getResourceName(2131366744)));
+                                                                                                                }
+                                                                                                                // Reached when optionsRowA is absent.
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                        view.getResources().getResourceName(2131366721)));
+                                                                                                            }
+                                                                                                            // Reached when optionList is absent.
+                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                    view.getResources().getResourceName(2131365890)));
+                                                                                                        }
+                                                                                                        // Reached when loadingBar is absent.
+                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                view.getResources().getResourceName(2131365369)));
+                                                                                                    }
+                                                                                                    // Reached when footerText is absent.
+                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                            view.getResources().getResourceName(2131365065)));
+                                                                                                }
+                                                                                                // Reached when badgeRow is absent.
+                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                        view.getResources().getResourceName(2131365064)));
+                                                                                            }
+                                                                                            // Reached when badgeText is absent.
+                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                    view.getResources().getResourceName(2131365063)));
+                                                                                        }
+                                                                                        // Reached when statusImage is absent.
+                                                                                        throw new NullPointerException(
+                                                                                                "Missing required view with ID: "
+                                                                                                        .concat(view.getResources()
+                                                                                                                .getResourceName(2131364509)));
+                                                                                    }
+                                                                                    // Reached when summaryText is absent.
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                            view.getResources().getResourceName(2131364383)));
+                                                                                }
+                                                                                // Reached when captionText is absent.
+                                                                                throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                        view.getResources().getResourceName(2131364382)));
+                                                                            }
+                                                                            // Reached when captionRow is absent.
+                                                                            throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                    view.getResources().getResourceName(2131364381)));
+                                                                        }
+                                                                        // Reached when trailText is absent.
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                view.getResources().getResourceName(2131364380)));
+                                                                    }
+                                                                    // Reached when leadText is absent.
+                                                                    throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                            view.getResources().getResourceName(2131363609)));
+                                                                }
+                                                                // Reached when endText is absent.
+                                                                throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                        view.getResources().getResourceName(2131363608)));
+                                                            }
+                                                            // Reached when startText is absent.
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                    view.getResources().getResourceName(2131363607)));
+                                                        }
+                                                        // Reached when secondRow is absent.
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                view.getResources().getResourceName(2131363603)));
+                                                    }
+                                                    // Reached when hintText is absent.
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(
+                                                            view.getResources().getResourceName(2131363601)));
+                                                }
+                                                // Reached when unitText is absent.
+                                                throw new NullPointerException("Missing required view with ID: ".concat(
+                                                        view.getResources().getResourceName(2131363462)));
+                                            }
+                                            // Reached when valueText is absent.
+                                            throw new NullPointerException("Missing required view with ID: ".concat(
+                                                    view.getResources().getResourceName(2131363461)));
+                                        }
+                                        // Reached when noteRow is absent.
+                                        throw new NullPointerException("Missing required view with ID: ".concat(
+                                                view.getResources().getResourceName(2131363460)));
+                                    }
+                                    // Reached when noteInput is absent.
+                                    throw new NullPointerException("Missing required view with ID: ".concat(
+                                            view.getResources().getResourceName(2131363405)));
+                                }
+                                // Reached when inputRow is absent.
+                                throw new NullPointerException("Missing required view with ID: ".concat(
+                                        view.getResources().getResourceName(2131363404)));
+                            }
+                            // Reached when labelText is absent.
+                            throw new NullPointerException("Missing required view with ID: ".concat(
+                                    view.getResources().getResourceName(2131363403)));
+                        }
+                        // Reached when cardLayout is absent.
+                        throw new NullPointerException("Missing required view with ID: ".concat(
+                                view.getResources().getResourceName(2131363402)));
+                    }
+                    // Reached when iconImage is absent.
+                    throw new NullPointerException("Missing required view with ID: ".concat(
+                            view.getResources().getResourceName(2131363401)));
+                }
+                // Reached when detailsRow is absent.
+                throw new NullPointerException("Missing required view with ID: ".concat(
+                        view.getResources().getResourceName(2131362219)));
+            }
+            // Reached when subtitleText is absent. Only titleText has been found by this point.
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                    view.getResources().getResourceName(2131362076)));
+        }
+        // Reached when titleText is absent. This is the first lookup, so nothing else has been
+        // checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(2131361988)));
+    }
+
+    @Override
+    public View getRoot() {
+        // Returns the NestedScrollView root, which is the view to attach after inflate.
+        return this.root;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import views.ContentBinding;
+
+/** Zoomable photo viewer binding. */
+public final class PhotoViewerBinding implements y2.a {
+    public final RelativeLayout root;
+    public final FloatingActionButton addButton;
+    public final PhotoView photoView;
+    public final ContentBinding adSlot;
+
+    /**
+     * Each parameter has a distinct type, so a misordered call fails to compile.
+     */
+    public PhotoViewerBinding(RelativeLayout root, FloatingActionButton addButton, PhotoView photoView,
+                              ContentBinding adSlot) {
+        this.root = root;
+        this.addButton = addButton;
+        this.photoView = photoView;
+        this.adSlot = adSlot;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

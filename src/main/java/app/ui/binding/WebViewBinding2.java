@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import include.ContentBinding;
+
+/**
+ * Binding for a LinearLayout root holding a WebView and an included ContentBinding.
+ */
+public final class WebViewBinding2 implements ViewBinding {
+  public final ContentBinding content;
+
+  public final LinearLayout rootView;
+
+  public final WebView webView;
+
+  /**
+   * Argument order is root, content, then webView.
+   */
+  public WebViewBinding2(LinearLayout rootView, ContentBinding content, WebView webView) {
+    this.rootView = rootView;
+    this.content = content;
+    this.webView = webView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return this.rootView;
+  }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import app.content.ContentBinding;
+
+/**
+ * Holds a LinearLayout root wrapping one nested content binding.
+ */
+public final class WrapperBinding implements y2.a {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ContentBinding contentBinding;
+
+  /**
+   * Both references are stored as given, without checks.
+   */
+  public WrapperBinding(@NonNull LinearLayout rootView,
+      @NonNull ContentBinding contentBinding) {
+    this.rootView = rootView;
+    this.contentBinding = contentBinding;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

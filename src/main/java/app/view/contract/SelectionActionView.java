@@ -1,0 +1,7 @@
+package app.view.contract;
+
+/**
+ * Declares nothing beyond BaseView.
+ */
+public interface SelectionActionView extends BaseView {
+}

@@ -1,0 +1,11 @@
+package com.belrozo.videobox.billing
+
+/**
+ * No-op callback; invoking it changes no state and returns immediately.
+ */
+object SelectPlanSmallScreenB5: () -> Unit {
+
+    override fun invoke() {
+        // to do nothing
+    }
+}

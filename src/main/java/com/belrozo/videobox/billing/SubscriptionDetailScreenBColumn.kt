@@ -1,0 +1,25 @@
+package com.belrozo.videobox.billing
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun SubscriptionDetailScreenBColumn(modifier: Modifier) {
+    Column(
+        modifier = modifier.then(d_2.c),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        // Divider with zero thickness, inside a top-aligned, horizontally centred column; the
+        // caller's modifier is applied first.
+        HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant, thickness = 0.dp)
+    }
+}

@@ -1,0 +1,41 @@
+package coroutines
+
+import functions.BinaryFunction
+import java.io.Serializable
+
+public object EmptyContext : Context, Serializable {
+
+    override public fun <E : ContextElement> get(key: ContextKey): Nothing? {
+        return null;
+    }
+
+    override public fun <R> fold(initial: R, operation: BinaryFunction): R {
+        return initial;
+    }
+
+    /**
+     * Empty is the identity for plus: the other context comes back unchanged.
+     */
+    override public fun plus(context: Context): Context {
+        return context;
+    }
+
+    override public fun minusKey(key: ContextKey): Context {
+        return this;
+    }
+
+    public override fun hashCode(): Int {
+        return 0;
+    }
+
+    override public fun toString(): String {
+        return "EmptyCoroutineContext";
+    }
+
+    /**
+     * Deserializing returns the singleton, so reference equality with EmptyContext still holds.
+     */
+    private fun readResolve(): Any {
+        return EmptyContext;
+    }
+}

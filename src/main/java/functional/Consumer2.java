@@ -1,0 +1,5 @@
+package functional;
+
+public interface Consumer2 {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package functional;
+
+public interface Predicate2 {
+    boolean test(Object value);
+}

@@ -1,0 +1,5 @@
+package support.net;
+
+public interface DownloadCallback {
+    void onDownloadComplete(boolean success);
+}

@@ -1,0 +1,15 @@
+package theme;
+
+import android.content.Context;
+
+import graphics.ColorKt;
+
+public final class ColorResolver {
+
+    public final long resolveColor(Context context, int colorRes) {
+        return ColorKt.toColor(context.getResources().getColor(colorRes, context.getTheme()));
+    }
+
+    public static final ColorResolver instance = new ColorResolver();
+
+}

@@ -1,0 +1,6 @@
+package ui.popup;
+
+public enum Alignment {
+    auto,
+    center
+}

@@ -1,0 +1,10 @@
+package ui.popup;
+
+public enum DismissMode {
+    outside,
+    anywhere,
+    targetView,
+    selfView,
+    outsideTargetAndMessage
+
+}

@@ -1,0 +1,7 @@
+package ui.popup;
+
+public enum IndicatorShape {
+    circle,
+    arrow,
+    none
+}

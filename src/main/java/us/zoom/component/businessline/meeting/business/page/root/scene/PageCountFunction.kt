@@ -1,0 +1,16 @@
+package us.zoom.component.businessline.meeting.business.page.root.scene
+
+import androidx.compose.runtime.State
+
+/**
+ * The page count is the number of scene keys, read fresh on each call.
+ */
+private class PageCountFunction(
+    private val updatedScenes: State<ZmMeetingSceneState>
+) : () -> Int {
+    override fun invoke(): Int {
+        return ZmMeetingScenePage.sceneKeys(
+            updatedScenes
+        ).size
+    }
+}

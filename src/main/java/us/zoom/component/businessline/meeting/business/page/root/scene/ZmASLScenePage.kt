@@ -1,0 +1,57 @@
+package us.zoom.component.businessline.meeting.business.page.root.scene
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+
+import f0.b_2
+
+import m0.u_2
+
+import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
+import us.zoom.proguard.ComposeHost
+import us.zoom.proguard.ZmASLController
+
+/**
+ * Scene page that fills the screen with a background and a centered bold label; it keeps no state
+ * of its own.
+ */
+internal class ZmASLScenePage(
+    private val controller: ZmASLController,
+    private val host: ComposeHost,
+    private val parentPage: ZmAbsComposePage?,
+) : ZmAbsComposePage(controller, host, parentPage) {
+    companion object {
+        private const val TAG = "ZmASLScenePage"
+    }
+
+    @Composable
+    override fun MainPage() {
+        // The base page content is composed first, so the box below is drawn over it.
+        super.MainPage()
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(u_2.c),
+        ) {
+            // The line height is smaller than the font size, so lines of a wrapped label would
+            // overlap.
+            Text(
+                modifier = Modifier
+                    .align(b_2.f),
+                text = "ASL Page",
+                color = u_2.b,
+                fontSize = 30.sp,
+                fontWeight = FontWeight.ExtraBold,
+                textAlign = TextAlign.Center,
+                lineHeight = 20.sp,
+            )
+        }
+    }
+}

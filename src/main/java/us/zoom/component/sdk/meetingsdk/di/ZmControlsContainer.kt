@@ -1,0 +1,50 @@
+package us.zoom.component.sdk.meetingsdk.di
+
+import android.content.Context
+import coroutines.C_2
+import us.zoom.component.sdk.meetingsdk.scene.universalui.ZmUniversalUICtrl
+import us.zoom.component.sdk.meetingsdk.scene.user.ZmUserCtrl
+import us.zoom.proguard.AudioCtrl
+import us.zoom.proguard.AudioCtrlApi
+import us.zoom.proguard.ControlsContainer
+import us.zoom.proguard.ShareCtrl
+import us.zoom.proguard.ShareCtrlApi
+import us.zoom.proguard.UniversalUICtrl
+import us.zoom.proguard.UserCtrl
+import us.zoom.proguard.VideoCtrl
+import us.zoom.proguard.VideoCtrlApi
+
+/**
+ * Every controller receives the same app context and main scope, so they share lifetime with that
+ * scope.
+ */
+class ZmControlsContainer(appCtx: Context, mainScope: C_2) : ControlsContainer {
+
+    companion object {
+        private const val TAG = "ZmControlsContainer"
+    }
+
+    /**
+     * Each controller is created only the first time its property is read and is then reused.
+     */
+    private val _universalUICtrl =
+        M4.a.n { ZmUniversalUICtrl(appCtx, mainScope) }
+    override val universalUICtrl: UniversalUICtrl
+        get() = _universalUICtrl.value
+
+    private val _shareCtrl = M4.a.n { ShareCtrl(appCtx, mainScope) }
+    override val shareCtrl: ShareCtrlApi
+        get() = _shareCtrl.value
+
+    private val _videoCtrl = M4.a.n { VideoCtrl(appCtx, mainScope) }
+    override val videoCtrl: VideoCtrlApi
+        get() = _videoCtrl.value
+
+    private val _userCtrl = M4.a.n { ZmUserCtrl(appCtx, mainScope) }
+    override val userCtrl: UserCtrl
+        get() = _userCtrl.value
+
+    private val _audioCtrl = M4.a.n { AudioCtrl(appCtx, mainScope) }
+    override val audioCtrl: AudioCtrlApi
+        get() = _audioCtrl.value
+}

@@ -1,0 +1,421 @@
+package us.zoom.proguard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams$SubscriptionUpdateParams$Builder;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.InAppMessageParams;
+import com.android.billingclient.api.InAppMessageResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.q_2;
+import com.google.common.collect.ImmutableList;
+import com.belrozo.videobox.billing.BillingSubscriptionMgr;
+
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.HashSet;
+import java.util.List;
+
+import flowparams.BillingFlowParamsBuilder;
+import productparams.ProductDetailsParamsBuilder;
+import us.zoom.libtools.storage.PreferenceUtil;
+import us.zoom.module.api.sign.IZmSignService;
+
+public class GoogleBillingManager implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
+
+    private static final String TAG = "GoogleBillingManagerController";
+
+    @NonNull
+    private final BillingClientWrapper billingClient;
+
+    @Nullable
+    private BillingCallback listener;
+
+    @Nullable
+    private Context context;
+
+    private boolean connected;
+
+    public GoogleBillingManager(Context context) {
+        this(new BillingClientWrapper(), context);
+    }
+
+    public GoogleBillingManager(@NonNull BillingClientWrapper billingClient, Context context) {
+        this.billingClient = billingClient;
+        this.context = context;
+        billingClient.init(context, this);
+    }
+
+    // Accessors used by the request tasks.
+    public static BillingClientWrapper getBillingClient(GoogleBillingManager manager) {
+        return manager.billingClient;
+    }
+
+    public static Context getContext(GoogleBillingManager manager) {
+        return manager.context;
+    }
+
+    public static void onQueryInventoryFinished(GoogleBillingManager manager,
+            BillingResult billingResult,
+            List skuDetailsList,
+            BillingCallback listener) {
+        manager.onQueryInventoryFinished2(billingResult, skuDetailsList, listener);
+    }
+
+    private static void logInAppMessageResult(InAppMessageResult inAppMessageResult) {
+        if (inAppMessageResult.a == 0) {
+            ZmLog.e(TAG, "inAppMessages: NO_ACTION_NEEDED");
+        } else if (inAppMessageResult.a == 1) {
+            StringBuilder resultBody = StringBuilderUtils.create("inAppMessages:");
+            resultBody.append(inAppMessageResult.b);
+            ZmLog.e(TAG, resultBody.toString());
+        }
+    }
+
+    public int parsePeriodInDays(ProductDetails skuDetailsWrapper) {
+        if (skuDetailsWrapper.h != null) {
+            List<o_2> pricingPhaseList =
+                    ((q_2) skuDetailsWrapper.h.get(0)).b.a;
+            if (pricingPhaseList.get(0).b > 0) {
+                return 0;
+            }
+        }
+
+        List<o_2> pricingPhaseList = null;
+        if (skuDetailsWrapper.h != null) {
+            pricingPhaseList = ((q_2) skuDetailsWrapper.h.get(0))
+                    .b.a;
+        }
+
+
+        if (pricingPhaseList != null) {
+            String period = pricingPhaseList.get(0).d;
+            String tmpPeriod = period.replaceFirst("P", "");
+            int periodInDays = 0;
+            if (tmpPeriod.contains("W")) {
+                try {
+                    periodInDays = 7 * Integer.parseInt(tmpPeriod
+                            .substring(0, tmpPeriod.indexOf("W")));
+                } catch (NumberFormatException numberFormatException) {
+                    return -1;
+                }
+                tmpPeriod = tmpPeriod.substring(tmpPeriod.indexOf("W"));
+            }
+            if (tmpPeriod.contains("D")) {
+                try {
+                    if (tmpPeriod.contains("W")) {
+                        periodInDays += Integer.parseInt(tmpPeriod
+                                .substring(tmpPeriod.indexOf("W") + 1, tmpPeriod.indexOf("D")));
+                    } else {
+                        periodInDays = Integer.parseInt(tmpPeriod
+                                .substring(0, tmpPeriod.indexOf("D")));
+                    }
+                } catch (NumberFormatException numberFormatException) {
+                    return -1;
+                }
+            }
+            return periodInDays;
+        }
+
+        return 0;
+    }
+
+    public o_2 getPricingPhase(ProductDetails skuDetailsWrapper) {
+        List<o_2> pricingPhaseList = null;
+
+        if (skuDetailsWrapper.h != null) {
+            pricingPhaseList = ((q_2) skuDetailsWrapper.h
+                    .get(0)).b.a;
+        }
+
+        if (pricingPhaseList != null) {
+            return (o_2) ListUtils.pick(pricingPhaseList, 1);
+        }
+        return null;
+    }
+
+
+    public float getPriceAmount(ProductDetails skuDetailsWrapper) {
+        float price = 0;
+        o_2 pricingPhase = getPricingPhase(skuDetailsWrapper);
+        if (pricingPhase != null) {
+            price = pricingPhase.b / (float) 1000000.0;
+        }
+
+        return price;
+    }
+
+    public @NonNull String getProductId(ProductDetails skuDetailsWrapper) {
+        o_2 pricingPhase = getPricingPhase(skuDetailsWrapper);
+        if (pricingPhase != null) {
+            return pricingPhase.a;
+        }
+        return "";
+    }
+
+    public @NonNull String getCurrencySymbol(ProductDetails skuDetailsWrapper) {
+        o_2 pricingPhase = getPricingPhase(skuDetailsWrapper);
+
+        if (pricingPhase != null) {
+            Currency currency = Currency.getInstance(pricingPhase.c);
+            if (currency == null) {
+                return "";
+            }
+            return currency.getSymbol();
+        }
+
+        return "";
+    }
+
+    private void showInAppMessagesFlow() {
+        HashSet<Integer> messageCategories = new HashSet<>();
+        messageCategories.add(2);
+
+        InAppMessageParams params =
+                new InAppMessageParams(messageCategories);
+
+        if (context instanceof Activity) {
+            billingClient.showInAppMessages((Activity) context, params, GoogleBillingManager::logInAppMessage);
+        }
+    }
+
+    public static void logInAppMessage(InAppMessageResult inAppMessageResult) {
+        logInAppMessageResult(inAppMessageResult);
+    }
+
+    public void showInAppMessages() {
+        ZmLog.e(TAG, "showInAppMessages");
+        executeServiceRequest(this::showInAppMessagesFlow);
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult != null) {
+            ZmLog.e(TAG, "onPurchasesUpdated() - getResponseCode " + billingResult.a_4);
+            if (billingResult.a_4 == 0 && purchases != null) {
+                ZmLog.e(TAG, "onPurchasesUpdated() purchases : " + purchases);
+                for (Purchase purchase : purchases) {
+                    handlePurchase(purchase);
+                }
+            } else if (billingResult.a_4 == 1) {
+                // Handle an error caused by a user cancelling the purchase flow.
+                if (listener != null) {
+                    listener.onPurchaseCancelled();
+                }
+                ZmLog.e(TAG, "onPurchasesUpdated() - user cancelled the purchase flow - skipping");
+            } else {
+                // Handle any other error codes.
+                if (listener != null) {
+                    listener.onPurchaseFailed("onPurchasesUpdated() got unknown resultCode: " + billingResult);
+                }
+                ZmLog.e(TAG, "onPurchasesUpdated() failed resultCode: " + billingResult);
+            }
+        }
+    }
+
+    private void handlePurchase(Purchase purchase) {
+        if (purchase.c.optInt("purchaseState", 1) == 4) {
+            ZmLog.e(TAG, "Purchase is pending: " + purchase);
+            return;
+        }
+        ZmLog.e(TAG, "Got a verified purchase: " + purchase);
+        if (listener != null) {
+            listener.onPurchaseSucceeded();
+            BillingSubscriptionMgr.onSubscriptionPurchased();
+            PreferenceUtil.saveBooleanValue("IS_IN_APP_SUBSCRIPTION_PURCHASED", true);
+            BillingSubscriptionMgr.setPurchasePending(false);
+            IZmSignService signService = ModuleServiceManager.getInstance().getService(IZmSignService.class);
+            if (signService != null && signService.getLoginApp() != null) {
+                Object loginListener = signService.getLoginApp().getListener();
+                if (loginListener instanceof PurchaseVerifiedListener) {
+                    ((PurchaseVerifiedListener) loginListener).onPurchaseVerified();
+                }
+            }
+        }
+        acknowledgePurchase(purchase);
+    }
+
+    private void acknowledgePurchase(Purchase purchase) {
+        if (!purchase.c.optBoolean("acknowledged", true)) {
+            String purchaseToken = purchase.b();
+            if (purchaseToken == null) {
+                throw new IllegalArgumentException("Purchase token must be set");
+            }
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+            params.a = purchaseToken;
+            billingClient.acknowledgePurchase(params, this);
+        }
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+    }
+
+    /**
+     * This is the catch-all cleanup function.
+     */
+    public void destroy() {
+        ZmLog.e(TAG, "Destroying the manager.");
+        if (billingClient.isReady()) {
+            billingClient.endConnection();
+        }
+        listener = null;
+        context = null;
+    }
+
+    @Nullable
+    public Context getContext() {
+        return context;
+    }
+
+    public void getSubscriptionDetails(Context context,
+            List<String> productIdList,
+            BillingCallback listener) {
+        ZmLog.e(TAG, "getSubscriptionDetails sku ");
+        this.context = context;
+        this.listener = listener;
+        querySubscriptionDetails(productIdList, listener);
+    }
+
+    public void subscribe(@NonNull String skuSelected, @NonNull String accountId,
+            BillingCallback listener) {
+        ZmLog.e(TAG, "subscribe skuSelected " + skuSelected);
+        this.listener = listener;
+        executeServiceRequest(new SubscribeTask(this, skuSelected, accountId));
+    }
+
+    public void upgrade(@NonNull String skuId, @NonNull String accountId,
+            @NonNull String oldSkuName, BillingCallback listener) {
+        ZmLog.e(TAG, "upgrade skuSelected " + skuId);
+        this.listener = listener;
+        executeServiceRequest(new UpgradeTask(this, skuId, oldSkuName, accountId));
+    }
+
+    private void querySubscriptionDetails(List<String> skuList,
+            final BillingCallback listener) {
+        executeServiceRequest(new SkuDetailsTask(this, skuList, listener));
+    }
+
+    private void onQueryInventoryFinished2(BillingResult billingResult,
+            List<ProductDetails> skuDetailsList,
+            BillingCallback listener) {
+        ZmLog.e(TAG,
+                "Query inventory finished. Response code: " + billingResult.a_4);
+        if (listener == null) {
+            return;
+        }
+        if (billingResult.a_4 == 0) {
+            if (skuDetailsList != null) {
+                StringBuilder body = StringBuilderUtils.create("Query inventory: onSkuDetailsLoaded subscription count# ");
+                body.append(skuDetailsList.size());
+                body.append(",  ");
+                body.append(skuDetailsList);
+                ZmLog.e(TAG, body.toString());
+            }
+            listener.onSkuDetailsLoaded(skuDetailsList);
+        } else {
+            listener.onError(
+                    "onQueryInventoryFinished() failed resultCode: " + billingResult);
+            ZmLog.e(TAG, "Query inventory: onSkuDetailsLoadFailure");
+        }
+    }
+
+    /**
+     * See {@link #querySubscriptionDetails}.
+     */
+    public void launchBillingFlow(ProductDetails skuWrapper,
+            @NonNull String accountId,
+            int offerId) {
+        ZmLog.e(TAG, "launchBillingFlow sku: " + skuWrapper);
+        String offerToken = null;
+        if (skuWrapper.h != null) {
+            offerToken = ((q_2) skuWrapper.h.get(offerId)).a;
+        }
+        ImmutableList productDetailsParamsList = null;
+        if (offerToken != null) {
+            ProductDetailsParamsBuilder adActionBuilder =
+                    new ProductDetailsParamsBuilder(20, false);
+            adActionBuilder.applyPurchaseToken(skuWrapper);
+            if (TextUtils.isEmpty(offerToken)) {
+                throw new IllegalArgumentException("offerToken can not be empty");
+            }
+            adActionBuilder.second = offerToken;
+            productDetailsParamsList =
+                    ImmutableList.of(adActionBuilder.buildProductDetailsParams());
+        }
+
+        h_2 billingFlowParams = null;
+        if (productDetailsParamsList != null) {
+            BillingFlowParamsBuilder flowParamsBuilder = new BillingFlowParamsBuilder(19, false);
+            BillingFlowParams$SubscriptionUpdateParams$Builder updateParamsBuilder =
+                    new BillingFlowParams$SubscriptionUpdateParams$Builder();
+            updateParamsBuilder.b = true;
+            flowParamsBuilder.subscriptionUpdateParams = updateParamsBuilder;
+            flowParamsBuilder.accountId = accountId != null ? accountId : "";
+            flowParamsBuilder.productDetailsParamsList = new ArrayList<>(productDetailsParamsList);
+            billingFlowParams = flowParamsBuilder.build();
+        }
+
+        if (context instanceof Activity) {
+            BillingResult billingResult = billingClient.launchBillingFlow((Activity) context, billingFlowParams);
+            if (billingResult != null) {
+                StringBuilder body = StringBuilderUtils.create("launchBillingFlow billingResult: ");
+                body.append(billingResult.a_4);
+                ZmLog.e(TAG, body.toString());
+                if (billingResult.a_4 == 0) {
+                    BillingSubscriptionMgr.onBillingFlowLaunched();
+                }
+            }
+        }
+    }
+
+    private void startServiceConnection2(final Runnable executeOnSuccess) {
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                ZmLog.e(TAG,
+                        "Setup finished. Response code: " + billingResult.a_4);
+                int resultCode = billingResult.a_4;
+                if (resultCode == 0) {
+                    connected = true;
+                    ZmLog.e(TAG, "Service Connected");
+                    if (executeOnSuccess != null) {
+                        executeOnSuccess.run();
+                    }
+                } else if (listener != null && resultCode != 5) {
+                    listener.onError("startServiceConnection() failed resultCode: "
+                            + billingResult);
+                    ZmLog.e(TAG, "startServiceConnection() failed resultCode: " + billingResult);
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                ZmLog.e(TAG, "Service Disconnected");
+                connected = false;
+            }
+        });
+    }
+
+    private void executeServiceRequest(Runnable runnable) {
+        ZmLog.e(TAG, "executeServiceRequest connected: " + connected);
+        if (connected) {
+            runnable.run();
+        } else {
+            // If billing service was disconnected, we try to reconnect 1 time.
+            startServiceConnection2(runnable);
+        }
+    }
+}
