@@ -71,7 +71,7 @@ def unpack_classes():
     for jar in jars:
         with zipfile.ZipFile(jar) as z:
             for entry in z.namelist():
-                if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                if entry.endswith('.class') and not entry.startswith('META-INF/') or entry.endswith('.kotlin_module'):
                     z.extract(entry, classes)
     open(stamp, 'w').write('\n'.join(jars))
 
