@@ -41,6 +41,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         drawerLayout.closeDrawer(GravityCompat.START);
+        int id = item.getItemId();
+        // Prism UI kit
+
+        // Backend client, payments, polls and dialogs
+
+        // Meeting screen, service and launch
+
         return true;
     }
 }
