@@ -1,6 +1,6 @@
 package us.zoom.prism.button
 
-import savedstate.BaseSavedState
+import androidx.customview.view.AbsSavedState as BaseSavedState
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -772,13 +772,15 @@ open class ZMPrismButton @JvmOverloads constructor(
                 compoundDrawable = iconDecoration
             } else {
                 // Reuse the existing combined drawable when it already holds this decoration below
-                // this icon. That way repeated refreshes keep the same object and its bounds.
-                // Because of this early return, the bounds here are not updated for a new offset.
+                // this icon. That way repeated refreshes keep the same object; only its bounds
+                // follow the current offsets.
                 if (compoundDrawable is LayerDrawable &&
                     (compoundDrawable as LayerDrawable).numberOfLayers == 2 &&
                     (compoundDrawable as LayerDrawable).getDrawable(0) == iconDecoration &&
                     (compoundDrawable as LayerDrawable).getDrawable(1) == icon
                 ) {
+                    compoundDrawable!!.setBounds(iconOffsetX, iconOffsetY,
+                        iconOffsetX + compoundDrawable!!.intrinsicWidth, iconOffsetY + compoundDrawable!!.intrinsicHeight)
                     return
                 }
                 // Layer 0 is the decoration and layer 1 the icon, so the icon is drawn on top.

@@ -41,8 +41,8 @@ class ZMPrismCheckBox @JvmOverloads constructor(
      * before this block.
      */
     init {
-        backgroundHelper.load(attrs, defStyleAttr)
-        textHelper.load(attrs, defStyleAttr)
+        backgroundHelper.loadAttributes(attrs, defStyleAttr)
+        textHelper.loadFromAttributes(attrs, defStyleAttr)
     }
 
     @SuppressLint("PrivateResource")
@@ -86,6 +86,6 @@ class ZMPrismCheckBox @JvmOverloads constructor(
     override fun setTextAppearance(resId: Int) {
         // Super applies the style first, then the helper reads the same resource.
         super.setTextAppearance(resId)
-        textHelper.setTextAppearance(resId)
+        textHelper.applyTextAppearance(resId)
     }
 }

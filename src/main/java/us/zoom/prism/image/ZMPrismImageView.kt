@@ -48,8 +48,8 @@ open class ZMPrismImageView @JvmOverloads constructor(
         ).apply {
             // Checkable is applied before checked, since setChecked does nothing while the view is
             // not checkable.
-            setCheckable(getBoolean(R.styleable.ZMPrismButton_android_checkable, false))
-            setChecked(getBoolean(R.styleable.ZMPrismButton_android_checked, false))
+            setCheckable(getBoolean(R.styleable.ZMPrismImageView_android_checkable, false))
+            setChecked(getBoolean(R.styleable.ZMPrismImageView_android_checked, false))
         }.recycle()
     }
 
@@ -136,10 +136,10 @@ open class ZMPrismImageView @JvmOverloads constructor(
         // Two extra slots for the checkable and checked states.
         val drawableState = super.onCreateDrawableState(extraSpace + 2)
         if (isCheckable()) {
-            mergeDrawableStates(drawableState, DrawableStateProvider.checkableState())
+            mergeDrawableStates(drawableState, DrawableStateProvider.checkableStateSet())
         }
         if (isChecked) {
-            mergeDrawableStates(drawableState, DrawableStateProvider.checkedState())
+            mergeDrawableStates(drawableState, DrawableStateProvider.checkedStateSet())
         }
         return drawableState
     }
@@ -178,7 +178,7 @@ open class ZMPrismImageView @JvmOverloads constructor(
     /**
      * Saved state that stores the checked flag as an int after the superclass state.
      */
-    class SavedState : viewstate.BaseSavedState {
+    class SavedState : androidx.customview.view.AbsSavedState {
         var isChecked: Boolean = false
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)

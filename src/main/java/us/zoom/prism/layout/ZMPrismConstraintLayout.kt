@@ -63,7 +63,7 @@ open class ZMPrismConstraintLayout @JvmOverloads constructor(
      */
     class LayoutParams : ConstraintLayout.LayoutParams, AccessibilityOrderParams {
 
-        private var accessibilityOrder = 0
+        override var accessibilityOrder = 0
 
         companion object {
 
@@ -94,14 +94,6 @@ open class ZMPrismConstraintLayout @JvmOverloads constructor(
          */
         constructor(source: LayoutParams) : super(source) {
             accessibilityOrder = source.accessibilityOrder
-        }
-
-        override fun getAccessibilityOrder(): Int {
-            return accessibilityOrder
-        }
-
-        override fun setAccessibilityOrder(order: Int) {
-            accessibilityOrder = order
         }
     }
 }

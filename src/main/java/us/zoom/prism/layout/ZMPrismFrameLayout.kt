@@ -63,7 +63,7 @@ open class ZMPrismFrameLayout @JvmOverloads constructor(
      */
     class LayoutParams : FrameLayout.LayoutParams, AccessibilityOrderParams {
 
-        private var accessibilityOrder = 0
+        override var accessibilityOrder = 0
 
         companion object {
             /**
@@ -95,14 +95,6 @@ open class ZMPrismFrameLayout @JvmOverloads constructor(
          */
         constructor(source: LayoutParams) : super(source) {
             accessibilityOrder = source.accessibilityOrder
-        }
-
-        override fun getAccessibilityOrder(): Int {
-            return accessibilityOrder
-        }
-
-        override fun setAccessibilityOrder(order: Int) {
-            accessibilityOrder = order
         }
     }
 }

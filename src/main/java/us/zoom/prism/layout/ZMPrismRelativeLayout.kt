@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.RelativeLayout
 import us.zoom.prism.R
-import us.zoom.proguard.AccessibilityHelper
+import us.zoom.proguard.AccessibilityOrderHelper
 import us.zoom.proguard.AccessibilityOrderParams
 import us.zoom.proguard.BackgroundHelper
 
@@ -36,7 +36,7 @@ open class ZMPrismRelativeLayout @JvmOverloads constructor(
      */
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(info)
-        AccessibilityHelper.initAccessibilityNodeInfo(this, info)
+        AccessibilityOrderHelper.applyAccessibilityOrder(this, info)
     }
 
     override fun setBackgroundResource(resid: Int) {

@@ -1,0 +1,6 @@
+package us.zoom.proguard
+
+/** The wording a prism checkable control gives for its checked state. */
+fun interface StateDescriptionStrategy {
+    fun describe(checked: Boolean): CharSequence?
+}

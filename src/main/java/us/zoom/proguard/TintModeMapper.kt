@@ -1,0 +1,23 @@
+package us.zoom.proguard
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.util.TypedValue
+
+/** Maps the tint-mode values of the prism attributes to PorterDuff modes; converts dp to pixels. */
+object TintModeMapper {
+    @JvmStatic
+    fun parseTintMode(value: Int, defaultMode: PorterDuff.Mode): PorterDuff.Mode = when (value) {
+        3 -> PorterDuff.Mode.SRC_OVER
+        5 -> PorterDuff.Mode.SRC_IN
+        9 -> PorterDuff.Mode.SRC_ATOP
+        14 -> PorterDuff.Mode.MULTIPLY
+        15 -> PorterDuff.Mode.SCREEN
+        16 -> PorterDuff.Mode.ADD
+        else -> defaultMode
+    }
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+}
