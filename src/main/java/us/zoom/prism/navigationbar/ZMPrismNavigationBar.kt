@@ -16,7 +16,6 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.customview.view.AbsSavedState
 import java.lang.ref.WeakReference
-import n4.B
 import us.zoom.prism.R
 import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.prism.layout.ZMPrismLinearLayout
@@ -369,8 +368,6 @@ open class ZMPrismNavigationBar : ZMPrismFrameLayout {
 
     fun removeItemAt(index: Int) {
         if (index in 0 until mutableNavigationItems.size) {
-            // Removing an item before the selected one does not shift selectedIndex down, so
-            // afterwards it can point at a different item.
             val removedItem = mutableNavigationItems.removeAt(index)
             removedItem.viewRef?.get()?.let {
                 container.removeView(it)
@@ -380,6 +377,8 @@ open class ZMPrismNavigationBar : ZMPrismFrameLayout {
             removedItem.reset()
             if (selectedIndex == index) {
                 selectedIndex = NO_INDEX
+            } else if (index < selectedIndex) {
+                selectedIndex--
             }
         }
     }
@@ -480,14 +479,13 @@ open class ZMPrismNavigationBar : ZMPrismFrameLayout {
                     super.onInitializeAccessibilityNodeInfo(host, info)
 
                     // Expose the item count as collection info
-                    val collectionInfoCompat =
-                        B.d(
+                    info.collectionInfo =
+                        AccessibilityNodeInfo.CollectionInfo.obtain(
                             1,
                             navigationItems.size,
-                            1,
-                            false
+                            false,
+                            1
                         )
-                    info.collectionInfo = collectionInfoCompat.z as AccessibilityNodeInfo.CollectionInfo
                 }
             }
     }

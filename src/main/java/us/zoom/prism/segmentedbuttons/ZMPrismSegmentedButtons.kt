@@ -15,8 +15,6 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import accessibility.CollectionInfoWrapper
-import util.ResourceDrawables
 import java.lang.ref.WeakReference
 import us.zoom.prism.R
 import us.zoom.proguard.ColorResolverFactory
@@ -64,12 +62,12 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
             super.onInitializeAccessibilityNodeInfo(info)
             // The collection is reported as one row with one column per segment. Its selection
             // mode follows the multi-selection flag.
-            info.collectionInfo = CollectionInfoWrapper.obtain(
+            info.collectionInfo = AccessibilityNodeInfo.CollectionInfo.obtain(
                 1,
                 segments.size,
-                if (isMultiSelection()) AccessibilityNodeInfo.CollectionInfo.SELECTION_MODE_MULTIPLE else AccessibilityNodeInfo.CollectionInfo.SELECTION_MODE_SINGLE,
-                false
-            ).info as AccessibilityNodeInfo.CollectionInfo
+                false,
+                if (isMultiSelection()) AccessibilityNodeInfo.CollectionInfo.SELECTION_MODE_MULTIPLE else AccessibilityNodeInfo.CollectionInfo.SELECTION_MODE_SINGLE
+            )
         }
 
         /**
@@ -181,7 +179,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
         }
 
         public fun bindView(view: SegmentButton) {
-            view.text = view.text
+            view.text = text
             view.isChecked = checked
             viewRef = WeakReference(view)
         }
@@ -232,7 +230,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
         private set
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.ZMPrismSegmentedButtons, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ZMPrismSegmentedButtons, defStyleAttr, 0)
 
         textSize = a.getDimension(R.styleable.ZMPrismSegmentedButtons_android_textSize, 0f)
         textColor = ColorResolverFactory.getInstance().getColorStateList(context, a, R.styleable.ZMPrismSegmentedButtons_android_textColor)
@@ -275,7 +273,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
             TextSizeHelper.applyTextSize(view, view.textSize)
             textColor?.let { view.setTextColor(it) }
             view.setPaddingRelative(textPaddingStart, textPaddingTop, textPaddingEnd, textPaddingBottom)
-            view.checkedIcon = ResourceDrawables.getDrawable(view.context, checkedIconResId)
+            view.checkedIcon = ColorResolverFactory.getInstance().getDrawable(view.context, checkedIconResId)
             view.iconSize = checkIconSize
             view.iconPadding = checkedIconPadding
             view.iconTint = checkedIconTintList
@@ -469,6 +467,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
         // The button is removed from the container before reset clears the segment's weak
         // reference to it.
         val removed = segmentList.removeAt(index)
+        if (selectedIndex == index) selectedIndex = -1 else if (index < selectedIndex) selectedIndex--
         removed.getViewRef()?.get()?.let { view ->
             segmentContainer.removeView(view)
         }
@@ -481,6 +480,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
     public fun clearSegments() {
         segmentList.clear()
         segmentContainer.removeAllViews()
+        selectedIndex = -1
     }
 
     public fun selectSegmentById(segmentId: Int) {
@@ -543,6 +543,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
         // bound.
         val view = segment.getViewRef()?.get() ?: createSegmentItem().also { segment.bindView(it) }
         segmentList.add(insertIndex, segment)
+        if (insertIndex <= selectedIndex) selectedIndex++
         segmentContainer.addView(
             view,
             insertIndex,

@@ -9,8 +9,8 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.Slider
 import com.google.android.material.tooltip.TooltipDrawable
-import errors.ExceptionUtils
-import math.MathUtils
+import android.util.Log
+import kotlin.math.roundToInt
 import us.zoom.prism.R
 import us.zoom.proguard.ColorResolverFactory
 import us.zoom.proguard.Logger
@@ -51,7 +51,7 @@ class ZMPrismSlider @JvmOverloads constructor(
 
         // The formatter is set before the custom-style check, so labels follow showDecimals even
         // when custom styling is disabled.
-        labelFormatter = DecimalLabelFormatter()
+        setLabelFormatter(DecimalLabelFormatter())
         applyStyle(attrs, defStyleAttr)
     }
 
@@ -187,24 +187,24 @@ class ZMPrismSlider @JvmOverloads constructor(
             }
             val label = labels[0]
             if (textBackgroundColorId != 0) {
-                val colorStateList = ColorResolverFactory.getInstance().getColorStateListById(context, textBackgroundColorId)
+                val colorStateList = ColorResolverFactory.getInstance().getColorStateList(context, textBackgroundColorId)
                 if (colorStateList != null) {
                     (label as MaterialShapeDrawable).fillColor = colorStateList
                 }
             }
             if (textColorId != 0) {
                 // The text color goes to the label's text appearance, which is fetched and updated
-                // through looked-up methods, not through public API.
-                val `obj` = TooltipDrawable::class.java.getMethod("l")
+                // through looked-up methods.
+                val `obj` = TooltipDrawable::class.java.getMethod("getTextAppearance")
                     .invoke(label)
-                val method = TextAppearance::class.java.getMethod("d", ColorStateList::class.java)
-                val textColor = ColorResolverFactory.getInstance().getColorStateListById(context, textColorId)
+                val method = TextAppearance::class.java.getMethod("setTextColor", ColorStateList::class.java)
+                val textColor = ColorResolverFactory.getInstance().getColorStateList(context, textColorId)
                 if (textColor != null)  {
                     method.invoke(`obj`, textColor)
                 }
             }
         } catch (e: Exception) {
-            Logger.e(TAG, "apply theme failed, exception: ${ExceptionUtils.getStackTraceString(e)}")
+            Logger.e(TAG, "apply theme failed, exception: ${Log.getStackTraceString(e)}")
         }
     }
 
@@ -217,7 +217,7 @@ class ZMPrismSlider @JvmOverloads constructor(
                 format.format(value)
             } else {
                 // Without decimals, the label always shows a whole number.
-                MathUtils.roundToInt(value).toString()
+                value.roundToInt().toString()
             }
         }
     }

@@ -19,7 +19,6 @@ import android.widget.LinearLayout
 import androidx.annotation.IntDef
 import androidx.core.view.children
 import java.lang.ref.WeakReference
-import n4.B
 import us.zoom.prism.R
 import us.zoom.proguard.ColorResolverFactory
 import us.zoom.proguard.TabItemView
@@ -552,10 +551,12 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
         }
         tab.reset()
 
-        // Only removing the selected tab clears the selection. Removing a tab before it does not
-        // lower selectedIndex, so the index then points at the next tab.
+        // Removing the selected tab clears the selection; removing one before it moves the index
+        // down with the selected tab.
         if (selectedIndex == index) {
             setCurrentIndex(NO_SELECTION)
+        } else if (index < selectedIndex) {
+            setCurrentIndex(selectedIndex - 1)
         }
     }
 
@@ -648,12 +649,12 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
             override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(info)
                 // This reports a single-row collection whose column count is the number of tabs.
-                info.collectionInfo = B.d(
+                info.collectionInfo = AccessibilityNodeInfo.CollectionInfo.obtain(
                     1,
                     tabs.size,
-                    1,
                     false,
-                ).z as AccessibilityNodeInfo.CollectionInfo
+                    1,
+                )
             }
 
             override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -119,6 +119,7 @@ internal class ZMPrismInputBox @JvmOverloads constructor(
         // case.
         setLeadingIconVisible(false)
         setupAccessibility()
+        applyBoxStyle()
     }
 
     private fun applyColors() {
@@ -229,18 +230,18 @@ internal class ZMPrismInputBox @JvmOverloads constructor(
             }
             2 -> {
                 val fillColor =
-                    ColorResolverFactory.create().resolve(context, R.color.zm_prism_text_field_filled_opaque_fill_color)
+                    ColorResolverFactory.getInstance().getColorStateList(context, R.color.zm_prism_text_field_filled_opaque_fill_color)
                 this.fillColor = fillColor
-                this.outlineColor = ColorResolverFactory.create().resolve(
+                this.outlineColor = ColorResolverFactory.getInstance().getColorStateList(
                     context,
                     R.color.zm_prism_text_field_filled_opaque_outline_color
                 )
             }
             1 -> {
                 val fillColor =
-                    ColorResolverFactory.create().resolve(context, R.color.zm_prism_text_field_ghost_fill_color)
+                    ColorResolverFactory.getInstance().getColorStateList(context, R.color.zm_prism_text_field_ghost_fill_color)
                 this.fillColor = fillColor
-                this.outlineColor = ColorResolverFactory.create().resolve(
+                this.outlineColor = ColorResolverFactory.getInstance().getColorStateList(
                     context,
                     R.color.zm_prism_text_field_ghost_outline_color
                 )
