@@ -13,11 +13,11 @@ class BackgroundDrawableHelper() : GradientDrawable() {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : this() {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ZMPrismBackground, defStyleAttr, defStyleRes)
         strokeWidth = a.getDimensionPixelSize(
-            R.styleable.ZMPrismBackground_strokeWidth, context.resources.getDimensionPixelSize(R.dimen.stroke_xxs)
+            R.styleable.ZMPrismBackground_prismStrokeWidth, context.resources.getDimensionPixelSize(R.dimen.stroke_xxs)
         )
-        setFillColor(ColorResolverFactory.getInstance().getColorStateList(context, a, R.styleable.ZMPrismBackground_backgroundTint))
-        setStrokeColor(ColorResolverFactory.getInstance().getColorStateList(context, a, R.styleable.ZMPrismBackground_strokeColor))
-        cornerRadius = a.getDimension(R.styleable.ZMPrismBackground_cornerRadius, 0f)
+        setFillColor(ColorResolverFactory.getInstance().getColorStateList(context, a, R.styleable.ZMPrismBackground_prismBackgroundColor))
+        setStrokeColor(ColorResolverFactory.getInstance().getColorStateList(context, a, R.styleable.ZMPrismBackground_prismStrokeColor))
+        cornerRadius = a.getDimension(R.styleable.ZMPrismBackground_prismCornerRadius, 0f)
         a.recycle()
     }
 

@@ -13,6 +13,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.tornevo.core.R;
 
+import us.zoom.prism.example.PrismKitExample;
+
 /** The launcher: bottom navigation for the main tabs, and a drawer with one item per screen of the program. */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private DrawerLayout drawerLayout;
@@ -43,6 +45,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawerLayout.closeDrawer(GravityCompat.START);
         int id = item.getItemId();
         // Prism UI kit
+        if (id == R.id.nav_prism_kit) {
+            PrismKitExample.show(findViewById(R.id.main_content));
+        }
 
         // Backend client, payments, polls and dialogs
 
