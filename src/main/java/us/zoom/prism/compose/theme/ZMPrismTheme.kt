@@ -16,16 +16,16 @@ internal val LocalZMPrismColors = staticCompositionLocalOf {
 }
 
 @Composable
-fun ZMPrismTheme(flavor: ThemeFlavor = ThemeFlavor.LightFlavor, content: @Composable () -> Unit) {
+fun ZMPrismTheme(themeFlavor: ThemeFlavor = ThemeFlavor.LightFlavor, content: @Composable () -> Unit) {
     // SystemFlavor is resolved to Dark or Light here, so its own default colors are never
     // provided.
-    val realFlavor = if (flavor == ThemeFlavor.SystemFlavor) {
+    val realFlavor = if (themeFlavor == ThemeFlavor.SystemFlavor) {
         if (isSystemInDarkTheme()) {
             ThemeFlavor.DarkFlavor
         } else {
             ThemeFlavor.LightFlavor
         }
-    } else flavor
+    } else themeFlavor
 
     CompositionLocalProvider(LocalZMPrismColors provides realFlavor.colors) {
         // Only surface and onSurface are replaced; the rest of the enclosing Material scheme is

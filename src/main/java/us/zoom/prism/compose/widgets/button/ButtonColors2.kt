@@ -1,9 +1,8 @@
 package us.zoom.prism.compose.widgets.button
 
-import androidx.compose.material3.K0_2
-import androidx.compose.material3.R0_2
+import androidx.compose.material3.IconButtonColors
 import androidx.compose.runtime.Composable
-import m0.u_2
+import androidx.compose.ui.graphics.Color
 import us.zoom.proguard.ZMPrismTheme
 
 /**
@@ -13,8 +12,8 @@ import us.zoom.proguard.ZMPrismTheme
 sealed class ButtonColors2 {
     object DefaultButtonColors : ButtonColors2() {
         @Composable
-        override fun colors(): R0_2 {
-            return K0_2.x(
+        override fun colors(): IconButtonColors {
+            return IconButtonColors(
                 ZMPrismTheme.colors.primary(),
                 ZMPrismTheme.colors.onPrimary(),
                 ZMPrismTheme.colors.disabledContainer(),
@@ -24,21 +23,21 @@ sealed class ButtonColors2 {
     }
 
     /**
-     * Container colors are u_2.j_2 in both states, so only the content color marks this button,
+     * Container colors are transparent in both states, so only the content color marks this button,
      * and it falls back to the disabled content color when disabled.
      */
     object TransparentButtonColors : ButtonColors2() {
         @Composable
-        override fun colors(): R0_2 {
-            return K0_2.x(
-                u_2.j_2,
+        override fun colors(): IconButtonColors {
+            return IconButtonColors(
+                Color.Transparent,
                 ZMPrismTheme.colors.primary(),
-                u_2.j_2,
+                Color.Transparent,
                 ZMPrismTheme.colors.disabledContent()
             )
         }
     }
 
     @Composable
-    abstract fun colors(): R0_2
+    abstract fun colors(): IconButtonColors
 }

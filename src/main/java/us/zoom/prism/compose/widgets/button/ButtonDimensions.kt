@@ -80,4 +80,11 @@ sealed class ButtonDimensions {
     abstract val cornerRadius: Dp
 
     abstract val fontWeight: FontWeight
+
+    /** Label text size and line height, the same for every size. */
+    open val fontSize: TextUnit
+        get() = 14.sp
+
+    open val lineHeight: TextUnit
+        get() = 20.sp
 }

@@ -96,4 +96,11 @@ sealed class ButtonSize {
     abstract val fontWeight: FontWeight
 
     abstract val shape: Shape
+
+    /** Label text size and line height, the same for every size. */
+    open val fontSize: TextUnit
+        get() = 14.sp
+
+    open val lineHeight: TextUnit
+        get() = 20.sp
 }

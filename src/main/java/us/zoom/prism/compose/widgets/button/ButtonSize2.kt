@@ -1,7 +1,9 @@
 package us.zoom.prism.compose.widgets.button
 
-import l8.a
-import m0.T_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 
 /**
  * Each size fixes a square container, a square icon half its side, and a corner value that shrinks
@@ -9,37 +11,33 @@ import m0.T_2
  */
 sealed class ButtonSize2 {
     object LargeButtonSize : ButtonSize2() {
-        override val containerSize: Long
-            get() = a.a(48f, 48f)
-        override val iconSize: Long
-            get() = a.a(24f, 24f)
-        override val shape: T_2
-            get() = K.e_2.b(12)
+        override val containerSize: DpSize
+            get() = DpSize(48.dp, 48.dp)
+        override val iconSize: DpSize
+            get() = DpSize(24.dp, 24.dp)
+        override val shape: Shape
+            get() = RoundedCornerShape(12.dp)
     }
 
     object MediumButtonSize : ButtonSize2() {
-        override val containerSize: Long
-            get() = a.a(40f, 40f)
-        override val iconSize: Long
-            get() = a.a(20f, 20f)
-        override val shape: T_2
-            get() = K.e_2.b(10)
+        override val containerSize: DpSize
+            get() = DpSize(40.dp, 40.dp)
+        override val iconSize: DpSize
+            get() = DpSize(20.dp, 20.dp)
+        override val shape: Shape
+            get() = RoundedCornerShape(10.dp)
     }
 
     object SmallButtonSize : ButtonSize2() {
-        override val containerSize: Long
-            get() = a.a(32f, 32f)
-        override val iconSize: Long
-            get() = a.a(16f, 16f)
-        override val shape: T_2
-            get() = K.e_2.b(8)
+        override val containerSize: DpSize
+            get() = DpSize(32.dp, 32.dp)
+        override val iconSize: DpSize
+            get() = DpSize(16.dp, 16.dp)
+        override val shape: Shape
+            get() = RoundedCornerShape(8.dp)
     }
 
-    /**
-     * Container and icon sizes are two floats packed into one Long by a.a, width first, then
-     * height.
-     */
-    abstract val containerSize: Long
-    abstract val iconSize: Long
-    abstract val shape: T_2
+    abstract val containerSize: DpSize
+    abstract val iconSize: DpSize
+    abstract val shape: Shape
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
@@ -34,7 +35,7 @@ fun ZmBasicButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     size: ButtonSize,
-    variation: ButtonVariation = ButtonVariation.OutlineButtonColors.Default,
+    colors: us.zoom.prism.compose.widgets.button.ButtonColors = us.zoom.prism.compose.widgets.button.ButtonColors.OutlineButtonColors,
     text: String,
     onClick: () -> Unit,
     iconStart: (@Composable () -> Unit)? = null,
@@ -43,9 +44,9 @@ fun ZmBasicButton(
     customTextColor: Color? = null,
     customButtonColors: ButtonColors? = null,
 ) {
-    // customButtonColors wins outright over the variation, so none of the variation's colors apply
-    // when it is given.
-    val colors = customButtonColors ?: variation.getColors()
+    // customButtonColors wins outright over the style, so none of the style's colors apply when it
+    // is given.
+    val buttonColors = customButtonColors ?: colors.colors
     Button(
         modifier =
         modifier.defaultMinSize(
@@ -54,7 +55,7 @@ fun ZmBasicButton(
         ),
         enabled = enabled,
         shape = size.shape,
-        colors = colors,
+        colors = buttonColors,
         contentPadding = size.contentPadding,
         onClick = onClick,
     ) {
@@ -103,7 +104,7 @@ fun ZmIconButton(
     FilledIconButton(
         modifier =
         modifier
-            .size(size.buttonSize),
+            .size(size.containerSize),
         enabled = enabled,
         shape = size.shape,
         colors = variation.colors(),
@@ -146,8 +147,8 @@ fun ZmFeatureButton(
             modifier = modifier
                 .size(size.maxSize),
             enabled = enabled,
-            shape = size.shape,
-            colors = variation.getColors(),
+            shape = size.mediumShape,
+            colors = variation.colors,
             onClick = onClick,
         ) {
             Icon(
@@ -157,10 +158,10 @@ fun ZmFeatureButton(
                 contentDescription = contentDescription,
             )
         }
-        Spacer(modifier = Modifier.height(size.labelSpacing))
+        Spacer(modifier = Modifier.height(with(LocalDensity.current) { size.labelSpacing.toDp() }))
         Text(
             text = text,
-            color = variation.getTextColor(),
+            color = variation.iconTint,
             fontSize = size.fontSize,
             fontWeight = size.fontWeight,
             textAlign = TextAlign.Center,
@@ -174,7 +175,7 @@ fun ZmFeatureButton(
  */
 @Composable
 fun PreviewFeatureButton() {
-    ZMPrismTheme(ThemeFlavor.Default) {
+    ZMPrismTheme(ThemeFlavor.SystemFlavor) {
         Row {
         }
     }
@@ -182,7 +183,7 @@ fun PreviewFeatureButton() {
 
 @Composable
 fun PreviewIconButton() {
-    ZMPrismTheme(ThemeFlavor.Default) {
+    ZMPrismTheme(ThemeFlavor.SystemFlavor) {
         Row {
         }
     }
@@ -190,7 +191,7 @@ fun PreviewIconButton() {
 
 @Composable
 fun PreviewBasicButton() {
-    ZMPrismTheme(ThemeFlavor.Default) {
+    ZMPrismTheme(ThemeFlavor.SystemFlavor) {
         Row {
         }
     }

@@ -1,0 +1,14 @@
+package us.zoom.proguard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import us.zoom.prism.compose.theme.LocalZMPrismColors
+
+/** The colours of the enclosing prism theme (ZMPrismTheme). */
+object ZMPrismTheme {
+    val colors: PrismTipColors
+        @Composable @ReadOnlyComposable get() = LocalZMPrismColors.current
+
+    val current: PrismTipColors
+        @Composable @ReadOnlyComposable get() = LocalZMPrismColors.current
+}
