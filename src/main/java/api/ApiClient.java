@@ -1,8 +1,6 @@
 package api;
 
-import app.binding.ScreenBinding;
-
-import builders.RequestBuilder;
+import retrofit2.Retrofit;
 
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.TlsSocketFactory;
@@ -12,17 +10,17 @@ import com.google.gson.GsonBuilder;
 
 import app.billing.ui.AppConfig;
 
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import httpcore.ClientBuilder;
-import httpcore.HttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
-import logging.TrafficLogger;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.X509TrustManager;
@@ -36,7 +34,7 @@ public final class ApiClient {
    public static final String BASE_URL;
    public static final String apiVersion = AppUtils.getApiUrl();
    public static ApiClient instance;
-   public final ScreenBinding retrofit;
+   public final Retrofit retrofit;
    public final UserPrefs session = UserPrefs.getInstance();
    public TlsSocketFactory sslFactory;
 
@@ -46,7 +44,7 @@ public final class ApiClient {
    }
 
    public ApiClient() {
-      TrafficLogger logger = new TrafficLogger(0);
+      HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
 
       try {
          this.sslFactory = new TlsSocketFactory();
@@ -56,30 +54,25 @@ public final class ApiClient {
          e.printStackTrace();
       }
 
-      ClientBuilder builder = new ClientBuilder();
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
       HostVerifier verifier = new HostVerifier(11);
-      // A different verifier invalidates the cached routes.
-      if(!verifier.equals(builder.hostnameVerifier)) {
-         builder.routeCache = null;
-      }
-
-      builder.hostnameVerifier = verifier;
+      builder.hostnameVerifier(verifier);
       TlsSocketFactory factory = this.sslFactory;
       // The first trust manager of the socket factory is taken as the X509 manager for the client.
       builder.sslSocketFactory(factory, (X509TrustManager)factory.trustManagers[0]);
       AuthHeaderInterceptor auth = new AuthHeaderInterceptor(this);
-      ArrayList interceptors = builder.interceptors;
+      List<Interceptor> interceptors = builder.interceptors();
       // Auth runs before logging, so the logged requests include the added headers.
       interceptors.add(auth);
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.connectTimeout(60L);
-      builder.readTimeout(60L);
-      builder.writeTimeout(60L);
+      builder.connectTimeout(60L, unit);
+      builder.readTimeout(60L, unit);
+      builder.writeTimeout(60L, unit);
       interceptors.add(logger);
-      HttpClient client = new HttpClient(builder);
+      OkHttpClient client = builder.build();
       // Lenient parsing accepts JSON that a strict parser would reject.
       Gson gson = (new GsonBuilder()).setLenient().create();
-      RequestBuilder retrofitBuilder = new RequestBuilder(1);
+      Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
       // The backup URL is used unless it is empty or points at a temporary API.
       String baseUrl;
       if(!AppUtils.isNullOrEmpty(AppConfig.getBackupApiUrl()) && !AppConfig.getBackupApiUrl().contains("tempapi")) {
@@ -89,10 +82,10 @@ public final class ApiClient {
       }
 
       retrofitBuilder.baseUrl(baseUrl);
-      GsonConverter converter = GsonConverter.forGson(gson);
-      ((ArrayList)retrofitBuilder.converterFactories).add(converter);
-      retrofitBuilder.callFactory = client;
-      this.retrofit = retrofitBuilder.buildClient();
+      GsonConverterFactory converter = GsonConverterFactory.create(gson);
+      retrofitBuilder.addConverterFactory(converter);
+      retrofitBuilder.callFactory(client);
+      this.retrofit = retrofitBuilder.build();
    }
 
    // Rebuilt whenever there is no token or the user id is "-2".

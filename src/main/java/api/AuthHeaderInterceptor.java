@@ -1,23 +1,17 @@
 package api;
 
-import builders.RequestBuilder;
-
-import callchain.CallChain;
-
 import com.tornevo.core.utils.UserPrefs;
 
-import httpcore.ApiResult;
-import httpcore.HeaderEditor;
-import httpcore.HeaderSet;
-import httpcore.RequestInterceptor;
-import httpcore.RequestPayload;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import request.HttpRequest;
+import java.io.IOException;
 
 /**
  * Adds the fixed client and user auth headers to every request unless the request opts out.
  */
-public final class AuthHeaderInterceptor implements RequestInterceptor {
+public final class AuthHeaderInterceptor implements Interceptor {
 
    public final ApiClient apiClient;
 
@@ -27,15 +21,15 @@ public final class AuthHeaderInterceptor implements RequestInterceptor {
    }
 
    @Override
-   public final ApiResult intercept(CallChain chain) {
+   public final Response intercept(Chain chain) throws IOException {
       ApiClient client = this.apiClient;
-      HttpRequest request = (HttpRequest)chain.request;
-      RequestBuilder builder = request.newBuilder();
+      Request request = chain.request();
+      Request.Builder builder = request.newBuilder();
       // The builder starts as a copy of the request, keeping its method and body.
-      builder.method((String)request.methodName, (RequestPayload)request.body);
+      builder.method(request.method(), request.body());
       // The "authorize" header is only a marker and is never sent; "false" skips the auth headers.
-      ((HeaderEditor)builder.headerBuilder).removeAll("authorize");
-      if(!"false".equals(((HeaderSet)request.headers).get("authorize"))) {
+      builder.removeHeader("authorize");
+      if(!"false".equals(request.header("authorize"))) {
          builder.header("Client-Service", "Nimbus");
          builder.header("Auth-Key", "AUTH_KEY_PLACEHOLDER");
          UserPrefs prefs = client.session;
@@ -50,7 +44,7 @@ public final class AuthHeaderInterceptor implements RequestInterceptor {
       }
 
       // The request sent onward no longer carries the marker header.
-      ApiResult result = chain.proceed(builder.build());
+      Response result = chain.proceed(builder.build());
       return result;
    }
 }

@@ -2,19 +2,18 @@ package api;
 
 import com.tornevo.core.model.ChannelDataResponse;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import app.dispatch.ResponseWrapper;
-
-import httpapi.GetRequest;
-import httpapi.HeaderParam;
-import httpapi.QueryParam;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * Channel endpoint whose caller passes its own Authorization header.
  */
 public interface ChannelApi {
 
-   @GetRequest("youtube/v3/channels")
-   Object getChannelData(@QueryParam("part") String part, @QueryParam("mine") boolean mine, @HeaderParam("Authorization") String authorization, SuspendCallback<? super ResponseWrapper<ChannelDataResponse>> callback);
+   @GET("youtube/v3/channels")
+   Object getChannelData(@Query("part") String part, @Query("mine") boolean mine, @Header("Authorization") String authorization, Continuation<? super Response<ChannelDataResponse>> callback);
 }

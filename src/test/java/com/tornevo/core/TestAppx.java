@@ -1,0 +1,18 @@
+package com.tornevo.core;
+
+import backend.LocalBackend;
+
+import java.io.IOException;
+
+/** The Application under Robolectric: also starts the local backend and points the api.url setting at it. */
+public class TestAppx extends Appx {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            System.setProperty("api.url", LocalBackend.start().url());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
