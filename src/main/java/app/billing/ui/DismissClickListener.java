@@ -17,14 +17,14 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both branches cancel billing before dismissing the dialog.
+        // Both branches start the Play purchase before dismissing the dialog.
         switch (this.variant) {
             case 0:
-                this.helper.billingHelper.cancel();
+                this.helper.billingHelper.launchPurchaseFlow();
                 this.dialog.dismiss();
                 return;
             default:
-                this.helper.billingHelper.cancel();
+                this.helper.billingHelper.launchPurchaseFlow();
                 this.dialog.dismiss();
                 return;
         }

@@ -5,7 +5,6 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -13,8 +12,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.tornevo.core.R;
 
+import android.widget.Toast;
+
+import app.billing.ui.BillingManager;
+import app.view.contract.BillingView;
+
 /** The launcher: bottom navigation for the main tabs, and a drawer with one item per screen of the program. */
-public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends CustomAppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, BillingView {
     private DrawerLayout drawerLayout;
     private ActionBarDrawerToggle drawerToggle;
 
@@ -45,9 +49,23 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Prism UI kit
 
         // Backend client, payments, polls and dialogs
+        if (id == R.id.nav_play_purchase) {
+            new BillingManager(this, this).launchPurchaseFlow();
+        }
 
         // Meeting screen, service and launch
 
         return true;
+    }
+
+    // Backend client, payments, polls and dialogs
+    @Override
+    public void playBillingMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void playBillingPaymentStatus(boolean playBillingResponse, String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -16,4 +16,8 @@ public final class AppUtils {
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }
+
+    public static boolean isListEmpty(java.util.List<?> list) {
+        return list == null || list.isEmpty();
+    }
 }
