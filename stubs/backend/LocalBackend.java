@@ -31,6 +31,8 @@ public final class LocalBackend {
     private final Map<String, List<Map<String, String>>> records = new LinkedHashMap<>();
     /** The bottom navigation tabs the server offers: type, title and position of each. */
     private final JsonArray bottomNavigation = new JsonArray();
+    /** Each course's group invite link, by "item_type/item_id". */
+    private final Map<String, String> telegramLinks = new LinkedHashMap<>();
 
     private LocalBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -63,9 +65,14 @@ public final class LocalBackend {
         bottomNavigation.add(tab);
     }
 
+    public synchronized void addTelegramLink(String itemType, String itemId, String link) {
+        telegramLinks.put(itemType + "/" + itemId, link);
+    }
+
     /** Forgets all records and data. */
     public synchronized void clear() {
         records.clear();
+        telegramLinks.clear();
         while (!bottomNavigation.isEmpty()) {
             bottomNavigation.remove(0);
         }
@@ -91,6 +98,12 @@ public final class LocalBackend {
             status = 200;
             JsonObject data = new JsonObject();
             data.add("bottom_navigation", bottomNavigation.deepCopy());
+            reply.add("data", data);
+        } else if (path.equals("telegram/fetchTelegramLink")) {
+            String link = telegramLinks.get(fields.get("item_type") + "/" + fields.get("item_id"));
+            status = link == null ? 404 : 200;
+            JsonObject data = new JsonObject();
+            data.addProperty("invite_link", link);
             reply.add("data", data);
         } else {
             status = 404;

@@ -21,7 +21,6 @@ import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.TelegramShare
 import com.tornevo.core.viewmodel.FolderCourseViewModel
-import support.net.InviteLinkRunnable
 
 /**
  * Dialog that shows a course invite link. Its first state comes from the responseCode passed at
@@ -105,6 +104,7 @@ class TelegramJoinDialog(
         (binding.openButton as Button).setOnClickListener(CourseDialogClickListener(this, 1))
         (binding.retryButton as Button).setOnClickListener(CourseDialogClickListener(this, 2))
         (binding.copyButton as ImageView).setOnClickListener(CourseDialogClickListener(this, 3))
+        (binding.closeButton as ImageView).setOnClickListener { dismiss() }
         
         setCancelable(false)
         
@@ -154,9 +154,8 @@ class TelegramJoinDialog(
                 (binding.progressLayout as LinearLayout).visibility = View.VISIBLE
                 (binding.contentLayout as LinearLayout).visibility = View.GONE
                 (binding.retryLayout as LinearLayout).visibility = View.GONE
-                // This uses a different runnable from onCreate, and it gets no reference to the
-                // dialog.
-                Handler(Looper.getMainLooper()).postDelayed(InviteLinkRunnable(11, binding, link), 3000)
+                // Unlike onCreate, the runnable gets no reference to the dialog.
+                Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(binding, link, null, 2), 3000)
             }
         }
     }

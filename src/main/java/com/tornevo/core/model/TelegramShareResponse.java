@@ -1,5 +1,10 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** The backend's answer to telegram/fetchTelegramLink. */
 public class TelegramShareResponse {
+    private TelegramShare data;
+
+    public TelegramShare getData() {
+        return data;
+    }
 }
