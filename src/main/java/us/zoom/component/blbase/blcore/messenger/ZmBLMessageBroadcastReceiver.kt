@@ -20,7 +20,7 @@ class ZmBLMessageBroadcastReceiver (
             }
 
         // Each business line listens on its own action
-        private    val    intentAction    = "us.zoom.videomeetings.send.to.bl--${IZmBusinessLine.Companion.nameForOrdinal(businessLine)}"
+        private    val    intentAction    = "us.zoom.videomeetings.send.to.bl--${IZmBusinessLine.getNameByOrdinal(businessLine)}"
 
         /**
          * The sender must hold the ipc.sender permission, or the broadcast is not delivered to

@@ -1,5 +1,6 @@
 package us.zoom.component.blbase.blcore.utils
 
+import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -18,8 +19,11 @@ fun <T> runInThreadModeBlocked(
     threadMode: Int,
     block: () -> T,
 ): T? {
-    // Unspecified runs inline on the caller's thread, with no timeout and no coroutine.
-    if (threadMode == IZmBusinessLineThreadMode.Unspecified.ordinal) {
+    // Unspecified runs inline on the caller's thread, with no timeout and no coroutine; so does Main
+    // when the caller is already on the main thread, which would otherwise wait on itself.
+    if (threadMode == IZmBusinessLineThreadMode.Unspecified.ordinal ||
+        threadMode == IZmBusinessLineThreadMode.Main.ordinal && Looper.myLooper() == Looper.getMainLooper()
+    ) {
         return block()
     }
 

@@ -1,0 +1,16 @@
+package us.zoom.libtools.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The app's preference file, opened once per process by [initialize]. */
+object PreferenceUtil {
+    private var prefs: SharedPreferences? = null
+
+    @JvmStatic
+    fun initialize(ctx: Context) {
+        if (prefs == null) {
+            prefs = ctx.getSharedPreferences("zm_preferences", Context.MODE_PRIVATE)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package us.zoom.proguard
+
+import android.util.Log
+
+/**
+ * The process logger: every line goes to logcat, and to the native process logger once one is set.
+ * The message may carry String.format arguments.
+ */
+object ZmLog {
+    private var logger: com.belrozo.cmmlib.Logger? = null
+
+    @JvmStatic
+    fun setLogger(logger: com.belrozo.cmmlib.Logger?) {
+        this.logger = logger
+    }
+
+    private fun format(msg: String, args: Array<out Any?>) = if (args.isEmpty()) msg else String.format(msg, *args)
+
+    private fun write(level: Int, tag: String, msg: String) {
+        Log.println(level, tag, msg)
+        logger?.write(level, tag, msg)
+    }
+
+    @JvmStatic
+    fun log(tag: String, msg: String, vararg args: Any?) = write(Log.DEBUG, tag, format(msg, args))
+
+    @JvmStatic
+    fun info(tag: String, msg: String, vararg args: Any?) = write(Log.INFO, tag, format(msg, args))
+
+    @JvmStatic
+    fun error(tag: String, msg: String, vararg args: Any?) = write(Log.ERROR, tag, format(msg, args))
+}
