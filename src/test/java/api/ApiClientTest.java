@@ -25,6 +25,7 @@ public class ApiClientTest {
 
     @Before
     public void signIn() throws Exception {
+        ApiClient.instance = null;
         backend = LocalBackend.start();
         backend.clear();
         Appx.getContext().getSharedPreferences(UserPrefs.PREFS, Context.MODE_PRIVATE).edit()
