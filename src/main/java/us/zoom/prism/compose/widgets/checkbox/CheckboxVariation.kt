@@ -1,10 +1,9 @@
 package us.zoom.prism.compose.widgets.checkbox
 
-import androidx.compose.material3.D0_2
-import androidx.compose.material3.K0_2
-import androidx.compose.material3.x0_2
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
-import m0.u_2
+import androidx.compose.ui.graphics.Color
 import us.zoom.proguard.ZMPrismTheme
 
 /**
@@ -13,7 +12,7 @@ import us.zoom.proguard.ZMPrismTheme
 sealed class CheckboxVariation {
     object DefaultCheckboxVariation : CheckboxVariation() {
         @Composable
-        override fun colors(): x0_2 {
+        override fun colors(): CheckboxColors {
             val checkBoxUncheckedBorderColors = ZMPrismTheme.colors.outline()
             val checkBoxSelectedCheckmarkFillColor = ZMPrismTheme.colors.primary()
             val checkBoxDisabledSelectedCheckmarkFillColor = ZMPrismTheme.colors.onPrimary()
@@ -22,49 +21,49 @@ sealed class CheckboxVariation {
             val checkBoxDisabledUncheckedCheckmarkColor = ZMPrismTheme.colors.disabledContent()
             // Fallback values come from the color scheme provided through D0_2.a, so a substitute
             // slot follows the surrounding scheme.
-            val defaultCheckboxColors = K0_2.u(D0_2.a.current)
+            val defaultCheckboxColors = CheckboxDefaults.colors()
             // Unspecified colors fall back to the default checkbox colors of the current color scheme.
-            return x0_2(
+            return CheckboxColors(
                 checkBoxDisabledSelectedCheckmarkFillColor.takeUnless {
-                    it == u_2.k
-                } ?: defaultCheckboxColors.a,
-                u_2.j_2.takeUnless { it == u_2.k }
-                    ?: defaultCheckboxColors.b,
+                    it == Color.Unspecified
+                } ?: defaultCheckboxColors.checkedCheckmarkColor,
+                Color.Transparent.takeUnless { it == Color.Unspecified }
+                    ?: defaultCheckboxColors.uncheckedCheckmarkColor,
                 checkBoxSelectedCheckmarkFillColor.takeUnless {
-                    it == u_2.k
-                } ?: defaultCheckboxColors.c,
-                u_2.j_2.takeUnless { it == u_2.k }
-                    ?: defaultCheckboxColors.d,
+                    it == Color.Unspecified
+                } ?: defaultCheckboxColors.checkedBoxColor,
+                Color.Transparent.takeUnless { it == Color.Unspecified }
+                    ?: defaultCheckboxColors.uncheckedBoxColor,
                 checkBoxUncheckedCheckmarkColor.takeUnless {
-                    it == u_2.k
-                } ?: defaultCheckboxColors.e,
-                u_2.j_2.takeUnless { it == u_2.k }
-                    ?: defaultCheckboxColors.f,
+                    it == Color.Unspecified
+                } ?: defaultCheckboxColors.disabledCheckedBoxColor,
+                Color.Transparent.takeUnless { it == Color.Unspecified }
+                    ?: defaultCheckboxColors.disabledUncheckedBoxColor,
                 checkBoxDisabledUncheckedCheckmarkColor.takeUnless {
-                    it == u_2.k
-                } ?: defaultCheckboxColors.g,
+                    it == Color.Unspecified
+                } ?: defaultCheckboxColors.disabledIndeterminateBoxColor,
                 checkBoxSelectedCheckmarkFillColor.takeUnless {
-                    it == u_2.k
+                    it == Color.Unspecified
                 }
-                    ?: defaultCheckboxColors.h,
-                checkBoxUncheckedBorderColors.takeUnless { it == u_2.k }
-                    ?: defaultCheckboxColors.i,
+                    ?: defaultCheckboxColors.checkedBorderColor,
+                checkBoxUncheckedBorderColors.takeUnless { it == Color.Unspecified }
+                    ?: defaultCheckboxColors.uncheckedBorderColor,
                 checkBoxUncheckedCheckmarkColor.takeUnless {
-                    it == u_2.k
+                    it == Color.Unspecified
                 }
-                    ?: defaultCheckboxColors.j,
+                    ?: defaultCheckboxColors.disabledBorderColor,
                 checkBoxDisabledCheckmarkColor.takeUnless {
-                    it == u_2.k
+                    it == Color.Unspecified
                 }
-                    ?: defaultCheckboxColors.k,
+                    ?: defaultCheckboxColors.disabledUncheckedBorderColor,
                 checkBoxDisabledUncheckedCheckmarkColor.takeUnless {
-                    it == u_2.k
+                    it == Color.Unspecified
                 }
-                    ?: defaultCheckboxColors.l
+                    ?: defaultCheckboxColors.disabledIndeterminateBorderColor
             )
         }
     }
 
     @Composable
-    abstract fun colors(): x0_2
+    abstract fun colors(): CheckboxColors
 }

@@ -3,16 +3,18 @@ package us.zoom.prism.compose.widgets.checkbox
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d_2
-import androidx.compose.material3.A0
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.TriStateCheckbox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import f0.m_2
-import m0.N_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.unit.dp
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.proguard.BookSpacer
 
 /**
  * Wraps A0.b with the chosen variation's colors; the caller owns state and must update it in
@@ -20,15 +22,15 @@ import us.zoom.proguard.BookSpacer
  */
 @Composable
 fun ZMCheckbox(
-    modifier: Modifier = m_2.a,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     variation: CheckboxVariation = CheckboxVariation.DefaultCheckboxVariation,
-    state: K0.a,
+    state: ToggleableState,
     onClick: () -> Unit
 ) {
     // Arguments are passed by position, so their order must match A0.b: state, onClick, modifier,
     // enabled, colors, then null.
-    A0.b(
+    TriStateCheckbox(
         state,
         onClick,
         modifier,
@@ -49,72 +51,72 @@ fun PreviewCheckbox() {
         // flavor.
         Column(
             modifier =
-            m_2.a
-                .background(us.zoom.proguard.ZMPrismTheme.colors.backgroundColor(), N_2.a)
+            Modifier
+                .background(us.zoom.proguard.ZMPrismTheme.colors.backgroundColor(), RectangleShape)
         ) {
             Row(
-                modifier = m_2.a
+                modifier = Modifier
             ) {
                 ZMCheckbox(
-                    modifier = m_2.a,
+                    modifier = Modifier,
                     variation = CheckboxVariation.DefaultCheckboxVariation,
-                    state = K0.a.Off,
+                    state = ToggleableState.Off,
                     onClick = {}
                 )
 
                 // BookSpacer puts 10 units between checkboxes in a row.
-                BookSpacer(10f, m_2.a)
+                Spacer(Modifier.width(10.dp))
 
                 ZMCheckbox(
-                    modifier = m_2.a,
+                    modifier = Modifier,
                     variation = CheckboxVariation.DefaultCheckboxVariation,
-                    state = K0.a.On,
+                    state = ToggleableState.On,
                     onClick = {}
                 )
 
-                BookSpacer(10f, m_2.a)
+                Spacer(Modifier.width(10.dp))
 
                 ZMCheckbox(
-                    modifier = m_2.a,
+                    modifier = Modifier,
                     variation = CheckboxVariation.DefaultCheckboxVariation,
-                    state = K0.a.Indeterminate,
+                    state = ToggleableState.Indeterminate,
                     onClick = {}
                 )
             }
 
             // Adds 10 units of vertical space between the enabled row and the disabled row.
-            l8.a.d(d_2.d(m_2.a, 10f))
+            Spacer(Modifier.height(10.dp))
 
             Row(
-                modifier = m_2.a
+                modifier = Modifier
             ) {
                 // Same three states as above with enabled set to false, to preview the disabled
                 // colors.
                 ZMCheckbox(
-                    modifier = m_2.a,
+                    modifier = Modifier,
                     enabled = false,
                     variation = CheckboxVariation.DefaultCheckboxVariation,
-                    state = K0.a.Off,
+                    state = ToggleableState.Off,
                     onClick = {}
                 )
 
-                BookSpacer(10f, m_2.a)
+                Spacer(Modifier.width(10.dp))
 
                 ZMCheckbox(
-                    modifier = m_2.a,
+                    modifier = Modifier,
                     enabled = false,
                     variation = CheckboxVariation.DefaultCheckboxVariation,
-                    state = K0.a.On,
+                    state = ToggleableState.On,
                     onClick = {}
                 )
 
-                BookSpacer(10f, m_2.a)
+                Spacer(Modifier.width(10.dp))
 
                 ZMCheckbox(
-                    modifier = m_2.a,
+                    modifier = Modifier,
                     enabled = false,
                     variation = CheckboxVariation.DefaultCheckboxVariation,
-                    state = K0.a.Indeterminate,
+                    state = ToggleableState.Indeterminate,
                     onClick = {}
                 )
             }

@@ -1,6 +1,6 @@
 package us.zoom.prism.compose.widgets.divider
 
-import androidx.compose.material3.K0_2
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -19,7 +19,7 @@ public fun Divider(
 ) {
     // Thickness and color both come from the variation, so a new variation changes the line
     // without touching this call.
-    K0_2.d(
+    HorizontalDivider(
         modifier = modifier,
         thickness = variation.getThickness(),
         color = variation.getColor()

@@ -13,11 +13,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.work.u_2
-import us.zoom.prism.compose.widgets.button.ZMPrismButton
-import us.zoom.prism.compose.widgets.button.ZMPrismButtonSize
-import us.zoom.prism.compose.widgets.button.ZMPrismButtonType
-import us.zoom.prism.compose.widgets.divider.ZMPrismDivider
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.filled.Info
+import us.zoom.prism.compose.widgets.button.ButtonColors
+import us.zoom.prism.compose.widgets.button.ButtonSize
+import us.zoom.prism.compose.widgets.button.ZmBasicButton
+import us.zoom.prism.compose.widgets.divider.Divider
 
 /**
  * Holds the icon and menu lambdas as single shared values so each composable body is created once
@@ -30,23 +31,23 @@ object ComposableSingletonsZMPrismMenuKt {
      * accessibility services and the item text alone names the entry.
      */
     val lambda1: @Composable () -> Unit = {
-        Icon(K4.d_2.k(), "", Modifier.size(16.dp))
+        Icon(Icons.Filled.KeyboardArrowRight, "", Modifier.size(16.dp))
     }
 
     val lambda2: @Composable () -> Unit = {
-        Icon(u_2.l(), "", Modifier.size(16.dp))
+        Icon(Icons.Filled.Info, "", Modifier.size(16.dp))
     }
 
     val lambda3: @Composable () -> Unit = {
-        Icon(u_2.l(), "", Modifier.size(16.dp))
+        Icon(Icons.Filled.Info, "", Modifier.size(16.dp))
     }
 
     val lambda4: @Composable () -> Unit = {
-        Icon(K4.d_2.k(), "", Modifier.size(16.dp))
+        Icon(Icons.Filled.KeyboardArrowRight, "", Modifier.size(16.dp))
     }
 
     val lambda5: @Composable () -> Unit = {
-        Icon(u_2.l(), "", Modifier.size(16.dp))
+        Icon(Icons.Filled.Info, "", Modifier.size(16.dp))
     }
 
     val lambda6: @Composable () -> Unit = {
@@ -57,15 +58,15 @@ object ComposableSingletonsZMPrismMenuKt {
      * Menu body as a receiver lambda: three numbered items ("Title 0" to "Title 2"), a divider,
      * three icon layouts, another divider, then one disabled item showing both icons.
      */
-    val lambda7: @Composable D.t_2.() -> Unit = {
+    val lambda7: @Composable ColumnScope.() -> Unit = {
         for (i in 0 until 3) {
             ZMMenuItem(text = "Title $i", onClick = {})
         }
-        ZMPrismDivider(Modifier.fillMaxWidth())
+        Divider(Modifier.fillMaxWidth())
         ZMMenuItem(text = "Title Trailing", onClick = {}, trailingIcon = lambda1)
         ZMMenuItem(text = "Title Leading", onClick = {}, leadingIcon = lambda2)
         ZMMenuItem(text = "Title Both", onClick = {}, leadingIcon = lambda3, trailingIcon = lambda4)
-        ZMPrismDivider(Modifier.fillMaxWidth())
+        Divider(Modifier.fillMaxWidth())
         ZMMenuItem(
             text = "Title Disable",
             onClick = {},
@@ -78,9 +79,9 @@ object ComposableSingletonsZMPrismMenuKt {
     val lambda8: @Composable () -> Unit = {
         var expanded by remember { mutableStateOf(true) }
         Box {
-            ZMPrismButton(
-                type = ZMPrismButtonType.Primary,
-                size = ZMPrismButtonSize.Medium,
+            ZmBasicButton(
+                colors = ButtonColors.PrimaryButtonColors,
+                size = ButtonSize.MediumButtonSize,
                 text = "Open Menu",
                 onClick = { expanded = true }
             )

@@ -76,7 +76,7 @@ public fun ZMMenuItem(
                 text = text,
                 modifier = Modifier.sizeIn(minWidth = 140.dp),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.A,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp
             )
@@ -99,7 +99,7 @@ public fun ZMMenuItem(
 public fun PreviewMenu() {
     // The theme wrapper must enclose the menu so that the item colors, read from PrismTheme,
     // resolve against the Standard flavor.
-    ZMPrismTheme(ThemeFlavor.Standard) {
+    ZMPrismTheme(ThemeFlavor.LightFlavor) {
         // Expanded is fixed to true and dismissal is a no-op, so the menu stays open and is always
         // shown.
         ZMMenu(

@@ -1,6 +1,5 @@
 package us.zoom.prism.compose.widgets.switches
 
-import androidx.compose.material3.r2_2
 import androidx.compose.runtime.Composable
 import us.zoom.proguard.ZMPrismTheme
 
@@ -14,7 +13,7 @@ sealed class SwitchColors {
      * Must be called from composition because it reads ZMPrismTheme.current.
      */
     @Composable
-    abstract fun createColors() : r2_2
+    abstract fun createColors() : androidx.compose.material3.SwitchColors
 
     /**
      * Maps theme colors into r2_2 strictly by argument order, so reordering these lines silently
@@ -22,9 +21,9 @@ sealed class SwitchColors {
      */
     object DefaultSwitchColors : SwitchColors() {
         @Composable
-        override fun createColors(): r2_2 {
+        override fun createColors(): androidx.compose.material3.SwitchColors {
             // The 16 switch colors are passed by position; several slots share one theme color.
-            return r2_2(
+            return androidx.compose.material3.SwitchColors(
                 ZMPrismTheme.current.switchCheckedThumb,
                 ZMPrismTheme.current.switchCheckedTrack,
                 ZMPrismTheme.current.switchCheckedTrack,
@@ -37,8 +36,8 @@ sealed class SwitchColors {
                 ZMPrismTheme.current.switchDisabledTrack,
                 ZMPrismTheme.current.switchDisabledTrack,
                 ZMPrismTheme.current.switchDisabledTrack,
-                ZMPrismTheme.current.switchDisabledTrack,
                 ZMPrismTheme.current.switchDisabledThumb,
+                ZMPrismTheme.current.switchDisabledTrack,
                 ZMPrismTheme.current.switchDisabledTrack,
                 ZMPrismTheme.current.switchDisabledThumb
             )

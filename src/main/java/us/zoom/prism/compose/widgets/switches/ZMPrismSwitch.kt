@@ -32,7 +32,7 @@ fun ZMPrismSwitch(
     onCheckedChange: ((Boolean) -> Unit),
     showIcon: Boolean = false,
     enabled: Boolean = true,
-    variations: ButtonVariation = ButtonVariation.DEFAULT_VALUE,
+    variations: SwitchColors = SwitchColors.DefaultSwitchColors,
     customSize: DpSize? = null,
 ) {
     Switch(
@@ -54,7 +54,7 @@ fun ZMPrismSwitch(
             null
         },
         enabled = enabled,
-        colors = variations.switchColors(),
+        colors = variations.createColors(),
         interactionSource = null,
     )
 }
@@ -64,7 +64,7 @@ fun ZMPrismSwitch(
 fun ZMPrismSwitchPreview() {
     // The preview lays out every combination of icon and enabled state, with off on the left and
     // on on the right, so all eight looks can be compared on the theme background.
-    ZMPrismTheme(flavor = ThemeFlavor.SystemFlavor) {
+    ZMPrismTheme(themeFlavor = ThemeFlavor.SystemFlavor) {
         Column (
             modifier = Modifier
                 .background(PrismTheme.colors.background)
