@@ -36,14 +36,14 @@ internal object ComposableSingletons {
                         shape = RectangleShape
                     )
             ) {
-                // The component does not hold the selection itself: onTabClicked writes the
+                // The component does not hold the selection itself: onClickTab writes the
                 // clicked index back into selectedIndex, which re-renders the tabs.
                 ZMFixedTabs(
                     modifier = Modifier.fillMaxWidth(),
-                    tabColors = DefaultTabColors,
-                    selectedIndex = selectedIndex,
+                    variation = DefaultTabColors,
+                    selectedTabIndex = selectedIndex,
                     tabs = tabs,
-                    onTabClicked = {
+                    onClickTab = {
                         selectedIndex = it
                     }
                 )
@@ -71,10 +71,10 @@ internal object ComposableSingletons {
             ) {
                 ZMScrollableTabs(
                     modifier = Modifier.fillMaxWidth(),
-                    tabColors = DefaultTabColors,
-                    selectedIndex = selectedIndex,
+                    variation = DefaultTabColors,
+                    selectedTabIndex = selectedIndex,
                     tabs = tabs,
-                    onTabClicked = {
+                    onClickTab = {
                         selectedIndex = it
                     }
                 )
@@ -100,14 +100,14 @@ internal object ComposableSingletons {
                         shape = RectangleShape
                     )
             ) {
-                // contentAlignment is Alignment.Start, so the tabs line up from the leading edge.
+                // contentAlignment is Alignment.TopStart, so the tabs line up from the leading edge.
                 ZMAlignedScrollableTabs(
                     modifier = Modifier.fillMaxWidth(),
-                    contentAlignment = Alignment.Start,
-                    tabColors = DefaultTabColors,
-                    selectedIndex = selectedIndex,
+                    contentAlignment = Alignment.TopStart,
+                    variation = DefaultTabColors,
+                    selectedTabIndex = selectedIndex,
                     tabs = tabs,
-                    onTabClicked = {
+                    onClickTab = {
                         selectedIndex = it
                     }
                 )

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import m0.u_2
+import androidx.compose.ui.graphics.Color
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ThemeFlavor
 
@@ -39,8 +39,8 @@ fun ZMFixedTabs(
     TabRow(
         selectedTabIndex = selectedTabIndex,
         modifier = modifier,
-        containerColor = u_2.j_2,
-        contentColor = u_2.j_2,
+        containerColor = Color.Transparent,
+        contentColor = Color.Transparent,
         indicator = { tabPositions -> ZMTabIndicator(selectedTabIndex, tabPositions, variation) },
         divider = { ZMTabDivider(variation) }
     ) {
@@ -48,8 +48,8 @@ fun ZMFixedTabs(
             Tab(
                 selected = index == selectedTabIndex,
                 onClick = { onClickTab.invoke(index) },
-                selectedContentColor = variation.getSelectedContentColor(),
-                unselectedContentColor = variation.getUnselectedContentColor()
+                selectedContentColor = variation.selectedContentColor,
+                unselectedContentColor = variation.unselectedContentColor
             ) {
                 // Fixed tabs get no horizontal padding because the row already divides the width
                 // between them.
@@ -60,7 +60,7 @@ fun ZMFixedTabs(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     lineHeight = 20.sp,
-                    color = u_2.k,
+                    color = Color.Unspecified,
                     text = tab
                 )
             }
@@ -86,8 +86,8 @@ fun ZMScrollableTabs(
         selectedTabIndex = selectedTabIndex,
         modifier = modifier
             .padding(start = 52.dp),
-        containerColor = u_2.j_2,
-        contentColor = u_2.j_2,
+        containerColor = Color.Transparent,
+        contentColor = Color.Transparent,
         edgePadding = 0.dp,
         indicator = { tabPositions ->
             ZMTabIndicator(selectedTabIndex, tabPositions, variation)
@@ -98,8 +98,8 @@ fun ZMScrollableTabs(
             Tab(
                 selected = index == selectedTabIndex,
                 onClick = { onClickTab(index) },
-                selectedContentColor = variation.getSelectedContentColor(),
-                unselectedContentColor = variation.getUnselectedContentColor()
+                selectedContentColor = variation.selectedContentColor,
+                unselectedContentColor = variation.unselectedContentColor
             ) {
                 ZMScrollableTabText(tab)
             }
@@ -135,8 +135,8 @@ fun ZMAlignedScrollableTabs(
                 ScrollableTabRow(
                     selectedTabIndex = selectedTabIndex,
                     modifier = Modifier.fillMaxWidth(),
-                    containerColor = u_2.j_2,
-                    contentColor = u_2.j_2,
+                    containerColor = Color.Transparent,
+                    contentColor = Color.Transparent,
                     edgePadding = 0.dp,
                     indicator = { tabPositions ->
                         ZMTabIndicator(selectedTabIndex, tabPositions, variation)
@@ -147,8 +147,8 @@ fun ZMAlignedScrollableTabs(
                         Tab(
                             selected = index == selectedTabIndex,
                             onClick = { onClickTab(index) },
-                            selectedContentColor = variation.getSelectedContentColor(),
-                            unselectedContentColor = variation.getUnselectedContentColor()
+                            selectedContentColor = variation.selectedContentColor,
+                            unselectedContentColor = variation.unselectedContentColor
                         ) {
                             ZMScrollableTabText(tab)
                         }
@@ -197,7 +197,7 @@ private fun ZMScrollableTabText(text: String) {
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
         lineHeight = 20.sp,
-        color = u_2.k,
+        color = Color.Unspecified,
         text = text
     )
 }
@@ -214,7 +214,7 @@ private fun ZMTabIndicator(
         TabRowDefaults.SecondaryIndicator(
             modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
             height = 2.dp,
-            color = variation.getSelectedContainerColor()
+            color = variation.selectedContainerColor
         )
     }
 }
@@ -226,6 +226,6 @@ private fun ZMTabIndicator(
 private fun ZMTabDivider(variation: TabColors) {
     HorizontalDivider(
         thickness = 1.dp,
-        color = variation.getUnselectedContainerColor()
+        color = variation.unselectedContainerColor
     )
 }
