@@ -1,7 +1,8 @@
 package us.zoom.prism.compose.widgets.dialog
 
-import D.n_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import us.zoom.prism.compose.widgets.button.ButtonColors
 import us.zoom.prism.compose.widgets.button.ButtonSize
@@ -13,9 +14,9 @@ import us.zoom.prism.compose.widgets.button.ZmBasicButton
 public object ComposableSingletonsZMPrismDialogKt {
 
     /** Dialog body with a single large primary button. */
-    public val dialogContent: @Composable n_2.() -> Unit = {
+    public val dialogContent: @Composable BoxScope.() -> Unit = {
         ZmBasicButton(
-            modifier = a(Modifier, f0.b_2.f),
+            modifier = Modifier.align(Alignment.Center),
             size = ButtonSize.LargeButtonSize,
             colors = ButtonColors.PrimaryButtonColors,
             text = "Dialog Content",

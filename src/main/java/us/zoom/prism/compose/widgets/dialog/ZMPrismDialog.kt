@@ -41,16 +41,16 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ThemeFlavor
-import us.zoom.prism.compose.widgets.button.ZMPrismButton
-import us.zoom.prism.compose.widgets.button.ZMPrismButtonSize
-import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariation
+import us.zoom.prism.compose.widgets.button.ButtonColors
+import us.zoom.prism.compose.widgets.button.ButtonSize
+import us.zoom.prism.compose.widgets.button.ZmBasicButton
 import us.zoom.prism.compose.widgets.divider.Divider
 import us.zoom.prism.compose.widgets.radiobutton.ZMRadioButton
 
 @Composable
 fun ZMAlertDialog(
     modifier: Modifier = Modifier,
-    variation: DialogColors = DialogColors.DEFAULT_VALUE,
+    variation: DialogColors = DialogColors.DefaultDialogColors,
     confirmText: String,
     dismissText: String? = null,
     onConfirmBtnClicked: () -> Unit,
@@ -124,32 +124,32 @@ fun ZMAlertDialog(
             null
         },
         confirmButton = {
-            ZMPrismButton(
-                variation = ZMPrismButtonVariation.Tertiary,
-                size = ZMPrismButtonSize.Small,
+            ZmBasicButton(
+                colors = ButtonColors.TertiaryButtonColors,
+                size = ButtonSize.SmallButtonSize,
                 text = confirmText,
                 onClick = onConfirmBtnClicked,
-                fontWeight = FontWeight.Medium
+                customFontWeight = FontWeight.Medium
             )
         },
         dismissButton = dismissText?.let {
             {
                 // A dismiss button appears whenever dismissText is set; with no
                 // onDismissBtnClicked it is still shown and clicking it does nothing.
-                ZMPrismButton(
-                    variation = ZMPrismButtonVariation.Tertiary,
-                    size = ZMPrismButtonSize.Small,
+                ZmBasicButton(
+                    colors = ButtonColors.TertiaryButtonColors,
+                    size = ButtonSize.SmallButtonSize,
                     text = it,
                     onClick = onDismissBtnClicked ?: {},
-                    fontWeight = FontWeight.Medium
+                    customFontWeight = FontWeight.Medium
                 )
             }
         },
         modifier = modifier,
         shape = RoundedCornerShape(28.dp),
-        containerColor = variation.colors().containerColor,
-        titleContentColor = variation.colors().titleColor,
-        textContentColor = variation.colors().textColor,
+        containerColor = variation.getColors().containerColor,
+        titleContentColor = variation.getColors().titleColor,
+        textContentColor = variation.getColors().textColor,
     )
 
 }
@@ -202,7 +202,7 @@ private fun DialogListItem(
  */
 @Composable
 fun ZMFullScreenDialog(
-    variation: DialogStyle = DialogStyle.DEFAULT_VALUE,
+    variation: DialogStyle = DialogStyle.DefaultDialogStyle,
     confirmText: String = "",
     onConfirmBtnClicked: (() -> Unit)? = null,
     onDismissIconClicked: (() -> Unit)? = null,
@@ -224,13 +224,13 @@ fun ZMFullScreenDialog(
 
         Column(modifier = Modifier
             .fillMaxSize()
-            .background(variation.colors().backgroundColor)){
+            .background(variation.getStyle().backgroundColor)){
             // The row sets a fixed 56dp height and has no fillMaxWidth, so it is only as wide as
             // its children; the title's weight takes the space left over.
             Row (
                 modifier = Modifier
                     .height(56.dp)
-                    .background(variation.colors().topBarColor)
+                    .background(variation.getStyle().topBarColor)
                     .padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ){
@@ -242,7 +242,7 @@ fun ZMFullScreenDialog(
                         modifier = Modifier.size(24.dp),
                         colors = IconButtonDefaults.iconButtonColors(
                             containerColor = Color.Transparent,
-                            contentColor = variation.colors().iconColor
+                            contentColor = variation.getStyle().iconColor
                         )
                     ) {
                         Icon(
@@ -256,7 +256,7 @@ fun ZMFullScreenDialog(
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    color = variation.colors().titleColor,
+                    color = variation.getStyle().titleColor,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Start,
@@ -264,13 +264,13 @@ fun ZMFullScreenDialog(
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 onConfirmBtnClicked?.let {
-                    ZMPrismButton(
+                    ZmBasicButton(
                         modifier = Modifier,
-                        variation = ZMPrismButtonVariation.Secondary,
-                        size = ZMPrismButtonSize.Small,
+                        colors = ButtonColors.SecondaryButtonColors,
+                        size = ButtonSize.SmallButtonSize,
                         text = confirmText,
                         onClick = it,
-                        fontWeight = FontWeight.Normal
+                        customFontWeight = FontWeight.Normal
                     )
                 }
 
@@ -304,15 +304,14 @@ internal fun PreviewAlertDialog() {
         mutableStateOf(true)
     }
     ZMPrismTheme(
-        flavor = ThemeFlavor.SystemFlavor
+        themeFlavor = ThemeFlavor.SystemFlavor
     ) {
-        ZMPrismButton(
-            variation = ZMPrismButtonVariation.Primary,
-            size = ZMPrismButtonSize.Medium,
-            text = "Show Dialog"
-        ) {
-            showDialog = true
-        }
+        ZmBasicButton(
+            colors = ButtonColors.PrimaryButtonColors,
+            size = ButtonSize.MediumButtonSize,
+            text = "Show Dialog",
+            onClick = { showDialog = true }
+        )
         if (showDialog) {
             ZMAlertDialog(
                 confirmText = "Confirm",
@@ -341,16 +340,15 @@ internal fun PreviewFullScreenDialog() {
         mutableStateOf(true)
     }
     ZMPrismTheme(
-        flavor = ThemeFlavor.SystemFlavor
+        themeFlavor = ThemeFlavor.SystemFlavor
 
     ) {
-        ZMPrismButton(
-            variation = ZMPrismButtonVariation.Primary,
-            size = ZMPrismButtonSize.Medium,
-            text = "Show Dialog"
-        ) {
-            showDialog = true
-        }
+        ZmBasicButton(
+            colors = ButtonColors.PrimaryButtonColors,
+            size = ButtonSize.MediumButtonSize,
+            text = "Show Dialog",
+            onClick = { showDialog = true }
+        )
         if (showDialog) {
             ZMFullScreenDialog(
 
