@@ -26,6 +26,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -47,28 +49,28 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.theme.ZMPrismThemeMode
+import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.widgets.bottomsheet.BottomSheetColors
 
 private val ContentPadding = 16.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun rememberZMStandardBottomSheetState(sheetState: SheetState = remember { SheetState(skipPartiallyExpanded = false, initialValue = SheetValue.PartiallyExpanded, confirmValueChange = { true }, skipHiddenState = true) }, snackbarHostState: SnackbarHostState = remember { SnackbarHostState() }): BottomSheetScaffoldState {
+fun rememberZMStandardBottomSheetState(sheetState: SheetState = rememberStandardBottomSheetState(initialValue = SheetValue.PartiallyExpanded, confirmValueChange = { true }, skipHiddenState = true), snackbarHostState: SnackbarHostState = remember { SnackbarHostState() }): BottomSheetScaffoldState {
   // Keyed on nothing: later sheetState or snackbarHostState arguments are ignored after the first
   // composition.
   return remember { BottomSheetScaffoldState(bottomSheetState = sheetState, snackbarHostState = snackbarHostState) }
 }
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ZMModalBottomSheet(modifier: Modifier = Modifier, sheetState: SheetState = rememberZMModalBottomSheetState(), customContainerColor: Color? = null, variations: BottomSheetColors = BottomSheetColors.Default, dragHandle: (@Composable () -> Unit)? = { ZMBottomSheetDragHandle(variations) }, onDismissRequest: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+fun ZMModalBottomSheet(modifier: Modifier = Modifier, sheetState: SheetState = rememberZMModalBottomSheetState(), customContainerColor: Color? = null, variations: BottomSheetColors = BottomSheetColors.DefaultBottomSheetColors, dragHandle: (@Composable () -> Unit)? = { ZMBottomSheetDragHandle(variations) }, onDismissRequest: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
   // customContainerColor, when non-null, wins over the variation's color; the top corners use the
   // same 16 dp as ContentPadding.
-  ModalBottomSheet(onDismissRequest = onDismissRequest, modifier = modifier, sheetState = sheetState, shape = RoundedCornerShape(topStart = ContentPadding, topEnd = ContentPadding), containerColor = customContainerColor ?: variations.containerColor(), contentColor = Color.Unspecified, dragHandle = dragHandle, content = content)
+  ModalBottomSheet(onDismissRequest = onDismissRequest, modifier = modifier, sheetState = sheetState, shape = RoundedCornerShape(topStart = ContentPadding, topEnd = ContentPadding), containerColor = customContainerColor ?: variations.containerColor, contentColor = Color.Unspecified, dragHandle = dragHandle, content = content)
 }
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ZMStandardBottomSheet(modifier: Modifier = Modifier, scaffoldState: BottomSheetScaffoldState = rememberZMStandardBottomSheetState(), sheetContent: @Composable ColumnScope.() -> Unit, variations: BottomSheetColors = BottomSheetColors.Default, sheetPeekHeight: Dp = BottomSheetDefaults.SheetPeekHeight, customSheetContainerColor: Color? = null, customContainerColor: Color? = null, fullScreenTitle: String = "", fullScreenCloseIconAcc: String, fullScreenActions: @Composable RowScope.() -> Unit = {}, content: @Composable (PaddingValues) -> Unit) {
+fun ZMStandardBottomSheet(modifier: Modifier = Modifier, scaffoldState: BottomSheetScaffoldState = rememberZMStandardBottomSheetState(), sheetContent: @Composable ColumnScope.() -> Unit, variations: BottomSheetColors = BottomSheetColors.DefaultBottomSheetColors, sheetPeekHeight: Dp = BottomSheetDefaults.SheetPeekHeight, customSheetContainerColor: Color? = null, customContainerColor: Color? = null, fullScreenTitle: String = "", fullScreenCloseIconAcc: String, fullScreenActions: @Composable RowScope.() -> Unit = {}, content: @Composable (PaddingValues) -> Unit) {
   val scope = rememberCoroutineScope()
   var showTopBar by remember { mutableStateOf(false) }
   // The full-screen top bar replaces the drag handle while the sheet is expanded.
@@ -79,7 +81,7 @@ fun ZMStandardBottomSheet(modifier: Modifier = Modifier, scaffoldState: BottomSh
   }
   // Swiping is disabled while the top bar shows, so the close button is the only way out of the
   // full-screen state.
-  BottomSheetScaffold(sheetContent = sheetContent, modifier = modifier, scaffoldState = scaffoldState, sheetPeekHeight = sheetPeekHeight, sheetShape = if (showTopBar) RectangleShape else RoundedCornerShape(topStart = ContentPadding, topEnd = ContentPadding), sheetContainerColor = customSheetContainerColor ?: variations.sheetContainerColor(), sheetContentColor = Color.Unspecified, sheetDragHandle = {
+  BottomSheetScaffold(sheetContent = sheetContent, modifier = modifier, scaffoldState = scaffoldState, sheetPeekHeight = sheetPeekHeight, sheetShape = if (showTopBar) RectangleShape else RoundedCornerShape(topStart = ContentPadding, topEnd = ContentPadding), sheetContainerColor = customSheetContainerColor ?: variations.containerColor, sheetContentColor = Color.Unspecified, sheetDragHandle = {
     if (showTopBar) {
       ZMBottomSheetTopBar(variations, fullScreenTitle, fullScreenCloseIconAcc, onCloseClicked = {
         scope.launch {
@@ -94,12 +96,12 @@ fun ZMStandardBottomSheet(modifier: Modifier = Modifier, scaffoldState: BottomSh
     } else {
       ZMBottomSheetDragHandle(variations)
     }
-  }, sheetSwipeEnabled = !showTopBar, containerColor = customContainerColor ?: variations.containerColor(), contentColor = Color.Unspecified, content = content)
+  }, sheetSwipeEnabled = !showTopBar, containerColor = customContainerColor ?: variations.containerColor, contentColor = Color.Unspecified, content = content)
 }
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PreviewStandardBottomSheet() {
-  ZMPrismTheme(ZMPrismThemeMode.Default) {
+  ZMPrismTheme(ThemeFlavor.SystemFlavor) {
     ZMStandardBottomSheet(sheetContent = { Text(text = "Bottom sheet content") }, fullScreenCloseIconAcc = "Close", content = { Text(text = "Content", modifier = Modifier.padding(it)) })
   }
 }
@@ -108,7 +110,7 @@ fun PreviewStandardBottomSheet() {
 fun PreviewZMModalBottomSheet() {
   // rememberSaveable keeps the open state across configuration changes in the preview.
   var openBottomSheet by rememberSaveable { mutableStateOf(false) }
-  ZMPrismTheme(ZMPrismThemeMode.Default) {
+  ZMPrismTheme(ThemeFlavor.SystemFlavor) {
     Column(modifier = Modifier.fillMaxSize().background(LocalZMPrismColors.current.background), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
       Button(onClick = { openBottomSheet = !openBottomSheet }) {
         Text(text = "Show bottom sheet")
@@ -126,20 +128,20 @@ fun PreviewZMModalBottomSheet() {
 fun rememberZMModalBottomSheetState(): SheetState {
   // Modal defaults are the opposite of the standard sheet: it starts Hidden and skips
   // PartiallyExpanded, so it opens straight to full height and can be dismissed.
-  return remember { SheetState(skipPartiallyExpanded = true, initialValue = SheetValue.Hidden, confirmValueChange = { true }, skipHiddenState = false) }
+  return rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = { true })
 }
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ZMBottomSheetDragHandle(variations: BottomSheetColors) {
   // RoundedCornerShape(100) is a percentage, so the 32 by 4 dp handle gets fully rounded ends.
-  BottomSheetDefaults.DragHandle(width = 32.dp, height = 4.dp, shape = RoundedCornerShape(100), color = variations.dragHandleColor())
+  BottomSheetDefaults.DragHandle(width = 32.dp, height = 4.dp, shape = RoundedCornerShape(100), color = variations.handleColor)
 }
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ZMBottomSheetTopBar(variations: BottomSheetColors, title: String, closeIconAcc: String, onCloseClicked: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
   // The bar uses containerColor, not sheetContainerColor, so while expanded it can differ from the
   // sheet body.
-  val colors = TopAppBarDefaults.topAppBarColors(containerColor = variations.containerColor(), navigationIconContentColor = variations.contentColor(), titleContentColor = variations.contentColor(), actionIconContentColor = variations.contentColor())
+  val colors = TopAppBarDefaults.topAppBarColors(containerColor = variations.containerColor, navigationIconContentColor = variations.textColor, titleContentColor = variations.textColor, actionIconContentColor = variations.textColor)
   TopAppBar(title = {
     Text(text = title, fontSize = 20.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Start, lineHeight = 28.sp)
   }, navigationIcon = {
