@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.compose.ui.platform.ComposeView
 import common.FilterEmptyPair
 import us.zoom.prism.R
 import us.zoom.prism.tablelist.ZMPrismTableList
@@ -33,6 +34,7 @@ object PrismKitExample {
                 }
             })
         }
+        root.findViewById<ComposeView>(R.id.prism_kit_compose)!!.setContent { PrismKitComposeControls() }
         return root
     }
 }

@@ -1,0 +1,82 @@
+package us.zoom.prism
+
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import com.google.android.material.navigation.NavigationView
+import com.tornevo.core.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class PrismKitComposeTest {
+    private fun openCompose(): ComposeView {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val menu = activity.findViewById<NavigationView>(com.tornevo.core.R.id.nav_view)!!.menu
+        activity.onNavigationItemSelected(menu.findItem(com.tornevo.core.R.id.nav_prism_kit))
+        ShadowLooper.idleMainLooper()
+        return activity.findViewById<ComposeView>(R.id.prism_kit_compose)!!
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        val root = (view as ComposeView).getChildAt(0) as ViewRootForTest
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all.add(node)
+            node.children.forEach { walk(it) }
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun List<SemanticsNode>.texts() =
+        flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+
+    private fun List<SemanticsNode>.clickText(text: String) {
+        val node = first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        var clickable: SemanticsNode? = node
+        while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun kitScreenShowsTheComposeControlsAndTheirClicksCount() {
+        val view = openCompose()
+        val texts = nodes(view).texts()
+        assertTrue(texts.containsAll(listOf("Clicked 0", "Call", "Chats", "Files", "Menu", "Alert dialog", "Bottom sheet")))
+        nodes(view).clickText("Clicked 0")
+        assertTrue(nodes(view).texts().contains("Clicked 1"))
+    }
+
+    @Test
+    fun checkboxAndSwitchShareOneCheckedState() {
+        val view = openCompose()
+        val toggles = { nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) } }
+        assertEquals(listOf(ToggleableState.Off, ToggleableState.Off), toggles())
+        nodes(view).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(ToggleableState.On, ToggleableState.On), toggles())
+    }
+
+    @Test
+    fun clickingATabSelectsItInEveryTabRow() {
+        val view = openCompose()
+        fun SemanticsNode.allTexts(): List<String> =
+            (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.allTexts() }
+        val selected = { nodes(view).filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { it.allTexts() } }
+        assertEquals(listOf("Chats", "Chats", "Chats"), selected())
+        nodes(view).clickText("Files")
+        assertEquals(listOf("Files", "Files", "Files"), selected())
+    }
+}
