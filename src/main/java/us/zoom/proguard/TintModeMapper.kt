@@ -1,10 +1,8 @@
 package us.zoom.proguard
 
-import android.content.Context
 import android.graphics.PorterDuff
-import android.util.TypedValue
 
-/** Maps the tint-mode values of the prism attributes to PorterDuff modes; converts dp to pixels. */
+/** Maps the tint-mode values of the prism attributes to PorterDuff modes. */
 object TintModeMapper {
     @JvmStatic
     fun parseTintMode(value: Int, defaultMode: PorterDuff.Mode): PorterDuff.Mode = when (value) {
@@ -16,8 +14,4 @@ object TintModeMapper {
         16 -> PorterDuff.Mode.ADD
         else -> defaultMode
     }
-
-    @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
 }

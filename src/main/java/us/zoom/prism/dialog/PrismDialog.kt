@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.ListView
 import androidx.appcompat.app.G_2
 import us.zoom.prism.R
-import us.zoom.proguard.TintModeMapper
+import us.zoom.proguard.DensityUtils
 
 /**
  * Dialog that hands its layout, title, message, buttons and list view to a
@@ -102,19 +102,19 @@ constructor(context: Context, themeResId: Int = 0) : G_2 (context, themeResId), 
             val insetStart: Int = typedArray.getDimensionPixelSize(
                 R.styleable.ZMPrismDialog_prismBackgroundInsetStart,
 
-                    TintModeMapper.dpToPx(context, 24f))
+                    DensityUtils.dpToPx(context, 24f))
             val insetTop: Int = typedArray.getDimensionPixelSize(
                 R.styleable.ZMPrismDialog_prismBackgroundInsetTop,
 
-                    TintModeMapper.dpToPx(context, 80f))
+                    DensityUtils.dpToPx(context, 80f))
             val insetEnd: Int = typedArray.getDimensionPixelSize(
                 R.styleable.ZMPrismDialog_prismBackgroundInsetEnd,
 
-                    TintModeMapper.dpToPx(context, 24f))
+                    DensityUtils.dpToPx(context, 24f))
             var insetBottom: Int = typedArray.getDimensionPixelSize(
                 R.styleable.ZMPrismDialog_prismBackgroundInsetBottom,
 
-                    TintModeMapper.dpToPx(context, 80f))
+                    DensityUtils.dpToPx(context, 80f))
             // The dimensions are read before this line because the TypedArray must not be used
             // after recycle.
             typedArray.recycle()

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
-import n4.B
 import us.zoom.prism.R
 import us.zoom.proguard.BackgroundDrawableHelper
 import us.zoom.proguard.DensityUtils
@@ -63,7 +62,7 @@ class PrismMenu private constructor(
                 .apply {
                     setFillColor(ContextCompat.getColor(this@PrismMenu.context, R.color.fill_fill_default))
                     DensityUtils.dpToPx(this@PrismMenu.context, 12f).toFloat().also { cornerRadius ->
-                        setCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                        setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                     }
                 }
             adapter = this@PrismMenu.adapter
@@ -76,7 +75,7 @@ class PrismMenu private constructor(
                     // Reports the list to accessibility as a collection of adapter.count rows in
                     // one column, not hierarchical. The count is read at each node initialization.
                     info.collectionInfo =
-                        B.d(this@PrismMenu.adapter.count, 1, 1, false).z as AccessibilityNodeInfo.CollectionInfo
+                        AccessibilityNodeInfo.CollectionInfo.obtain(this@PrismMenu.adapter.count, 1, false, 1)
                 }
             }
         }

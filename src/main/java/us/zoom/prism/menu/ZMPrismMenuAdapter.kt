@@ -64,18 +64,18 @@ class ZMPrismMenuAdapter(
         return when (this.count) {
             1 -> StateDrawables.createPressStateDrawable(pressStateColor, BackgroundDrawableHelper().apply {
                 setFillColor(fillColor)
-                setCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
             }, null)
 
             else -> when (position) {
                 0 -> StateDrawables.createPressStateDrawable(pressStateColor, BackgroundDrawableHelper().apply {
                     setFillColor(fillColor)
-                    setCorners(cornerRadius, cornerRadius, 0f, 0f)
+                    setCornerRadii(cornerRadius, cornerRadius, 0f, 0f)
                 }, null)
 
                 this.count - 1 -> StateDrawables.createPressStateDrawable(pressStateColor, BackgroundDrawableHelper().apply {
                     setFillColor(fillColor)
-                    setCorners(0f, 0f, cornerRadius, cornerRadius)
+                    setCornerRadii(0f, 0f, cornerRadius, cornerRadius)
                 }, null)
 
                 else -> StateDrawables.createPressStateDrawable(pressStateColor, BackgroundDrawableHelper().apply {
