@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Button
 import android.widget.ListView
-import androidx.appcompat.app.G_2
+import androidx.appcompat.app.AppCompatDialog
 import us.zoom.prism.R
 import us.zoom.proguard.DensityUtils
 
@@ -19,11 +19,11 @@ import us.zoom.proguard.DensityUtils
  * ZMPrismDialogController, which it builds once at construction.
  */
 class PrismDialog
-constructor(context: Context, themeResId: Int = 0) : G_2 (context, themeResId), DialogInterface {
+constructor(context: Context, themeResId: Int = 0) : AppCompatDialog (context, themeResId), DialogInterface {
 
     // The window must already exist when the dialog is constructed, otherwise the non-null
     // assertion throws.
-    val controller = ZMPrismDialogController(this.context, this, window!!)
+    internal val controller = ZMPrismDialogController(this.context, this, window!!)
 
     fun setOnCancelListener(listener: PrismDialog2.OnCancelListener?) {
         // Wraps the listener so it always receives this PrismDialog rather than the

@@ -155,8 +155,8 @@ internal class ZMPrismDialogController(
                 it.adapter = la
                 // A checkedItem of -1 means that nothing is preselected.
                 if(checkedItem > -1) {
-                    it.setItemChecked(checkedItem, true)
-                    it.setSelection(checkedItem)
+                    it.setItemChecked(checkedItem + it.headerViewsCount, true)
+                    it.setSelection(checkedItem + it.headerViewsCount)
                 }
             }
         }
@@ -338,7 +338,7 @@ internal class ZMPrismDialogController(
     fun setButton(
         whichButton: Int,
         text: CharSequence?,
-        listener: ZMPrismDialogInterface.OnClickListener?,
+        listener: PrismDialog2.OnButtonClickListener?,
         msg: Message?
     ) {
 
@@ -543,7 +543,7 @@ internal class ZMPrismDialogController(
                     // When the dialog has been collected, or is not a PrismDialog, the click is
                     // dropped.
                     if (dialog is PrismDialog) {
-                        (msg.obj as ZMPrismDialogInterface.OnClickListener).onClick(
+                        (msg.obj as PrismDialog2.OnButtonClickListener).onClick(
                             dialog, msg.what
                         )
                     }
@@ -569,21 +569,21 @@ internal class ZMPrismDialogController(
         var customView: View? = null
         var message: CharSequence? = null
         var positiveButtonText: CharSequence? = null
-        var positiveButtonListener: ZMPrismDialogInterface.OnClickListener? = null
+        var positiveButtonListener: PrismDialog2.OnButtonClickListener? = null
 
         var negativeButtonText: CharSequence? = null
-        var negativeButtonListener: ZMPrismDialogInterface.OnClickListener? = null
+        var negativeButtonListener: PrismDialog2.OnButtonClickListener? = null
 
         var neutralButtonText: CharSequence? = null
-        var neutralButtonListener: ZMPrismDialogInterface.OnClickListener? = null
+        var neutralButtonListener: PrismDialog2.OnButtonClickListener? = null
 
         var cancelable = true
-        var onCancelListener: ZMPrismDialogInterface.OnCancelListener? = null
-        var onDismissListener: ZMPrismDialogInterface.OnDismissListener? = null
-        var onKeyListener: ZMPrismDialogInterface.OnKeyListener? = null
+        var onCancelListener: PrismDialog2.OnCancelListener? = null
+        var onDismissListener: PrismDialog2.OnDismissListener? = null
+        var onKeyListener: PrismDialog2.OnKeyListener? = null
         var items: Array<CharSequence>? = null
         var adapter: ListAdapter? = null
-        var onClickListener: ZMPrismDialogInterface.OnClickListener? = null
+        var onClickListener: PrismDialog2.OnButtonClickListener? = null
 
         var customViewLayout = 0
         var view: View? = null
@@ -591,7 +591,7 @@ internal class ZMPrismDialogController(
         var singleChoice = false
         var multiChoice = false
 
-        var onCheckboxClickListener: ZMPrismDialogInterface.OnItemCheckedListener? = null
+        var onCheckboxClickListener: PrismDialog2.OnItemCheckedListener? = null
         var onItemSelectedListener: AdapterView.OnItemSelectedListener? = null
         var checkedItem = -1
 
@@ -667,7 +667,7 @@ internal class ZMPrismDialogController(
                             val view: View = super.getView(position, convertView, parent)
                             checkedItems?.let {
                                 if (it[position]) {
-                                    listView.setItemChecked(position, true)
+                                    listView.setItemChecked(position + listView.headerViewsCount, true)
                                 }
                             }
                             return view
@@ -705,9 +705,9 @@ internal class ZMPrismDialogController(
             } else if (onCheckboxClickListener != null) {
                 listView.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                     checkedItems?.let {
-                        // This array is indexed by the raw ListView position, which still includes
-                        // any headers.
-                        it[position] = listView.isItemChecked(position)
+                        // This array is indexed by item, so the header rows are taken off the raw
+                        // ListView position.
+                        it[position - listView.headerViewsCount] = listView.isItemChecked(position)
                     }
                     onCheckboxClickListener!!.onCheckedChanged(
                         controller.dialog,
