@@ -14,17 +14,16 @@ import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.core.view.A0
-import androidx.core.view.Z_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import us.zoom.prism.R
 import us.zoom.prism.dialog.ZMPrismFullScreenDialogToolbar
-import us.zoom.proguard.BottomSheetStrings
-import us.zoom.proguard.ContextUtils
-import us.zoom.proguard.DefaultBottomSheetStrings
-import us.zoom.proguard.RelativePadding
-import us.zoom.proguard.TextSizeHelper
+import com.google.android.material.internal.ContextUtils
+import com.google.android.material.internal.ViewUtils
+import us.zoom.proguard.DefaultStateAnnouncement
+import us.zoom.proguard.StateAnnouncement
 import us.zoom.proguard.ZMPrismBottomSheetBinding
 
 /**
@@ -36,7 +35,7 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
     themeResId: Int = 0,
 ) : BottomSheetDialog(context, resolveThemeResource(context, themeResId)) {
     private val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?
-    private var accessibilityStrings: BottomSheetStrings = DefaultBottomSheetStrings(context)
+    private var accessibilityStrings: StateAnnouncement = DefaultStateAnnouncement(context)
     companion object {
         const val WRAP_CONTENT_HEIGHT = -2
         const val MATCH_PARENT_HEIGHT = -1
@@ -64,7 +63,7 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
     private var requestedHeight = WRAP_CONTENT_HEIGHT
     private var peekHeightPending = false
     private var dragHandleVisible = true
-    private var windowInsets: A0? = null
+    private var windowInsets: WindowInsetsCompat? = null
     private var backgroundDrawable: Drawable? = null
     private var backgroundTint: ColorStateList? = null
 
@@ -168,7 +167,7 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
         return rootLayout
     }
 
-    fun setAccessibilityStrings(strings: BottomSheetStrings) {
+    fun setAccessibilityStrings(strings: StateAnnouncement) {
         accessibilityStrings = strings
     }
 
@@ -192,9 +191,8 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
     fun setPeekHeightPending(pending: Boolean) {
         if (peekHeightPending == pending) return
         peekHeightPending = pending
-        // Posted so the peek height reads the root height after the next layout pass. It runs even
-        // when pending becomes false.
-        rootLayout.post { applyPeekHeight() }
+        // Posted so the peek height reads the root height after the next layout pass.
+        if (pending) rootLayout.post { applyPeekHeight() }
     }
 
     fun setDragHandleVisible(visible: Boolean) {
@@ -206,10 +204,11 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
         val decorView = window?.decorView ?: return
         // Each inset change stores the insets and re-applies the layout mode, so heights follow
         // system bars.
-        TextSizeHelper.a(decorView) { view: View, insets: A0, _: RelativePadding ->
-            Z_2.k(view, insets)
+        ViewUtils.doOnApplyWindowInsets(decorView) { view: View, insets: WindowInsetsCompat, _: ViewUtils.RelativePadding ->
+            ViewCompat.onApplyWindowInsets(view, insets)
             windowInsets = insets
             applyLayoutMode()
+            insets
         }
     }
 
@@ -219,7 +218,7 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
     private fun computeScreenHeight(): Int {
         // Returns 0 when no activity can be found from the context, which gives the root a zero
         // height.
-        val activity = ContextUtils.a(context) ?: return 0
+        val activity = ContextUtils.getActivity(context) ?: return 0
         val displayMetrics = DisplayMetrics()
         @Suppress("DEPRECATION")
         activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -227,8 +226,8 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
         // The two inset values are added to the display height, so the sheet also covers those
         // bars. For example, 2000 plus 80 plus 120 gives 2200.
         windowInsets?.let {
-            height += it.d()
-            height += it.a()
+            height += it.getInsets(WindowInsetsCompat.Type.systemBars()).top
+            height += it.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         }
 
         return height
@@ -287,7 +286,7 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
 
     fun isDragHandleVisible(): Boolean = dragHandleVisible
 
-    fun getAccessibilityStrings(): BottomSheetStrings = accessibilityStrings
+    fun getAccessibilityStrings(): StateAnnouncement = accessibilityStrings
 
     /**
      * If the background is not captured yet, the tint is kept and applied by the layout listener.
@@ -390,10 +389,10 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
         if (!isShowing || manager == null || !manager.isEnabled) return
         val event = android.view.accessibility.AccessibilityEvent.obtain(android.view.accessibility.AccessibilityEvent.TYPE_ANNOUNCEMENT)
         when (state) {
-            BottomSheetBehavior.STATE_EXPANDED -> event.text.add(accessibilityStrings.a())
-            BottomSheetBehavior.STATE_COLLAPSED -> event.text.add(accessibilityStrings.d())
-            BottomSheetBehavior.STATE_HIDDEN -> event.text.add(accessibilityStrings.c())
-            BottomSheetBehavior.STATE_HALF_EXPANDED -> event.text.add(accessibilityStrings.b())
+            BottomSheetBehavior.STATE_EXPANDED -> event.text.add(accessibilityStrings.expandedDescription())
+            BottomSheetBehavior.STATE_COLLAPSED -> event.text.add(accessibilityStrings.collapsedDescription())
+            BottomSheetBehavior.STATE_HIDDEN -> event.text.add(accessibilityStrings.hiddenDescription())
+            BottomSheetBehavior.STATE_HALF_EXPANDED -> event.text.add(accessibilityStrings.halfExpandedDescription())
             else -> return
         }
         manager.sendAccessibilityEvent(event)

@@ -198,12 +198,12 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
                 dragHandleView.visibility = INVISIBLE
             }
             addListener(object : Animator.AnimatorListener{
-                override fun onAnimationStart(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator) {}
 
                 // Restores the handle's original height so that it comes back at its normal size
                 // when the sheet leaves the expanded state. Only the end path swaps in the
                 // toolbar; a cancelled run leaves the handle invisible and the toolbar hidden.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     dragHandleView.visibility = GONE
                     toolbar.visibility = VISIBLE
                     val layoutParams = dragHandleView.layoutParams
@@ -211,27 +211,27 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
                     dragHandleView.layoutParams = layoutParams
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
             // Registered after the end listener, but onAnimationStart runs before any update, so
             // heightDiff is set from the toolbar's measured height before the first frame.
             // Unspecified specs give the toolbar's natural height even while it is GONE.
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     toolbar.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
                     heightDiff = (toolbar.measuredHeight - dragHandleViewHeight).toFloat()
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
             start()
         }

@@ -10,11 +10,13 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.ui.platform.ComposeView
 import common.FilterEmptyPair
 import us.zoom.prism.R
+import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialog
 import us.zoom.prism.dialog.PrismDialog
 import us.zoom.prism.dialog.PrismDialog2
 import us.zoom.prism.dialog.ZMPrismDialogController
 import us.zoom.prism.menu.PrismMenu
 import us.zoom.prism.tablelist.ZMPrismTableList
+import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.prism.text.textfield.ZMPrismTextField
 import us.zoom.proguard.MenuItemModel
 import us.zoom.proguard.TableItem
@@ -58,6 +60,13 @@ object PrismKitExample {
         }
         root.findViewById<View>(R.id.prism_kit_open_dialog)!!.setOnClickListener {
             showDialog(context) { which -> result.text = "Dialog: $which" }
+        }
+        root.findViewById<View>(R.id.prism_kit_open_sheet)!!.setOnClickListener {
+            ZMPrismBottomSheetDialog(context).apply {
+                setContentView(ZMPrismTextView(context).apply { text = "Sheet content" })
+                setLayoutMode(1)
+                show()
+            }
         }
         root.findViewById<ComposeView>(R.id.prism_kit_compose)!!.setContent { PrismKitComposeControls() }
         return root
