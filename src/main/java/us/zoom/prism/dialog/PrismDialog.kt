@@ -10,20 +10,20 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Button
 import android.widget.ListView
-import androidx.appcompat.app.G_2
+import androidx.appcompat.app.AppCompatDialog
 import us.zoom.prism.R
-import us.zoom.proguard.TintModeMapper
+import us.zoom.proguard.DensityUtils
 
 /**
  * Dialog that hands its layout, title, message, buttons and list view to a
  * ZMPrismDialogController, which it builds once at construction.
  */
 class PrismDialog
-constructor(context: Context, themeResId: Int = 0) : G_2 (context, themeResId), DialogInterface {
+constructor(context: Context, themeResId: Int = 0) : AppCompatDialog (context, themeResId), DialogInterface {
 
     // The window must already exist when the dialog is constructed, otherwise the non-null
     // assertion throws.
-    val controller = ZMPrismDialogController(this.context, this, window!!)
+    internal val controller = ZMPrismDialogController(this.context, this, window!!)
 
     fun setOnCancelListener(listener: PrismDialog2.OnCancelListener?) {
         // Wraps the listener so it always receives this PrismDialog rather than the
@@ -102,19 +102,19 @@ constructor(context: Context, themeResId: Int = 0) : G_2 (context, themeResId), 
             val insetStart: Int = typedArray.getDimensionPixelSize(
                 R.styleable.ZMPrismDialog_prismBackgroundInsetStart,
 
-                    TintModeMapper.dpToPx(context, 24f))
+                    DensityUtils.dpToPx(context, 24f))
             val insetTop: Int = typedArray.getDimensionPixelSize(
                 R.styleable.ZMPrismDialog_prismBackgroundInsetTop,
 
-                    TintModeMapper.dpToPx(context, 80f))
+                    DensityUtils.dpToPx(context, 80f))
             val insetEnd: Int = typedArray.getDimensionPixelSize(
                 R.styleable.ZMPrismDialog_prismBackgroundInsetEnd,
 
-                    TintModeMapper.dpToPx(context, 24f))
+                    DensityUtils.dpToPx(context, 24f))
             var insetBottom: Int = typedArray.getDimensionPixelSize(
                 R.styleable.ZMPrismDialog_prismBackgroundInsetBottom,
 
-                    TintModeMapper.dpToPx(context, 80f))
+                    DensityUtils.dpToPx(context, 80f))
             // The dimensions are read before this line because the TypedArray must not be used
             // after recycle.
             typedArray.recycle()
