@@ -3,13 +3,13 @@ package app.billing.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.util.helpers.BindingHolder;
+import app.util.helpers.HolderH;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int variant;
-    public final BindingHolder section;
+    public final HolderH section;
 
-    public DialogDismissClickListener(BindingHolder bindingHolder, int variant) {
+    public DialogDismissClickListener(HolderH bindingHolder, int variant) {
         this.variant = variant;
         this.section = bindingHolder;
     }

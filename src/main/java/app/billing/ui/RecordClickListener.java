@@ -5,22 +5,22 @@ import android.widget.ImageView;
 
 import com.tornevo.core.model.AllRecordModel;
 
-import app.util.helpers.BindingHolder;
+import app.util.helpers.HolderH;
 
 public final class RecordClickListener implements View.OnClickListener {
     public final int variant;
-    public final BindingHolder holder;
+    public final HolderH holder;
     public final AllRecordModel record;
     public final ImageView image;
 
-    public RecordClickListener(ImageView imageView, BindingHolder bindingHolder, AllRecordModel allRecordModel) {
+    public RecordClickListener(ImageView imageView, HolderH bindingHolder, AllRecordModel allRecordModel) {
         this.variant = 0;
         this.image = imageView;
         this.holder = bindingHolder;
         this.record = allRecordModel;
     }
 
-    public RecordClickListener(BindingHolder bindingHolder, AllRecordModel allRecordModel, ImageView imageView) {
+    public RecordClickListener(HolderH bindingHolder, AllRecordModel allRecordModel, ImageView imageView) {
         this.variant = 1;
         this.holder = bindingHolder;
         this.record = allRecordModel;
@@ -34,10 +34,10 @@ public final class RecordClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 this.image.callOnClick();
-                this.holder.selectRecord(this.record);
+                this.holder.openLivePlayer(this.record);
                 return;
             default:
-                this.holder.openRecord(this.record);
+                this.holder.openStreamingScreen(this.record);
                 this.image.callOnClick();
                 return;
         }

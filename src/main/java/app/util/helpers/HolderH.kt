@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util.helpers
 
 import android.app.Activity
@@ -21,21 +23,22 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.billingclient.api.v_2
+import com.airbnb.lottie.model.MutablePair
 import app.billing.ui.AppConfig
 import app.billing.ui.DialogDismissClickListener
 import app.billing.ui.RecordClickListener
-import app.codeless.CodelessEventInfo
-import app.codeless.ParameterEntry
-import app.codeless.ViewSerializer
+import com.facebook.appevents.codeless.CodelessMatcher.ViewMatcher as ViewPathMatcher
+import com.facebook.appevents.codeless.internal.EventBinding as CodelessEventInfo
+import com.facebook.appevents.codeless.internal.ParameterComponent as ParameterEntry
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewSerializer
 import app.debug.DebugGuard
 import app.extras.ExtrasBundle
-import app.lottie.LottieLog
+import com.airbnb.lottie.utils.Logger as LottieLog
 import app.registry.TaskDispatcher
-import app.tasks.RunnableTask
-import app.view.locator.RootViewLocator
+import com.facebook.appevents.internal.AppEventUtility as RootViewLocator
 import app.view.contract.BaseView
 import app.view.contract.VimeoLinksView
+import app.views.ViewLookup
 import com.tornevo.core.R
 import com.tornevo.core.activity.ExoLiveActivity
 import com.tornevo.core.activity.LiveInteractiveActivity
@@ -63,7 +66,7 @@ import java.util.WeakHashMap
  * view bindings (1-11), the codeless activity matcher (0), the live record click handler (12),
  * a url/file/extras set (13) and Lottie font assets (14).
  */
-class HolderH : y2.a, RootViewProvider {
+class HolderH : androidx.viewbinding.ViewBinding, RootViewProvider {
 
     @JvmField
     val contextHolder: Any?
@@ -175,7 +178,7 @@ class HolderH : y2.a, RootViewProvider {
                 if (eventInfo == null) {
                     return bundle
                 }
-                val parameters = Collections.unmodifiableList(eventInfo.parameters) ?: return bundle
+                val parameters = Collections.unmodifiableList(eventInfo.viewParameters) ?: return bundle
                 for (parameter in parameters) {
                     val value = (parameter as ParameterEntry).value
                     val name = parameter.name
@@ -187,13 +190,13 @@ class HolderH : y2.a, RootViewProvider {
                         val resolvedViews = if (parameter.pathType == "relative") {
                             // If the needed view is null, the !! throws and the catch returns null
                             // instead of a partial bundle.
-                            ViewPathMatcher.findViews(view, parameter.path, 0, -1, view!!.javaClass.simpleName)
+                            ViewPathMatcher.findViewByPath(null, view, parameter.path, 0, -1, view!!.javaClass.simpleName)
                         } else {
-                            ViewPathMatcher.findViews(rootView, parameter.path, 0, -1, rootView!!.javaClass.simpleName)
+                            ViewPathMatcher.findViewByPath(null, rootView, parameter.path, 0, -1, rootView!!.javaClass.simpleName)
                         }
                         for (resolvedView in resolvedViews) {
-                            if (resolvedView.view != null) {
-                                val serializedText = ViewSerializer.serializeText(resolvedView.view!!)
+                            if (resolvedView.getView() != null) {
+                                val serializedText = ViewSerializer.getTextOfView(resolvedView.getView()!!)
                                 if (serializedText.isNotEmpty()) {
                                     bundle.putString(name, serializedText)
                                     // Only the first matching view with text is used. Later
@@ -275,7 +278,7 @@ class HolderH : y2.a, RootViewProvider {
                 if (Thread.currentThread() == Looper.getMainLooper().thread) {
                     scanActivityViews()
                 } else {
-                    (this.contextHolder as Handler).post(RunnableTask(this, 6))
+                    (this.contextHolder as Handler).post { scanActivityViews() }
                 }
             } catch (th: Throwable) {
                 DebugGuard.handleError(th, this)
@@ -295,7 +298,7 @@ class HolderH : y2.a, RootViewProvider {
             val iterator = (this.activities as Set<*>).iterator()
             while (iterator.hasNext()) {
                 val activity = iterator.next() as Activity? ?: continue
-                val rootView = RootViewLocator.locate(activity)
+                val rootView = RootViewLocator.getRootView(activity)
                 val simpleName = activity.javaClass.simpleName
                 (this.delegate as HashSet<Any?>).add(
                     ViewPathMatcher(
@@ -418,10 +421,10 @@ class HolderH : y2.a, RootViewProvider {
                     dialog2.setContentView(R.layout.record_custom_dialog_layout)
                     dialog2.window?.setBackgroundDrawableResource(R.color.transparent)
 
-                    val btnVideoLink = dialog2.findViewById<Button>(R.id.btn_video_link)
-                    val btnPdfLink = dialog2.findViewById<Button>(R.id.btn_pdf_link)
-                    val btnQuiz = dialog2.findViewById<Button>(R.id.btn_quiz)
-                    val closeButton = dialog2.findViewById<ImageView>(R.id.header_close)
+                    val btnVideoLink = dialog2.findViewById<Button>(R.id.btn_video_link)!!
+                    val btnPdfLink = dialog2.findViewById<Button>(R.id.btn_pdf_link)!!
+                    val btnQuiz = dialog2.findViewById<Button>(R.id.btn_quiz)!!
+                    val closeButton = dialog2.findViewById<ImageView>(R.id.header_close)!!
 
                     if (AppUtils.isEmpty(recordModel.downloadLink)) {
                         btnPdfLink.visibility = View.GONE
@@ -456,8 +459,8 @@ class HolderH : y2.a, RootViewProvider {
                     val dialog3 = this.dialog as Dialog
                     dialog3.setContentView(R.layout.available_streams_dialog_layout)
 
-                    val recyclerView = dialog3.findViewById<RecyclerView>(R.id.streamsRecyclerView)
-                    val closeView = dialog3.findViewById<ImageView>(R.id.header_close)
+                    val recyclerView = dialog3.findViewById<RecyclerView>(R.id.streamsRecyclerView)!!
+                    val closeView = dialog3.findViewById<ImageView>(R.id.header_close)!!
                     // The close view is kept in imageView so onStreamSelected can click it and
                     // close this dialog once a stream is chosen.
                     this.imageView = closeView
@@ -573,12 +576,12 @@ class HolderH : y2.a, RootViewProvider {
      */
     constructor(callback: Drawable.Callback) {
         this.layoutType = 14
-        this.contextHolder = v_2(1)
+        this.contextHolder = MutablePair<String>()
         this.imageView = HashMap<Any?, Any?>()
         this.activities = HashMap<Any?, Any?>()
         this.dialog = ".ttf"
         if (callback !is View) {
-            LottieLog.warn("LottieDrawable must be inside of a view for images to work.")
+            LottieLog.warning("LottieDrawable must be inside of a view for images to work.")
             this.delegate = null
         } else {
             val context = callback.context

@@ -1,5 +1,10 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** The app's remote configuration: per-area settings. */
 public class ConfigurationModel {
+    public Course course;
+
+    public static class Course {
+        public String EXTERNAL_ZOOM_MEETING_ENABLED;
+    }
 }

@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 /** A course as the backend lists it. */
-public class CourseModel {
+public class CourseModel implements java.io.Serializable {
     private String id;
 
     public String getId() {

@@ -1,5 +1,7 @@
 package com.tornevo.core.utils;
 
+import android.content.Context;
+
 import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 
@@ -20,4 +22,19 @@ public final class AppUtils {
     public static boolean isListEmpty(java.util.List<?> list) {
         return list == null || list.isEmpty();
     }
+
+    public static boolean isEmptyList(java.util.List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Keeps one string (the class being opened, as JSON) for the screen started next. */
+    public static void saveString(Context context, String value) {
+        context.getSharedPreferences("padhle", Context.MODE_PRIVATE).edit().putString(SAVED_STRING, value).apply();
+    }
+
+    public static final String SAVED_STRING = "SAVED_STRING";
 }
