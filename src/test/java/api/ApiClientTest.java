@@ -27,6 +27,7 @@ public class ApiClientTest {
     public void signIn() throws Exception {
         backend = LocalBackend.start();
         backend.clear();
+        ApiClient.instance = null; // the client keeps the preferences of the Application it was built in
         Appx.getContext().getSharedPreferences(UserPrefs.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(UserPrefs.USER_ID, "17").putString(UserPrefs.TOKEN, "tok-17").commit();
     }
