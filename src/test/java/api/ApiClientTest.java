@@ -25,7 +25,6 @@ public class ApiClientTest {
 
     @Before
     public void signIn() throws Exception {
-        ApiClient.instance = null;
         backend = LocalBackend.start();
         backend.clear();
         ApiClient.instance = null; // the client keeps the preferences of the Application it was built in
