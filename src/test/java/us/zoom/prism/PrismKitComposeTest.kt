@@ -11,11 +11,13 @@ import androidx.compose.ui.state.ToggleableState
 import com.google.android.material.navigation.NavigationView
 import com.tornevo.core.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +80,42 @@ class PrismKitComposeTest {
         assertEquals(listOf("Chats", "Chats", "Chats"), selected())
         nodes(view).clickText("Files")
         assertEquals(listOf("Files", "Files", "Files"), selected())
+    }
+
+    private fun findComposeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun alertDialogSelectsOneChoiceAndClosesOnConfirm() {
+        val view = openCompose()
+        nodes(view).clickText("Alert dialog")
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val root = findComposeRoot(dialog.window!!.decorView)!!
+        ShadowLooper.idleMainLooper()
+        val dialogNodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            dialogNodes.add(node)
+            node.children.forEach { walk(it) }
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(dialogNodes.texts().containsAll(listOf("Leave meeting?", "For me", "For everyone", "Leave", "Cancel")))
+        val selectedRadios = {
+            dialogNodes.clear()
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+            dialogNodes.filter { it.config.getOrNull(SemanticsProperties.Selected) != null }
+                .map { it.config[SemanticsProperties.Selected] }
+        }
+        assertEquals(listOf(true, false), selectedRadios())
+        dialogNodes.clickText("For everyone")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(false, true), selectedRadios())
+        dialogNodes.clickText("Leave")
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
     }
 }

@@ -54,7 +54,7 @@ class PrismKitMenuDialogTest {
     fun menuKeepsOpenWhenAskedAndDividesOnlyBetweenGroups() {
         val context = ContextThemeWrapper(activity, R.style.ZMPrismTheme)
         val clicked = mutableListOf<CharSequence?>()
-        PrismMenu.showMenuWithCallback(context, activity.findViewById(com.tornevo.core.R.id.main_content)!!) {
+        PrismMenu.create(context).apply {
             setDismissAfterClick(false)
             addGroup(listOf(MenuItemModel("A"), MenuItemModel("B")))
             addGroup(listOf(MenuItemModel("C")))
@@ -63,7 +63,7 @@ class PrismKitMenuDialogTest {
                     clicked.add(item.title)
                 }
             })
-        }
+        }.showAsDropDown(activity.findViewById(com.tornevo.core.R.id.main_content)!!)
         val popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val list = popup.contentView as ListView
         val dividers = (0 until 3).map { list.row(it).findViewById<View>(R.id.divider)!!.visibility }
