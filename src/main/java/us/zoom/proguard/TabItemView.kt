@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import us.zoom.prism.R
 
 /** The label of one tab of the prism tab layout; checked while its tab is selected. */
 class TabItemView(context: Context) : AppCompatTextView(context), Checkable {
@@ -13,6 +15,7 @@ class TabItemView(context: Context) : AppCompatTextView(context), Checkable {
         gravity = Gravity.CENTER
         val padding = (12 * resources.displayMetrics.density).toInt()
         setPadding(padding, padding, padding, padding)
+        setTextColor(ContextCompat.getColorStateList(context, R.color.zm_prism_segment_item_text_color))
     }
 
     override fun isChecked() = checked
