@@ -1,9 +1,8 @@
 package timers;
 
 import app.registry.TaskDispatcher;
-import app.async.FeaturedDiscountListener;
+import app.ui.layout.FeaturedDiscountListener;
 import app.billing.ui.LivePollController;
-import app.util.helpers.HolderH;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -56,12 +55,12 @@ public final class PollCountDownTimer extends CountDownTimer {
          poll.timerOffset = 0L;
          poll.lastDuration = 0L;
          poll.remainingMillis = 0L;
-         TextView mainTimer = (TextView)poll.mainBinding.timerView;
+         TextView mainTimer = (TextView)poll.mainBinding.timerText;
          // 4 is View.INVISIBLE, so the timer is hidden but keeps its layout space.
          mainTimer.setVisibility(4);
-         HolderH landscapeBinding = poll.landscapeBinding;
+         FeaturedDiscountListener landscapeBinding = poll.landscapeBinding;
          if (landscapeBinding != null) {
-            TextView landscapeTimer = (TextView)landscapeBinding.timerView;
+            TextView landscapeTimer = (TextView)landscapeBinding.timerText;
             if (landscapeTimer != null) {
                landscapeTimer.setVisibility(4);
             }
@@ -117,13 +116,13 @@ public final class PollCountDownTimer extends CountDownTimer {
          LivePollController poll = (LivePollController)target;
          poll.timerOffset = millisUntilFinished;
          FeaturedDiscountListener mainBinding = poll.mainBinding;
-         ((TextView)mainBinding.timerView).setVisibility(0);
-         HolderH landscapeBinding = poll.landscapeBinding;
+         ((TextView)mainBinding.timerText).setVisibility(0);
+         FeaturedDiscountListener landscapeBinding = poll.landscapeBinding;
          if (landscapeBinding != null) {
-            ((TextView)landscapeBinding.timerView).setVisibility(0);
+            ((TextView)landscapeBinding.timerText).setVisibility(0);
          }
 
-         TextView mainTimer = (TextView)mainBinding.timerView;
+         TextView mainTimer = (TextView)mainBinding.timerText;
          // Throws ArithmeticException if the seconds do not fit in an int.
          int wholeSeconds = (int)pollSeconds;
          if ((long)wholeSeconds != pollSeconds) {
@@ -133,7 +132,7 @@ public final class PollCountDownTimer extends CountDownTimer {
             // "100:00".
             mainTimer.setText(String.format("%02d:%02d", wholeSeconds / 60, wholeSeconds % 60));
             if (landscapeBinding != null) {
-               TextView landscapeTimer = (TextView)landscapeBinding.timerView;
+               TextView landscapeTimer = (TextView)landscapeBinding.timerText;
                if ((long)wholeSeconds != pollSeconds) {
                   throw new ArithmeticException();
                } else {
@@ -149,7 +148,7 @@ public final class PollCountDownTimer extends CountDownTimer {
          int wakeHour = service.preferences.getInt("WAKE_HOUR", 11);
          int wakeMinute = service.preferences.getInt("WAKE_MIN", 0);
          int sleepHour = service.preferences.getInt("SLEEP_HOUR", 23);
-         int sleepMinute = service.preferences.getInt("WAKE_MIN", 0);
+         int sleepMinute = service.preferences.getInt("SLEEP_MIN", 0);
          int reminderHour = service.preferences.getInt("REMINDER_START_HR", wakeHour);
          int reminderMinute = service.preferences.getInt("REMINDER_START_MIN", wakeMinute);
          Calendar now = Calendar.getInstance();

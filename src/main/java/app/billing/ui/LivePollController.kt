@@ -8,17 +8,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.L0_2
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.logging.DebugLog
-import app.runtime.TaskRunnable
 import app.tasks.RunnableTask
-import app.timer.PollCountDownTimer
+import timers.PollCountDownTimer
 import app.ui.binding.RecyclerFrameBinding
 import app.ui.layout.FeaturedDiscountListener
 import app.util.collections.ArrayListCopier
-import app.util.helpers.HolderH
 import app.view.contract.DataSetView
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.adapter.LeaderboardAdapter
@@ -29,12 +27,12 @@ import com.tornevo.core.viewmodel.FirebaseViewModel
 
 class LivePollController(
     val activity: CustomAppCompatActivity,
-    val pollKey: String,
-    val firebaseViewModel: FirebaseViewModel,
-    val mainBinding: FeaturedDiscountListener,
-    val landscapeBinding: HolderH?,
+    @JvmField val pollKey: String,
+    @JvmField val firebaseViewModel: FirebaseViewModel,
+    @JvmField val mainBinding: FeaturedDiscountListener,
+    @JvmField val landscapeBinding: FeaturedDiscountListener?,
     val dialogBinding: RecyclerFrameBinding,
-    val leaderboardToggle: TextView,
+    @JvmField val leaderboardToggle: TextView,
     val leaderboardIcon: ImageView?
 ) : DataSetView {
 
@@ -53,10 +51,10 @@ class LivePollController(
     var totalVotes: Long = 0
     var optionVotes: ArrayList<Any> = ArrayList()
     var voteDurationMillis: Long = 5000
-    var remainingMillis: Long = 0
-    var timerOffset: Long = 0
-    var lastDuration: Long = 0
-    var pollCount: Long = 0
+    @JvmField var remainingMillis: Long = 0
+    @JvmField var timerOffset: Long = 0
+    @JvmField var lastDuration: Long = 0
+    @JvmField var pollCount: Long = 0
     var leaderboardEnabled: Boolean = false
     var selectedOptions = ArrayList<Any>()
     /**
@@ -104,8 +102,8 @@ class LivePollController(
                 }
             }
             val leaderboardAdapter = LeaderboardAdapter(leaderBoardList, 2)
-            dialogBinding.recyclerView.apply {
-                layoutManager = GridLayoutManager(2, LinearLayout.VERTICAL)
+            dialogBinding.contentContainer.apply {
+                layoutManager = GridLayoutManager(activity, 2, LinearLayout.VERTICAL, false)
                 adapter = leaderboardAdapter
             }
         }
@@ -180,7 +178,7 @@ class LivePollController(
                     landscapeBinding?.optionsRecycler?.apply {
                         // In landscape, all options share one row, with one grid column per
                         // option.
-                        layoutManager = GridLayoutManager(modelList.size)
+                        layoutManager = GridLayoutManager(activity, modelList.size)
                         if (multipleChoice) {
                             landscapeMultipleOptionsPollAdapter.setOptions(
                                 modelList,
@@ -409,7 +407,7 @@ class LivePollController(
 
     fun setupAdapters() {
         mainBinding.optionsRecycler.apply {
-            L0_2.u(this)
+            layoutManager = LinearLayoutManager(activity)
             if (multipleChoice) {
                 multipleOptionsPollAdapter = PollOptionAdapter(
                     this@LivePollController,
@@ -427,7 +425,7 @@ class LivePollController(
             }
         }
         landscapeBinding?.optionsRecycler?.apply {
-            layoutManager = GridLayoutManager(4)
+            layoutManager = GridLayoutManager(activity, 4)
             if (multipleChoice) {
                 landscapeMultipleOptionsPollAdapter = PollOptionAdapter(
                     this@LivePollController,
@@ -481,7 +479,7 @@ class LivePollController(
         // A one-off refresh runs 2 s after the vote so this client's own vote shows up in the
         // counts.
         Handler(Looper.getMainLooper()).postDelayed(
-            TaskRunnable(
+            RunnableTask(
                 this,
                 5
             ), 2000

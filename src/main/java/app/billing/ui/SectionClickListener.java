@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.helpers.BindingHolder;
 
-import binding.FeaturedDiscountListener;
+
+import app.ui.layout.FeaturedDiscountListener;
 
 public final class SectionClickListener implements View.OnClickListener {
     public final int variant;
@@ -25,37 +25,37 @@ public final class SectionClickListener implements View.OnClickListener {
             // becomes visible with the icon at 180.
             case 0: {
                 LivePollController livePollController = this.section;
-                int visibility = ((RecyclerView) livePollController.mainBinding.list).getVisibility();
+                int visibility = ((RecyclerView) livePollController.mainBinding.optionsRecycler).getVisibility();
                 FeaturedDiscountListener featuredDiscountListener = livePollController.mainBinding;
                 // An INVISIBLE list counts as not visible and is shown.
                 if (visibility == View.VISIBLE) {
-                    ((ImageView) featuredDiscountListener.toggleIcon).setRotation(360.0f);
-                    ((RecyclerView) featuredDiscountListener.list).setVisibility(View.GONE);
+                    ((ImageView) featuredDiscountListener.arrowIcon).setRotation(360.0f);
+                    ((RecyclerView) featuredDiscountListener.optionsRecycler).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) featuredDiscountListener.toggleIcon).setRotation(180.0f);
-                    ((RecyclerView) featuredDiscountListener.list).setVisibility(View.VISIBLE);
+                    ((ImageView) featuredDiscountListener.arrowIcon).setRotation(180.0f);
+                    ((RecyclerView) featuredDiscountListener.optionsRecycler).setVisibility(View.VISIBLE);
                 }
                 return;
             }
             case 1:
-                ((ImageView) this.section.mainBinding.toggleIcon).callOnClick();
+                ((ImageView) this.section.mainBinding.arrowIcon).callOnClick();
                 return;
             // Same toggle as case 0, applied to the landscape binding.
             case 2: {
                 LivePollController livePollController = this.section;
-                int visibility = ((RecyclerView) livePollController.landscapeBinding.list).getVisibility();
-                BindingHolder pollsLandscapeLayoutBinding = livePollController.landscapeBinding;
+                int visibility = ((RecyclerView) livePollController.landscapeBinding.optionsRecycler).getVisibility();
+                FeaturedDiscountListener pollsLandscapeLayoutBinding = livePollController.landscapeBinding;
                 if (visibility == View.VISIBLE) {
-                    ((ImageView) pollsLandscapeLayoutBinding.toggleIcon).setRotation(360.0f);
-                    ((RecyclerView) pollsLandscapeLayoutBinding.list).setVisibility(View.GONE);
+                    ((ImageView) pollsLandscapeLayoutBinding.arrowIcon).setRotation(360.0f);
+                    ((RecyclerView) pollsLandscapeLayoutBinding.optionsRecycler).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) pollsLandscapeLayoutBinding.toggleIcon).setRotation(180.0f);
-                    ((RecyclerView) pollsLandscapeLayoutBinding.list).setVisibility(View.VISIBLE);
+                    ((ImageView) pollsLandscapeLayoutBinding.arrowIcon).setRotation(180.0f);
+                    ((RecyclerView) pollsLandscapeLayoutBinding.optionsRecycler).setVisibility(View.VISIBLE);
                 }
                 return;
             }
             case 3:
-                ((ImageView) this.section.landscapeBinding.toggleIcon).callOnClick();
+                ((ImageView) this.section.landscapeBinding.arrowIcon).callOnClick();
                 return;
             case 4: {
                 LivePollController livePollController2 = this.section;

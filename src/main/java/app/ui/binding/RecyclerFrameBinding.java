@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import app.views.ViewLookup;
 
 /**
  * Holds the views of a list layout that can come from two inflated layouts; the variant field
@@ -51,10 +51,10 @@ public final class RecyclerFrameBinding implements ViewBinding {
         int i = 2131364399;
         // The frame must be present even though it is not kept in the binding; if it is missing,
         // inflation fails.
-        FrameLayout frameLayout = (FrameLayout) HelperUtils.findChildById(2131364399, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(2131364399, inflate);
         if (frameLayout != null) {
             int i2 = 2131367965;
-            RecyclerView recyclerView = (RecyclerView) HelperUtils.findChildById(2131367965, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131367965, inflate);
             if (recyclerView != null) {
                 return new RecyclerFrameBinding((LinearLayout) inflate, recyclerView, 0);
             }
@@ -73,7 +73,7 @@ public final class RecyclerFrameBinding implements ViewBinding {
     public static RecyclerFrameBinding inflateCompact(LayoutInflater inflater) {
         View inflate = inflater.inflate(2131559366, null, false);
         int i = 2131365156;
-        RecyclerView recyclerView = (RecyclerView) HelperUtils.findChildById(2131365156, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131365156, inflate);
         if (recyclerView != null) {
             // Tags this binding as variant 2 so it can be told apart from the one built by
             // inflate.

@@ -7,12 +7,12 @@ import java.util.List;
  * Does not extend BaseView, and its maps and lists are raw types.
  */
 public interface DataSetView {
-    void setFirstList(List listAll);
-    void setSecondList(List secondList);
-    void setMap(HashMap map);
+    void setFirstList(List<Object> listAll);
+    void setSecondList(List<Object> secondList);
+    void setMap(HashMap<String, Object> map);
     /**
      * coursePackage is a flag that comes with the map.
      */
-    void setMapWithFlag(HashMap stringListHashMap, boolean coursePackage);
+    void setMapWithFlag(HashMap<String, Object> stringListHashMap, boolean coursePackage);
 
 }

@@ -1,7 +1,10 @@
 package com.tornevo.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.WindowManager;
 
 /** The Application: holds the process-wide context that helpers reach with {@link #getContext()}. */
 public class Appx extends Application {
@@ -15,5 +18,40 @@ public class Appx extends Application {
 
     public static Context getContext() {
         return instance.getApplicationContext();
+    }
+
+    // Backend client, payments, polls and dialogs
+    /** The screenshot countdown has ended: from now on every screen shown is kept out of screenshots. */
+    public void onScreenshotTimerFinished() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 }

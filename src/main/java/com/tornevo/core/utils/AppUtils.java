@@ -19,6 +19,10 @@ public final class AppUtils {
         return text == null || text.isEmpty();
     }
 
+    public static boolean isNullOrEmpty(java.util.Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
     public static boolean isListEmpty(java.util.List<?> list) {
         return list == null || list.isEmpty();
     }
