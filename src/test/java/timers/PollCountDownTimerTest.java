@@ -1,0 +1,80 @@
+package timers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.fragment.QuizReportFragment;
+import com.tornevo.core.service.NotificationService;
+import com.tornevo.core.service.TimerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class PollCountDownTimerTest {
+    @Test
+    public void quizCountdownShowsTimeLeftThenTheTimeUpDialog() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QuizReportFragment quiz = new QuizReportFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(quiz, "quiz").commitNow();
+        quiz.binding = new QuizReportFragment.Binding(new TextView(activity));
+        new PollCountDownTimer(quiz, 3725000L, 3).start();
+        ShadowLooper.idleMainLooper();
+        assertEquals("01:02:05", quiz.binding.timerText.getText().toString());
+        ShadowLooper.idleMainLooper(3725, TimeUnit.SECONDS);
+        assertEquals(0L, quiz.timeLeftMillis);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.time_up_text), ((TextView) dialog.findViewById(R.id.time_up_message)).getText().toString());
+        dialog.findViewById(R.id.time_up_button).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void dueReminderWithinWakingHoursStartsTheNotification() {
+        Calendar now = Calendar.getInstance();
+        Calendar start = (Calendar) now.clone();
+        start.add(Calendar.MINUTE, -65);
+        Appx.getContext().getSharedPreferences("padhle", Context.MODE_PRIVATE).edit()
+                .putInt("WAKE_HOUR", (now.get(Calendar.HOUR_OF_DAY) + 23) % 24).putInt("WAKE_MIN", now.get(Calendar.MINUTE))
+                .putInt("SLEEP_HOUR", (now.get(Calendar.HOUR_OF_DAY) + 1) % 24).putInt("SLEEP_MIN", now.get(Calendar.MINUTE))
+                .putInt("REMINDER_START_HR", start.get(Calendar.HOUR_OF_DAY)).putInt("REMINDER_START_MIN", start.get(Calendar.MINUTE))
+                .putInt("REMINDER_INTERVAL_MIN", 60).commit();
+        TimerService service = Robolectric.buildService(TimerService.class).create().get();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(service.getApplication()).getNextStartedService();
+        assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
+        assertEquals(service.getString(R.string.reminder_text), started.getStringExtra("TEXT"));
+        assertNotEquals(start.get(Calendar.HOUR_OF_DAY) * 60 + start.get(Calendar.MINUTE),
+                service.preferences.getInt("REMINDER_START_HR", -1) * 60 + service.preferences.getInt("REMINDER_START_MIN", -1));
+    }
+
+    @Test
+    public void screenshotCountdownWarnsThenBlocksScreenshots() {
+        Appx app = (Appx) Appx.getContext();
+        new PollCountDownTimer(app, 61500L, 0).start();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("1 min left for disabling screenshot", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+}
