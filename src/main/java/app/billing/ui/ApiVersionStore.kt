@@ -31,7 +31,7 @@ class ApiVersionStore(context: Context) {
     }
 
     fun isVersionChanged(apiKey: String?): Boolean {
-        val type = ApiVersionReadToken().type
+        val type = ApiVersionModelToken().type
         val json = preferences.getString(apiKey, null)
         val apiModel = Gson().fromJson<ApiVersionModel>(json, type)
         // A key with no stored entry counts as changed, so the first check for a key always
@@ -40,7 +40,7 @@ class ApiVersionStore(context: Context) {
     }
 
     fun resetVersion(name: String) {
-        val type = ApiVersionResetToken().type
+        val type = ApiVersionModelToken().type
         val gson = Gson()
         val json = preferences.getString(name, null)
         val apiModel: ApiVersionModel = gson.fromJson<ApiVersionModel>(json, type)
