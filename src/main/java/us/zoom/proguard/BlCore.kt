@@ -29,6 +29,8 @@ interface MessengerInterface {
     fun registerBinder(ctx: Context, bl: Int, binder: BlIpcBase)
 
     fun unregisterBinder(ctx: Context, bl: Int)
+
+    fun getBinder(bl: Int): BlIpcBase?
 }
 
 class Messenger(private val utils: Utils) : MessengerInterface {
@@ -44,6 +46,9 @@ class Messenger(private val utils: Utils) : MessengerInterface {
     override fun unregisterBinder(ctx: Context, bl: Int) {
         binders.remove(bl)
     }
+
+    @Synchronized
+    override fun getBinder(bl: Int): BlIpcBase? = binders[bl]
 
     companion object {
         private const val TAG = "Messenger"

@@ -2,23 +2,27 @@ package us.zoom.uinova.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import J0.t_2
-import P0.k_2
-import m0.N_2
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.theme.getLocalZMPrismColors
-import us.zoom.proguard.BookSpacer
+import us.zoom.prism.compose.theme.LocalZMPrismColors
+import us.zoom.proguard.PrismTipColors
 
 @Composable
 fun ZmNormalTip(
@@ -31,8 +35,8 @@ fun ZmNormalTip(
     ZmBaseTip(
         modifier = modifier,
         message = message,
-        containerColor = getLocalZMPrismColors().current.normalTipContainerColor(),
-        textColor = getLocalZMPrismColors().current.normalTipTextColor(),
+        containerColor = LocalZMPrismColors.current.normalTipContainerColor(),
+        textColor = LocalZMPrismColors.current.normalTipTextColor(),
         iconStart = iconStart,
     )
 }
@@ -49,7 +53,7 @@ fun ZmBaseTip(
         modifier = modifier
             .background(
                 color = containerColor,
-                shape = N_2.a
+                shape = RectangleShape
             )
             .padding(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -58,19 +62,19 @@ fun ZmBaseTip(
         // gap.
         iconStart?.let {
             it.invoke()
-            BookSpacer(width = 8.dp)
+            Spacer(Modifier.width(8.dp))
         }
         Text(
             modifier = Modifier.clearAndSetSemantics {
                 // Semantics are cleared and replaced, so accessibility announces only the message
                 // and not the merged child text.
-                t_2.c(this, message)
-                t_2.d(this, 1)
+                contentDescription = message
+                liveRegion = LiveRegionMode.Assertive
             },
             text = message,
             color = textColor,
             fontSize = 14.sp,
-            fontWeight = k_2.A,
+            fontWeight = FontWeight.ExtraBold,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
         )
@@ -88,3 +92,8 @@ fun PreviewZmNormalTip() {
         )
     }
 }
+
+/** A normal tip uses the theme's tip colours. */
+fun PrismTipColors.normalTipContainerColor() = tipBackgroundColor()
+
+fun PrismTipColors.normalTipTextColor() = tipContentColor()

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting
 
+import S.WindowSizeClasses
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -67,7 +68,7 @@ import us.zoom.videomeetings.R
  * Hosts the meeting UI as five compose pages drawn in one window and rearranged by fold mode.
  * Every page in allPages gets the activity, permission, fold and window-size callbacks.
  */
-class ZmMainMeetingActivity : ZMActivity(), ComposeHost {
+open class ZmMainMeetingActivity : ZMActivity(), ComposeHost {
     /**
      * Holds pages in creation order: root, control, tip, popup, alert. Callbacks are forwarded in
      * this order, and null entries are skipped.
@@ -275,7 +276,7 @@ class ZmMainMeetingActivity : ZMActivity(), ComposeHost {
         ZmLog.log(TAG, "listenToScreenSizeEvents called", *arrayOfNulls(0))
         val computed = computeWindowSizeClasses()
         windowSize.value = computed
-        allPages.forEach { it?.onWindowSizeChanged(computed) }
+        allPages.forEach { it?.onWindowSizeChanged(WindowSizeClasses(computed)) }
         val addedView = object : View(this) {
             override fun onConfigurationChanged(newConfig: Configuration) {
                 super.onConfigurationChanged(newConfig)
@@ -284,7 +285,7 @@ class ZmMainMeetingActivity : ZMActivity(), ComposeHost {
                 // configuration change.
                 if (windowSize.value != computed) {
                     windowSize.value = computed
-                    allPages.forEach { it?.onWindowSizeChanged(computed) }
+                    allPages.forEach { it?.onWindowSizeChanged(WindowSizeClasses(computed)) }
                 }
             }
         }
@@ -344,7 +345,7 @@ class ZmMainMeetingActivity : ZMActivity(), ComposeHost {
         listenToFoldableEvents()
         listenToScreenSizeEvents()
         setContent {
-            ZMPrismTheme(themeFlavor = ThemeFlavor.Dark) {
+            ZMPrismTheme(themeFlavor = ThemeFlavor.DarkFlavor) {
                 // Null and Flat both use the flat layout.
                 when (screenFoldMode.value) {
                     ScreenFoldMode.Tabletop -> {

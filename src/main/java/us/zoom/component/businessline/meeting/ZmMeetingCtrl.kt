@@ -71,6 +71,18 @@ class ZmMeetingCtrl(
         val COMMAND_8 = reservedCounter++
         val COMMAND_9 = reservedCounter++
         val COMMAND_10 = reservedCounter++
+
+        // The commands under the names the meeting service handles them by.
+        val commandInitMeeting get() = COMMAND_START
+        val commandReleaseMeeting get() = COMMAND_END
+        val commandIgnored get() = COMMAND_3
+        val commandAlsoIgnored get() = COMMAND_4
+        val commandStartMediaProjection get() = COMMAND_5
+        val commandStopMediaProjection get() = COMMAND_6
+        val commandAddMicrophone get() = COMMAND_7
+        val commandRequestMicrophone get() = COMMAND_8
+        val commandScanConnectedDevice get() = COMMAND_9
+        val commandAddConnectedDevice get() = COMMAND_10
     }
 
     private var meetingBinder: BlIpcBase? = null
@@ -278,9 +290,8 @@ class ZmMeetingCtrl(
                 val meetingProcessName = "${appCtx.packageName}:${IZmBusinessLine.Meeting.processExtName}"
                 meetingPid = PackageNameProvider.getProcessIdByName(appCtx, meetingProcessName)
             }
-            // timeWait can only pass 4000 after the final sleep, so success means the pid was
-            // found within the budget.
-            if (timeWait <= 4000L) {
+            // Success means a pid was found, even on the last poll of the budget.
+            if (meetingPid > 0) {
                 blHelper.setMeetingLaunched(true)
                 utils.putValue(appCtx, KEY_MEETING_PROCESS_ID, meetingPid.toString())
                 AppLog.info(

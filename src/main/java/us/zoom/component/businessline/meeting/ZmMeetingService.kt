@@ -11,11 +11,11 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.IBinder
-import channels.NotificationChannelLookup
+import androidx.core.app.NotificationCompat
 import com.belrozo.videobox.NotificationChannelFactory
 import compat.CourseApiVersions
-import coroutines.CoroutineLauncher
-import notifications.RazorpayConfig
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import us.zoom.component.blbase.blcore.IZmBusinessLine
 import us.zoom.component.blbase.blcore.ipc.meeting.Meeting2PTIPCPort
 import us.zoom.libtools.utils.ZmOsUtils
@@ -78,10 +78,10 @@ open class ZmMeetingService : Service() {
             // after the one-second delay.
             logMessage("onCreate: illegal service, stop it in 1s")
             // 起一个协程在1秒后再停止Meeting服务
-            CoroutineLauncher.launch(MeetingComponents.getScope(), null, {
-                CoroutineLauncher.delay(1000)
+            MeetingComponents.getScope().launch {
+                delay(1000)
                 stopSelf()
-            }, 3)
+            }
         }
         // The binder must be registered before any client binds, because onBind only looks it up
         // by the meeting ordinal.
@@ -269,7 +269,7 @@ open class ZmMeetingService : Service() {
         val text = getString(R.string.zm_msg_conf_in_progress)
         val res: Int = R.drawable.meeting_notification_icon
         val color = getColor(R.color.zm_v1_gray_B200)
-        val builder: RazorpayConfig
+        val builder: NotificationCompat.Builder
         if (ZmOsUtils.isAtLeastO()) {
             var noti: NotificationManager? = null
             val ref = getSystemService(Context.NOTIFICATION_SERVICE)
@@ -281,32 +281,33 @@ open class ZmMeetingService : Service() {
             }
             // The channel is created only the first time; later calls reuse the one that already
             // exists.
-            val notificationChannel = NotificationChannelLookup.find(noti)
+            val notificationChannel = noti.getNotificationChannel(CHANNEL_ID)
             if (notificationChannel == null) {
                 CourseApiVersions.prepareChannel()
                 val notificationChannel1: NotificationChannel = NotificationChannelFactory.create(
                     resources.getString(R.string.zm_service_notification_channel_name_43235)
                 )
                 if (notificationChannel1.canShowBadge()) {
-                    com.google.api.client.util.store.a.o(notificationChannel1)
+                    notificationChannel1.setShowBadge(false)
                 }
                 noti.createNotificationChannel(notificationChannel1)
             }
             // Before Android O there are no channels, so the builder gets a null channel id.
-            builder = RazorpayConfig(this, CHANNEL_ID)
+            builder = NotificationCompat.Builder(this, CHANNEL_ID)
         } else {
-            builder = RazorpayConfig(this, null)
+            @Suppress("DEPRECATION")
+            builder = NotificationCompat.Builder(this)
         }
         // A time of 0 keeps the notification from showing a timestamp that changes on each
         // rebuild.
-        builder.notification.`when` = 0
-        builder.setFlag(16, false)
-        builder.setFlag(2, true)
-        builder.setFlag(8, true)
-        builder.color = color
-        builder.contentTitle = RazorpayConfig.limitLength(title)
-        builder.contentText = RazorpayConfig.limitLength(text)
-        builder.notification.icon = res
+        builder.setWhen(0)
+        builder.setAutoCancel(false)
+        builder.setOngoing(true)
+        builder.setOnlyAlertOnce(true)
+        builder.setColor(color)
+        builder.setContentTitle(title)
+        builder.setContentText(text)
+        builder.setSmallIcon(res)
         val notification = builder.build()
         return notification
     }

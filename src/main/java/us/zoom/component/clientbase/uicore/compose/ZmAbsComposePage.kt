@@ -45,6 +45,20 @@ abstract class ZmAbsComposePage(
      */
     var childPages: Map<String, ZmAbsComposePage>? = null
 
+    /** The child pages under the name the page classes use. */
+    var pages: Map<String, ZmAbsComposePage>?
+        get() = childPages
+        set(value) {
+            childPages = value
+        }
+
+    /** The child page on screen, under the name the page classes use. */
+    var activeChild: ZmAbsComposePage?
+        get() = childPage
+        set(value) {
+            childPage = value
+        }
+
     /**
      * The fold mode of current screen.
      */

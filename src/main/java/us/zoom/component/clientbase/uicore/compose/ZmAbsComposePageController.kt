@@ -3,7 +3,7 @@ package us.zoom.component.clientbase.uicore.compose
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import u8.D_2
+import kotlinx.coroutines.cancelChildren
 import us.zoom.proguard.Logger
 
 /**
@@ -55,7 +55,7 @@ abstract class ZmAbsComposePageController {
         if (state == State.Unloaded) {
             onClear()
             // Cancels the clear scope's jobs, so nothing launched there survives a clear.
-            D_2.k(clearScope.coroutineContext)
+            clearScope.coroutineContext.cancelChildren()
             state = State.Cleared
         }
     }
@@ -65,7 +65,7 @@ abstract class ZmAbsComposePageController {
             onDeactivate()
             // Active-scope work is cancelled on every deactivation, while clearScope work keeps
             // running until clear.
-            D_2.k(activeScope.coroutineContext)
+            activeScope.coroutineContext.cancelChildren()
             state = State.Deactivated
             ensureUnloaded()
             // A clear requested while active is carried out here, right after unloading, so

@@ -1,8 +1,8 @@
 package us.zoom.component.features.driver.di
 
 import android.content.Context
-import coroutines.C_2
-import coroutines.D_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import us.zoom.proguard.DriverContextProvider
 
 /**
@@ -21,8 +21,8 @@ class ZmDriverDIContainer {
      * The main scope is created once per container instance and shared by every caller of
      * mainScope.
      */
-    private val _mainScope = M4.a.n({ D_2.d() })
-    val mainScope: C_2
+    private val _mainScope = lazy({ MainScope() })
+    val mainScope: CoroutineScope
         get() = _mainScope.value
 
 }

@@ -1,10 +1,10 @@
 package us.zoom.component.features.speaker.di
 
 import android.content.Context
-import coroutines.C_2
-import coroutines.D_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import us.zoom.component.features.speaker.events.ZmSpeakerEventBus
-import us.zoom.proguard.EventBus
+import us.zoom.proguard.SpeakerEventBus as EventBus
 import us.zoom.proguard.SpeakerPageCtrl
 import us.zoom.proguard.ZmPageFactory
 
@@ -17,15 +17,15 @@ class ZmSpeakerDIContainer {
     val context: Context
         get() = ZmPageFactory.instance.getAppContext()
 
-    private val _mainScope = M4.a.n({ D_2.d() })
-    val mainScope: C_2
+    private val _mainScope = lazy({ MainScope() })
+    val mainScope: CoroutineScope
         get() = _mainScope.value
 
     /**
      * The page controller reads eventBus lazily, so the bus is only created when the controller is
      * first needed.
      */
-    private val _speakerPageCtrl = M4.a.n({
+    private val _speakerPageCtrl = lazy({
         SpeakerPageCtrl(
             eventBus,
             context,
@@ -37,7 +37,7 @@ class ZmSpeakerDIContainer {
     /**
      * One bus per container, so the controller and all emitters share the same flow.
      */
-    private val _eventBus = M4.a.n({ ZmSpeakerEventBus() });
+    private val _eventBus = lazy({ ZmSpeakerEventBus() });
     val eventBus: EventBus
         get() = _eventBus.value
 }

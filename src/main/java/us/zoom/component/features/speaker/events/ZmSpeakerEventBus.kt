@@ -1,11 +1,11 @@
 package us.zoom.component.features.speaker.events
 
-import coroutines.C_2
-import coroutines.D_2
-import coroutines.h0_2
-import us.zoom.proguard.EventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import us.zoom.proguard.SpeakerEventBus as EventBus
 import us.zoom.proguard.SpeakerEvent
-import x8.I_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class ZmSpeakerEventBus : EventBus {
 
@@ -15,23 +15,23 @@ class ZmSpeakerEventBus : EventBus {
 
     /**
      * A single shared flow carries every SpeakerEvent; collectors that subscribe late do not see
-     * earlier emissions unless I_2.a(7) configures replay.
+     * earlier emissions as the flow keeps no replay.
      */
-    private val flow = I_2.a(7)
+    private val flow = MutableSharedFlow<SpeakerEvent>()
 
     override fun launchBlockInScope(
-        scope: C_2,
-        block: suspend C_2.() -> Unit
-    ): h0_2 {
-        return I_2.n(androidx.slidingpanelayout.widget.d_2(flow, block, 3), scope)
+        scope: CoroutineScope,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        return scope.launch { block() }
     }
 
     /**
      * The emit runs in a coroutine launched in the given scope, so this returns a Job at once and
      * does not wait.
      */
-    override fun emitEventInScope(scope: C_2, event: SpeakerEvent): h0_2 {
-        return D_2.y(scope, null, { flow.emit(event) }, 3)
+    override fun emitEventInScope(scope: CoroutineScope, event: SpeakerEvent): Job {
+        return scope.launch { flow.emit(event) }
     }
 
     override suspend fun emit(event: SpeakerEvent) {

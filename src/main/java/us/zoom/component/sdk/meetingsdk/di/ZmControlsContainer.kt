@@ -1,7 +1,7 @@
 package us.zoom.component.sdk.meetingsdk.di
 
 import android.content.Context
-import coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.sdk.meetingsdk.scene.universalui.ZmUniversalUICtrl
 import us.zoom.component.sdk.meetingsdk.scene.user.ZmUserCtrl
 import us.zoom.proguard.AudioCtrl
@@ -18,7 +18,7 @@ import us.zoom.proguard.VideoCtrlApi
  * Every controller receives the same app context and main scope, so they share lifetime with that
  * scope.
  */
-class ZmControlsContainer(appCtx: Context, mainScope: C_2) : ControlsContainer {
+class ZmControlsContainer(appCtx: Context, mainScope: CoroutineScope) : ControlsContainer {
 
     companion object {
         private const val TAG = "ZmControlsContainer"
@@ -28,23 +28,23 @@ class ZmControlsContainer(appCtx: Context, mainScope: C_2) : ControlsContainer {
      * Each controller is created only the first time its property is read and is then reused.
      */
     private val _universalUICtrl =
-        M4.a.n { ZmUniversalUICtrl(appCtx, mainScope) }
+        lazy { ZmUniversalUICtrl(appCtx, mainScope) }
     override val universalUICtrl: UniversalUICtrl
         get() = _universalUICtrl.value
 
-    private val _shareCtrl = M4.a.n { ShareCtrl(appCtx, mainScope) }
+    private val _shareCtrl = lazy { ShareCtrl(appCtx, mainScope) }
     override val shareCtrl: ShareCtrlApi
         get() = _shareCtrl.value
 
-    private val _videoCtrl = M4.a.n { VideoCtrl(appCtx, mainScope) }
+    private val _videoCtrl = lazy { VideoCtrl(appCtx, mainScope) }
     override val videoCtrl: VideoCtrlApi
         get() = _videoCtrl.value
 
-    private val _userCtrl = M4.a.n { ZmUserCtrl(appCtx, mainScope) }
+    private val _userCtrl = lazy { ZmUserCtrl(appCtx, mainScope) }
     override val userCtrl: UserCtrl
         get() = _userCtrl.value
 
-    private val _audioCtrl = M4.a.n { AudioCtrl(appCtx, mainScope) }
+    private val _audioCtrl = lazy { AudioCtrl(appCtx, mainScope) }
     override val audioCtrl: AudioCtrlApi
         get() = _audioCtrl.value
 }

@@ -1,8 +1,8 @@
 package us.zoom.component.sdk.meetingsdk.di
 
 import android.content.Context
-import coroutines.C_2
-import coroutines.D_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import us.zoom.proguard.ControlsContainer
 import us.zoom.proguard.MeetingSdkContextProvider
 import us.zoom.proguard.ObservablesContainer
@@ -18,12 +18,12 @@ class ZmMeetingSDKDIContainer {
         get() = MeetingSdkContextProvider.instance.getAppContext()
 
     private val _mainScope =
-        M4.a.n({ D_2.d() })
-    val mainScope: C_2
+        lazy({ MainScope() })
+    val mainScope: CoroutineScope
         get() = _mainScope.value
 
     private val _observablesContainer =
-        M4.a.n({ MeetingObservables() })
+        lazy({ MeetingObservables() })
     val observablesContainer: ObservablesContainer
         get() = _observablesContainer.value
 
@@ -32,7 +32,7 @@ class ZmMeetingSDKDIContainer {
      * also creates the main scope.
      */
     private val _controlsContainer =
-        M4.a.n({
+        lazy({
             ZmControlsContainer(
                 context,
                 mainScope,

@@ -17,7 +17,7 @@ import us.zoom.proguard.MeetingControlController
 class ZmMeetingControlPage(
     private val controller: MeetingControlController,
     private val host: ComposeHost,
-    private val parentPage: ZmAbsComposePage?,
+    private val parentPage: ZmAbsComposePage? = null,
 ) : ZmAbsComposePage(controller, host, parentPage) {
 
     @Composable

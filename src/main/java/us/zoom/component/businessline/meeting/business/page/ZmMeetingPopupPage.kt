@@ -17,7 +17,7 @@ import us.zoom.proguard.MeetingPopupController
 class ZmMeetingPopupPage(
     private val controller: MeetingPopupController,
     private val host: ComposeHost,
-    private val parentPage: ZmAbsComposePage?,
+    private val parentPage: ZmAbsComposePage? = null,
 ) : ZmAbsComposePage(controller, host, parentPage) {
 
     @Composable

@@ -13,7 +13,7 @@ import us.zoom.component.businessline.meeting.business.controller.ZmMeetingTipPa
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.proguard.ComposeHost
-import us.zoom.uinova.compose.BaseTip
+import us.zoom.uinova.compose.ZmBaseTip
 
 /**
  * 会议提示页面
@@ -21,7 +21,7 @@ import us.zoom.uinova.compose.BaseTip
 class ZmMeetingTipPage(
     private val controller: ZmMeetingTipPageController,
     private val host: ComposeHost,
-    private val parentPage: ZmAbsComposePage?,
+    private val parentPage: ZmAbsComposePage? = null,
 ) : ZmAbsComposePage(controller, host, parentPage) {
     @Composable
     override fun MainPage() {
@@ -47,7 +47,7 @@ class ZmMeetingTipPage(
     private fun MeetingStatusTip(modifier: Modifier = Modifier, messageRes: Int) {
         // Colors come from the current Prism theme, so the tip follows theme changes without its
         // own state.
-        BaseTip(
+        ZmBaseTip(
             modifier, stringResource(id = messageRes),
             LocalZMPrismColors.current.tipBackgroundColor(),
             LocalZMPrismColors.current.tipContentColor()

@@ -17,7 +17,7 @@ import us.zoom.proguard.MeetingComponents
 class ZmMeetingRootPage(
     private val controller: ZmMeetingRootPageController,
     private val host: ComposeHost,
-    private val parentPage: ZmAbsComposePage?
+    private val parentPage: ZmAbsComposePage? = null
 ) : ZmAbsComposePage(controller, host, parentPage) {
     companion object {
         private const val TAG = "ZmMeetingRootPage"
@@ -25,11 +25,17 @@ class ZmMeetingRootPage(
         val BLANK_ROUTE = "meeting_root_blank"
         val SCENE_ROUTE = "meeting_root_scene"
 
+        /** The route shown until the meeting enters its room. */
+        fun defaultState(): String = BLANK_ROUTE
+
+        /** The route of the meeting room. */
+        fun roomState(): String = SCENE_ROUTE
+
     }
 
     init {
         // Child pages are created eagerly here, keyed by the same routes the NavHost declares.
-        setChildPages(mutableMapOf<String, ZmAbsComposePage>().apply {
+        childPages = (mutableMapOf<String, ZmAbsComposePage>().apply {
             put(
                 BLANK_ROUTE, ZmBlankPage(
                     MeetingComponents.controllerProvider().blankPageController(), host, this@ZmMeetingRootPage

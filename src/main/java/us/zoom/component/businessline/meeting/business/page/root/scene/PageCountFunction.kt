@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 /**
  * The page count is the number of scene keys, read fresh on each call.
  */
-private class PageCountFunction(
+internal class PageCountFunction(
     private val updatedScenes: State<ZmMeetingSceneState>
 ) : () -> Int {
     override fun invoke(): Int {

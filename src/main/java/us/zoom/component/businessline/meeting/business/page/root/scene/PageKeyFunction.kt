@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 /**
  * Keys each pager page by its scene key, so a page keeps its state when scenes are reordered.
  */
-private class PageKeyFunction(
+internal class PageKeyFunction(
     private val updatedScenes : State<ZmMeetingSceneState>
 ) : (Int) -> Any {
 

@@ -12,7 +12,7 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
     ExperimentalFoundationApi::class
 )
 @Composable
-private fun PagerScope.PagerPageContent(
+internal fun PagerScope.PagerPageContent(
     pagerState : PagerState,
     page: ZmMeetingScenePage,
     updatedScenes: State<ZmMeetingSceneState>,

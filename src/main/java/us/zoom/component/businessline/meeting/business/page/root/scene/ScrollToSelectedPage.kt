@@ -8,7 +8,7 @@ import us.zoom.proguard.ZmLog
 private val TAG = "ZmMeetingScenePage"
 
 @OptIn(ExperimentalFoundationApi::class)
-private suspend fun scrollToSelectedPage(
+internal suspend fun scrollToSelectedPage(
     pagerState: PagerState,
     index: Int,
     state: State<ZmMeetingSceneState>

@@ -11,7 +11,7 @@ private val TAG = "ZmMeetingScenePage"
 @OptIn(
     ExperimentalFoundationApi::class
 )
-private suspend fun syncActivePage(
+internal suspend fun syncActivePage(
     pagerState: PagerState,
     updatedScenes: State<ZmMeetingSceneState>,
     page: ZmMeetingScenePage

@@ -5,14 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-import f0.b_2
-
-import m0.u_2
 
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.proguard.ComposeHost
@@ -38,15 +37,15 @@ internal class ZmASLScenePage(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(u_2.c),
+                .background(Color.DarkGray),
         ) {
             // The line height is smaller than the font size, so lines of a wrapped label would
             // overlap.
             Text(
                 modifier = Modifier
-                    .align(b_2.f),
+                    .align(Alignment.Center),
                 text = "ASL Page",
-                color = u_2.b,
+                color = Color.White,
                 fontSize = 30.sp,
                 fontWeight = FontWeight.ExtraBold,
                 textAlign = TextAlign.Center,

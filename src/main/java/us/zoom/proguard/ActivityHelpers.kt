@@ -1,0 +1,24 @@
+package us.zoom.proguard
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import java.util.concurrent.atomic.AtomicInteger
+
+object IntentResolver {
+    fun canResolve(ctx: Context, intent: Intent): Boolean = intent.resolveActivity(ctx.packageManager) != null
+}
+
+object ActivityLauncher {
+    @Suppress("DEPRECATION")
+    fun startActivityForResult(activity: Activity, intent: Intent, requestCode: Int) {
+        activity.startActivityForResult(intent, requestCode)
+    }
+}
+
+/** Request codes handed out once each per process, so no two screens share one. */
+object PermissionCodes {
+    private val next = AtomicInteger(1000)
+
+    fun nextRequestCode(): Int = next.getAndIncrement()
+}
