@@ -17,22 +17,19 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel
 import app.view.contract.DataSetView
 import app.ui.binding.RecyclerFrameBinding
-import app.dispatch2.ActivityContextHolder
+import app.ui.layout.FeaturedDiscountListener
 import app.registry.TaskDispatcher
 import app.tasks.RunnableTask
 
 class PollController(
     val activity: FolderCourseChatActivity,
-    val binding: ActivityContextHolder,
+    @JvmField val binding: FeaturedDiscountListener,
     val leaderBoardBinding: RecyclerFrameBinding,
     val chatRoomViewModel: FolderCourseChatRoomViewModel,
     pollId: String
 ) : DataSetView {
     
-    /**
-     * This field starts empty; the pollId constructor argument is not stored here.
-     */
-    var pollId = ""
+    var pollId = pollId
     var pollStatus = ""
     var multipleChoice = false
     var updateVoteDuration = 5000L
@@ -69,7 +66,7 @@ class PollController(
         // Pad the leaderboard to ten rows
         while (leaderBoardList.size < 10) (leaderBoardList as MutableList<Any?>).add(null)
         val adapter = LeaderboardAdapter(leaderBoardList, 2)
-        val rvLeaderboard = leaderBoardBinding.list
+        val rvLeaderboard = leaderBoardBinding.contentContainer
         // This is a two-column vertical grid; 1 is the vertical orientation.
         val gridLayoutManager = GridLayoutManager(activity, 2, 1, false)
         rvLeaderboard.setLayoutManager(gridLayoutManager)
@@ -86,7 +83,7 @@ class PollController(
             val firstKey = pollData!!["activePollData"] as HashMap<String, Any>? ?: return
             TaskDispatcher.startAll()
             val createdAt = firstKey["createdAt"] as Long
-            val rvPollList = binding.pollList as RecyclerView
+            val rvPollList = binding.optionsRecycler as RecyclerView
             rvPollList.setLayoutManager(LinearLayoutManager(activity))
             // The adapter is picked from multipleChoice before this poll's type is read below, so
             // the type affects the choice only on a later call.
@@ -107,7 +104,7 @@ class PollController(
             val arrowIcon = binding.arrowIcon
             arrowIcon.rotation = 180f
             rvPollList.visibility = View.VISIBLE
-            val questionView = binding.questionView as TextView
+            val questionView = binding.questionText as TextView
             if (firstKey["question"] != null) questionView.text = firstKey["question"].toString()
             if (firstKey["options"] != null) {
                 val correctAnswerList = firstKey["answer"] as List<Any>?
@@ -128,8 +125,8 @@ class PollController(
             // Poll config is applied after the adapters exist, because it calls into the active
             // adapter.
             applyPollConfig()
-            arrowIcon.setOnClickListener(PollClickListener(this, 0))
-            questionView.setOnClickListener(PollClickListener(this, 1))
+            arrowIcon.setOnClickListener(ToggleClickListener(this, 0))
+            questionView.setOnClickListener(ToggleClickListener(this, 1))
         } catch (e: Exception) {
             // This only reads the stack trace, so any failure above is silently dropped apart from
             // restarting tasks.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.ActivityContextHolder;
+import app.ui.layout.FeaturedDiscountListener;
 
 /**
  * Kind 0 toggles the poll list; other kinds forward the click to the toggle icon.
@@ -25,21 +25,21 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 PollController pollController = section;
-                int visibility = ((RecyclerView) pollController.binding.contentList).getVisibility();
-                ActivityContextHolder activityContextHolder = pollController.binding;
+                int visibility = ((RecyclerView) pollController.binding.optionsRecycler).getVisibility();
+                FeaturedDiscountListener activityContextHolder = pollController.binding;
                 // Visibility 0 is VISIBLE and 8 is GONE; the icon turns to 360 when collapsed and
                 // 180 when expanded.
                 if (visibility == 0) {
-                    ((ImageView) activityContextHolder.toggleIcon).setRotation(360.0f);
-                    ((RecyclerView) activityContextHolder.contentList).setVisibility(8);
+                    ((ImageView) activityContextHolder.arrowIcon).setRotation(360.0f);
+                    ((RecyclerView) activityContextHolder.optionsRecycler).setVisibility(8);
                     return;
                 }
-                ((ImageView) activityContextHolder.toggleIcon).setRotation(180.0f);
-                ((RecyclerView) activityContextHolder.contentList).setVisibility(0);
+                ((ImageView) activityContextHolder.arrowIcon).setRotation(180.0f);
+                ((RecyclerView) activityContextHolder.optionsRecycler).setVisibility(0);
                 return;
             }
         }
-        ((ImageView) section.binding.toggleIcon).callOnClick();
+        ((ImageView) section.binding.arrowIcon).callOnClick();
     }
 
 }

@@ -4,17 +4,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ui.LivePollController
+import app.billing.ui.PollController
 import com.tornevo.core.model.LivePollOptionModel
 
 /**
- * A live poll's options. A tap votes through the controller unless voting is closed (first selection
- * -2); a chosen option is marked, and vote counts show unless the poll is private.
+ * A poll's options (live-class or chat-room poll). A tap votes through the controller unless voting is
+ * closed (first selection -2); a chosen option is marked, and vote counts show unless the poll is private.
  */
 class PollOptionAdapter(
-    val controller: LivePollController,
+    val controller: Any,
     val singleChoice: Boolean,
     val landscape: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    constructor(controller: PollController, singleChoice: Boolean) : this(controller, singleChoice, false)
+
     var options: List<Any> = ArrayList()
     var selectedKeys: MutableList<Long> = arrayListOf(-1L)
     var voteCounts: List<Any> = ArrayList()
@@ -38,6 +41,20 @@ class PollOptionAdapter(
         notifyDataSetChanged()
     }
 
+    var selectedOptions: MutableList<Long>
+        get() = selectedKeys
+        set(value) {
+            selectedKeys = value
+        }
+
+    fun setPollOptions(options: List<Any>, votes: List<Any>) = setOptions(options, votes)
+
+    fun setVoteCounts(votes: List<Any>, total: Long) = updateVoteCounts(votes, total)
+
+    fun setSelectedVotes(votes: List<Any>) = updateSelection(votes)
+
+    fun enablePrivateMode() = onPrivatePollEnabled()
+
     fun onPrivatePollEnabled() {
         privatePoll = true
         notifyDataSetChanged()
@@ -57,7 +74,11 @@ class PollOptionAdapter(
         (holder.itemView as TextView).text = shown
         holder.itemView.setOnClickListener {
             if (selectedKeys.firstOrNull() != -2L && !(chosen && !singleChoice)) {
-                controller.submitVote(position.toString(), text)
+                if (controller is LivePollController) {
+                    controller.submitVote(position.toString(), text)
+                } else {
+                    (controller as PollController).onOptionSelected(position.toString(), text)
+                }
             }
         }
     }

@@ -1,0 +1,67 @@
+package com.tornevo.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.view.contract.DataSetView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
+import com.tornevo.core.utils.UserPrefs;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A chat room's polls in the realtime database. chat_poll_votes/{poll}: totalOptions and option0..;
+ * chat_poll_answers/{poll}/{user}: the user's choices.
+ */
+public class FolderCourseChatRoomViewModel extends ViewModel {
+    private final FirebaseDatabase database = FirebaseDatabase.getInstance();
+
+    private ValueEventListener reader(java.util.function.Consumer<Object> consumer) {
+        return new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                consumer.accept(snapshot.getValue());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        };
+    }
+
+    public void getSavedPollOptions(DataSetView view, String pollId) {
+        answers(pollId).addListenerForSingleValueEvent(reader(value -> {
+            List<Object> saved = new ArrayList<>();
+            if (value instanceof List) {
+                saved.addAll((List<?>) value);
+            }
+            view.setSecondList(saved);
+        }));
+    }
+
+    public void getVoteCounts(DataSetView view, String pollId) {
+        database.getReference("chat_poll_votes").child(pollId).addListenerForSingleValueEvent(
+                reader(value -> view.setMap((HashMap) value)));
+    }
+
+    /** Records the user's choice and counts a vote for each chosen option. */
+    public void updateVotes(String pollId, List<Long> indices, List<String> options, List<Object> correctAnswers, String pollType) {
+        answers(pollId).setValue(indices);
+        DatabaseReference votes = database.getReference("chat_poll_votes").child(pollId);
+        for (Long index : indices) {
+            votes.child("option" + index).setValue(ServerValue.increment(1));
+        }
+    }
+
+    private DatabaseReference answers(String pollId) {
+        return database.getReference("chat_poll_answers").child(pollId).child(UserPrefs.getInstance().getUserId());
+    }
+}
