@@ -96,7 +96,7 @@ class ActionClickListener(
                     payModel.couponCode = if (discount != null) discount.couponCode else ""
                     
                     if (AppUtils.isNetworkAvailable(handlerLoc.host as Context)) {
-                        ApiClient.getInstance().channelApi.submitPayment(
+                        ApiClient.getInstance().channelApi.generatePaymentLink(
                             AppUtils.getStringResource(R.string.package_name),
                             payModel.userId,
                             StringUtils.replace(payModel.itemName, "&", "and", false),

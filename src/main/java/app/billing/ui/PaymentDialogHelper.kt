@@ -91,7 +91,7 @@ class PaymentDialogHelper(val context: Context, val billingHelper: BillingManage
             // A missing plan id is sent as "-1", so the non-null assertion cannot fail on an
             // absent key.
             paymentModel.setPricingPlanId(prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")!!)
-            contextHolder.show(paymentModel)
+            contextHolder.showInterestDialog(paymentModel)
         } else {
             // Test-pass branches are checked in order: a per-item compulsory flag first, then the
             // global mandatory setting, then the optional offer, which also requires payments not
