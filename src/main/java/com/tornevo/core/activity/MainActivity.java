@@ -17,6 +17,7 @@ import android.widget.Toast;
 import app.billing.ui.BillingManager;
 import app.view.contract.BillingView;
 import us.zoom.prism.example.PrismKitExample;
+import us.zoom.proguard.MeetingComponents;
 
 /** The launcher: bottom navigation for the main tabs, and a drawer with one item per screen of the program. */
 public class MainActivity extends CustomAppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, BillingView {
@@ -58,6 +59,9 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         }
 
         // Meeting screen, service and launch
+        if (id == R.id.nav_meeting) {
+            MeetingComponents.INSTANCE.getInstance().getMeetingCtrl().launchMeeting("", "", new Bundle());
+        }
 
         return true;
     }

@@ -389,11 +389,11 @@ class ZmMeetingCtrl(
             intent.putExtra(KEY_ARGS_EXTRA, bundle)
 
             val connection = object : ServiceConnection {
-                override fun onServiceConnected(name: ComponentName, binder: IBinder) {
+                override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
                     onMeetingServiceConnected(name, binder)
                 }
 
-                override fun onServiceDisconnected(name: ComponentName) {
+                override fun onServiceDisconnected(name: ComponentName?) {
                     onMeetingServiceDisconnected(name)
                 }
             }
