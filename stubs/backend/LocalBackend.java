@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -33,6 +34,12 @@ public final class LocalBackend {
     private final JsonArray bottomNavigation = new JsonArray();
     /** Each course's group invite link, by "item_type/item_id". */
     private final Map<String, String> telegramLinks = new LinkedHashMap<>();
+    /** The price of each item on sale, by "item_type/item_id". */
+    private final Map<String, Double> prices = new LinkedHashMap<>();
+    /** The coupons: code, "item_type/item_id" it is valid for, percent off and whether it is featured. */
+    private final Map<String, String[]> coupons = new LinkedHashMap<>();
+    /** The orders opened, in order: "item_type/item_id", coupon code, amount and kind (order or qr). */
+    private final List<String[]> orders = new ArrayList<>();
 
     private LocalBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -69,10 +76,28 @@ public final class LocalBackend {
         telegramLinks.put(itemType + "/" + itemId, link);
     }
 
+    /** Puts an item on sale at a price. */
+    public synchronized void addItem(String itemType, String itemId, double price) {
+        prices.put(itemType + "/" + itemId, price);
+    }
+
+    /** Adds a coupon for one item, taking a percent off its price; a featured one is offered on the payment sheet. */
+    public synchronized void addCoupon(String code, String itemType, String itemId, int percentOff, boolean featured) {
+        coupons.put(code, new String[]{itemType + "/" + itemId, String.valueOf(percentOff), String.valueOf(featured)});
+    }
+
+    /** The orders opened so far: item, coupon code, amount and kind ("order" or "qr") of each. */
+    public synchronized List<String[]> orders() {
+        return new ArrayList<>(orders);
+    }
+
     /** Forgets all records and data. */
     public synchronized void clear() {
         records.clear();
         telegramLinks.clear();
+        prices.clear();
+        coupons.clear();
+        orders.clear();
         while (!bottomNavigation.isEmpty()) {
             bottomNavigation.remove(0);
         }
@@ -81,7 +106,14 @@ public final class LocalBackend {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         Map<String, String> fields = parse(exchange.getRequestURI().getRawQuery());
-        fields.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        String requestBody = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        if (requestBody.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> field : new Gson().fromJson(requestBody, JsonObject.class).entrySet()) {
+                fields.put(field.getKey(), field.getValue().isJsonNull() ? "" : field.getValue().getAsString());
+            }
+        } else {
+            fields.putAll(parse(requestBody));
+        }
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
             fields.put("header:" + header.getKey().toLowerCase(), header.getValue().get(0));
         }
@@ -94,6 +126,22 @@ public final class LocalBackend {
             reply.addProperty("message", "Unauthorized");
         } else if (path.equals("post/generatePaymentLink")) {
             status = generatePaymentLink(fields, reply);
+        } else if (path.equals("get/discount_coupon")) {
+            status = discountCoupon(fields, reply);
+        } else if (path.equals("get/featured_discounts_by_item")) {
+            status = 200;
+            JsonArray featured = new JsonArray();
+            for (Map.Entry<String, String[]> coupon : coupons.entrySet()) {
+                String item = fields.get("item_type") + "/" + fields.get("item_id");
+                if (coupon.getValue()[0].equals(item) && Boolean.parseBoolean(coupon.getValue()[2])) {
+                    featured.add(discount(coupon.getKey(), item));
+                }
+            }
+            reply.add("data", featured);
+        } else if (path.equals("post/createorderv2")) {
+            status = openOrder(fields.get("userid"), fields.get("itemtype") + "/" + fields.get("itemid"), fields.get("coupon_code"), "order", reply);
+        } else if (path.equals("post/create_qr_code")) {
+            status = openOrder(fields.get("user_id"), fields.get("item_type") + "/" + fields.get("item_id"), fields.get("coupon_code"), "qr", reply);
         } else if (path.equals("get/appsettings")) {
             status = 200;
             JsonObject data = new JsonObject();
@@ -129,6 +177,49 @@ public final class LocalBackend {
         int id = records.get("post/generatePaymentLink").size();
         reply.addProperty("message", "Payment link sent to " + fields.get("submitted_phoneno"));
         reply.addProperty("data", url() + "pay/" + id + "?amount=" + amount);
+        return 200;
+    }
+
+    /** A coupon valid for the item, with the item's price after it. */
+    private int discountCoupon(Map<String, String> fields, JsonObject reply) {
+        String item = fields.get("item_type") + "/" + fields.get("item_id");
+        String[] coupon = coupons.get(fields.getOrDefault("coupon_code", ""));
+        if (coupon == null || !coupon[0].equals(item) || !prices.containsKey(item)) {
+            reply.addProperty("message", "Invalid coupon code");
+            return 400;
+        }
+        reply.add("data", discount(fields.get("coupon_code"), item));
+        return 200;
+    }
+
+    private JsonObject discount(String code, String item) {
+        JsonObject discount = new JsonObject();
+        discount.addProperty("couponCode", code);
+        discount.addProperty("discountedPrice", String.valueOf(priceAfter(code, item)));
+        return discount;
+    }
+
+    private double priceAfter(String code, String item) {
+        String[] coupon = code == null ? null : coupons.get(code);
+        double price = prices.get(item);
+        return coupon != null && coupon[0].equals(item) ? price * (100 - Integer.parseInt(coupon[1])) / 100 : price;
+    }
+
+    /** Opens an order (or a QR code to pay it) for a user's item on sale, at its price after the coupon. */
+    private int openOrder(String userId, String item, String couponCode, String kind, JsonObject reply) {
+        if (userId == null || userId.isEmpty() || !prices.containsKey(item)) {
+            reply.addProperty("message", "No such item on sale: " + item);
+            return 400;
+        }
+        String amount = String.valueOf(priceAfter(couponCode, item));
+        orders.add(new String[]{item, couponCode == null ? "" : couponCode, amount, kind});
+        String id = kind + "_" + orders.size();
+        if (kind.equals("qr")) {
+            reply.addProperty("data", url() + "qr/" + id);
+        } else {
+            reply.addProperty("order_id", id);
+            reply.addProperty("amount", amount);
+        }
         return 200;
     }
 

@@ -34,6 +34,40 @@ public final class AppConfig {
         if (model.course == null) {
             model.course = new ConfigurationModel.Course();
         }
+        if (model.basic == null) {
+            model.basic = new ConfigurationModel.Basic();
+        }
         return model;
+    }
+
+    public static boolean isTestPassEnabled() {
+        ConfigurationModel.TestPass testPass = getConfiguration().getTestPass();
+        return testPass != null && "1".equals(testPass.TEST_PASS_ENABLED);
+    }
+
+    public static boolean isTestPassMandatory() {
+        ConfigurationModel.TestPass testPass = getConfiguration().getTestPass();
+        return testPass != null && "1".equals(testPass.TEST_PASS_MANDATORY);
+    }
+
+    public static String getTestPassPrice() {
+        ConfigurationModel.TestPass testPass = getConfiguration().getTestPass();
+        return testPass == null ? "" : testPass.TEST_PASS_PRICE;
+    }
+
+    public static boolean isHideQrPayment() {
+        return "1".equals(getConfiguration().getBasic().HIDE_QR_PAYMENT);
+    }
+
+    public static boolean isShowPaymentForm() {
+        return "1".equals(getConfiguration().getBasic().SHOW_PAYMENT_FORM);
+    }
+
+    public static boolean isDiscountEnabled() {
+        return "1".equals(getConfiguration().getBasic().DISCOUNT_ENABLED);
+    }
+
+    public static String getRazorpayKey() {
+        return getConfiguration().getBasic().RAZORPAY_KEY;
     }
 }

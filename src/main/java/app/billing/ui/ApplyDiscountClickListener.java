@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.L0_2;
-
 import app.ui.binding.PaymentsLayoutBinding;
 import app.view.contract.CouponView;
 
@@ -37,7 +35,7 @@ public final class ApplyDiscountClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 // An empty coupon field shows a toast and sends no request.
-                if (L0_2.d(paymentsLayoutBinding.couponInput) == 0) {
+                if (paymentsLayoutBinding.couponInput.getText().toString().trim().length() == 0) {
                     PaymentDialogHelper paymentDialogHelper = this.helper;
                     Context context = paymentDialogHelper.context;
                     Toast.makeText(context, context.getResources().getString(2132017473), 0).show();
@@ -51,7 +49,7 @@ public final class ApplyDiscountClickListener implements View.OnClickListener {
                 return;
             default:
                 // Same as case 0, except that the keyboard is hidden first.
-                int count = L0_2.d(paymentsLayoutBinding.couponInput);
+                int count = paymentsLayoutBinding.couponInput.getText().toString().trim().length();
                 PaymentDialogHelper paymentDialogHelper = this.helper;
                 if (count == 0) {
                     Context context = paymentDialogHelper.context;

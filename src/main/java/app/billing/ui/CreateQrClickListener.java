@@ -2,8 +2,6 @@ package app.billing.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.L0_2;
-
 import app.view.contract.CustomPaymentListener;
 
 import com.tornevo.core.model.CustomOrderModel;
@@ -38,7 +36,7 @@ public final class CreateQrClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 if (customOrderModel.isTestPassSelected() != null && customOrderModel.isTestPassSelected().equals("1")) {
-                    L0_2.q(paymentDialogHelper.prefs, "TESTPASS_SUBSCRIPTION_LIST");
+                    paymentDialogHelper.prefs.edit().remove("TESTPASS_SUBSCRIPTION_LIST").apply();
                 }
                 bottomSheetDialog.dismiss();
                 // The QR request runs after the dialog is dismissed.
@@ -46,7 +44,7 @@ public final class CreateQrClickListener implements View.OnClickListener {
                 return;
             default:
                 if (customOrderModel.isTestPassSelected() != null && customOrderModel.isTestPassSelected().equals("1")) {
-                    L0_2.q(paymentDialogHelper.prefs, "TESTPASS_SUBSCRIPTION_LIST");
+                    paymentDialogHelper.prefs.edit().remove("TESTPASS_SUBSCRIPTION_LIST").apply();
                 }
                 bottomSheetDialog.dismiss();
                 this.viewModel.createQRCode(this.qrCallback, customOrderModel);

@@ -2,8 +2,6 @@ package app.billing.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.L0_2;
-
 import app.view.contract.CustomPaymentListener;
 
 import com.tornevo.core.model.CustomOrderModel;
@@ -54,7 +52,7 @@ public final class InitiatePaymentClickListener implements View.OnClickListener 
                 // A test pass is selected only when the value is exactly "1". A null value skips
                 // clearing the stored list.
                 if (customOrderModel.isTestPassSelected() != null && customOrderModel.isTestPassSelected().equals("1")) {
-                    L0_2.q(paymentDialogHelper.prefs, "TESTPASS_SUBSCRIPTION_LIST");
+                    paymentDialogHelper.prefs.edit().remove("TESTPASS_SUBSCRIPTION_LIST").apply();
                 }
                 // Variant 0 clears the stored list before dismissing, while variant 1 dismisses
                 // first. In both, payment starts after the dialog is dismissed.
@@ -66,7 +64,7 @@ public final class InitiatePaymentClickListener implements View.OnClickListener 
             default:
                 bottomSheetDialog.dismiss();
                 if (customOrderModel.isTestPassSelected() != null && customOrderModel.isTestPassSelected().equals("1")) {
-                    L0_2.q(paymentDialogHelper.prefs, "TESTPASS_SUBSCRIPTION_LIST");
+                    paymentDialogHelper.prefs.edit().remove("TESTPASS_SUBSCRIPTION_LIST").apply();
                 }
                 this.paymentViewModel.initiatePayment(this.paymentCallback, customOrderModel, String.valueOf(dialogPaymentModel.getFolderWiseCourse()), String.valueOf(dialogPaymentModel.getCurrency()), String.valueOf(dialogPaymentModel.getEnableInternationalPrice()));
                 return;

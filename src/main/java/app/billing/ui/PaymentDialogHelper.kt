@@ -31,8 +31,9 @@ import com.google.gson.Gson
  * Builds and shows the payment bottom sheet, or hands off to the interested-payment flow or the
  * payment form, depending on remote configuration and test-pass rules.
  */
-class PaymentDialogHelper(val context: Context, val billingHelper: BillingManager) {
+class PaymentDialogHelper(@JvmField val context: Context, @JvmField val billingHelper: BillingManager) {
 
+    @JvmField
     val prefs: SharedPreferences
     val testPassAllowed: Boolean
     val hideSecondaryOption: Boolean
@@ -136,7 +137,7 @@ class PaymentDialogHelper(val context: Context, val billingHelper: BillingManage
                     // not set disableDiscountCode to "1"; the field and message are cleared
                     // because the binding may be reused from an earlier sheet.
                     if (customPaymentViewModel.isDiscountEnabled && "1" != dialogPaymentModel.disableDiscountCode) {
-                        binding.couponField.setText("")
+                        binding.couponInput.setText("")
                         binding.couponMessage.setText("")
                         binding.discountLayout.visibility = View.GONE
                         binding.applyDiscountLayout.visibility = View.VISIBLE
@@ -233,7 +234,7 @@ class PaymentDialogHelper(val context: Context, val billingHelper: BillingManage
             dialog.setCanceledOnTouchOutside(true)
 
             if (customPaymentViewModel.isDiscountEnabled && "1" != dialogPaymentModel.disableDiscountCode) {
-                binding.couponField.setText("")
+                binding.couponInput.setText("")
                 binding.couponMessage.setText("")
                 binding.discountLayout.visibility = View.GONE
                 binding.applyDiscountLayout.visibility = View.VISIBLE

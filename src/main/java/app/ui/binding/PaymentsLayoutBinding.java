@@ -12,71 +12,72 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBinding;
+import app.views.ViewLookup;
 
 /**
  * Views for one layout, all resolved and required by inflate. Any missing child aborts
  * construction, so no field is ever null after inflate.
  */
-public final class PaymentsLayoutBinding implements y2.a {
+public final class PaymentsLayoutBinding implements ViewBinding {
     public final NestedScrollView root;
     /**
-     * labelText is declared further down, apart from this group, but it is also a TextView that
+     * couponMessage is declared further down, apart from this group, but it is also a TextView that
      * inflate requires.
      */
-    public final TextView optionTextA, optionTextB, extraTextA, extraTextB, extraTextC, extraTextD,
-            extraTextE, firstCheckLabel, valueText, unitText, hintText, startText, endText,
+    public final TextView btnPay, optionTextB, extraTextA, extraTextB, extraTextC, extraTextD,
+            extraTextE, textTestPass, valueText, unitText, hintText, startText, endText,
             leadText, trailText, captionText, summaryText, badgeText, footerText, titleText,
-            subtitleText;
+            btnApplyCoupon;
     // === Layouts ===
-    public final LinearLayout detailsRow, noteRow, secondRow, captionRow, badgeRow, optionsRowC,
-            optionsRowA, optionsRowB, optionRowE, checkRowA, checkRowB, checkRowC, optionRowD,
+    public final LinearLayout applyDiscountLayout, discountLayout, expandedLayout, captionRow, badgeRow, btnSecondaryPayment,
+            qrBtnLayout, razorpayBtnLayout, optionRowE, checkRowA, checkRowB, checkRowC, optionRowD,
             inputRow, extraRow;
     // === Views ===
-    public final EditText noteInput;
+    public final EditText couponInput;
     public final ImageView iconImage, statusImage;
-    public final CheckBox firstCheckBox, secondCheckBox;
+    public final CheckBox testPassCheckbox, secondCheckBox;
     public final ProgressBar loadingBar;
     public final RecyclerView optionList;
     public final ConstraintLayout cardLayout;
-    public final TextView labelText;
+    public final TextView couponMessage;
 
     /**
      * Takes 46 positional arguments, many of the same type: 22 TextViews and 15 LinearLayouts
      * besides the root. Reordering the arguments here or in inflate still compiles but binds the
      * wrong views.
      */
-    public PaymentsLayoutBinding(NestedScrollView root, TextView titleText, TextView subtitleText,
-                                 LinearLayout detailsRow, ImageView iconImage, ConstraintLayout cardLayout,
-                                 TextView labelText, LinearLayout inputRow, EditText noteInput,
-                                 LinearLayout noteRow, TextView valueText, TextView unitText,
-                                 TextView hintText, LinearLayout secondRow, TextView startText,
+    public PaymentsLayoutBinding(NestedScrollView root, TextView titleText, TextView btnApplyCoupon,
+                                 LinearLayout applyDiscountLayout, ImageView iconImage, ConstraintLayout cardLayout,
+                                 TextView couponMessage, LinearLayout inputRow, EditText couponInput,
+                                 LinearLayout discountLayout, TextView valueText, TextView unitText,
+                                 TextView hintText, LinearLayout expandedLayout, TextView startText,
                                  TextView endText, TextView leadText, TextView trailText,
                                  LinearLayout captionRow, TextView captionText, TextView summaryText,
                                  ImageView statusImage, TextView badgeText, LinearLayout badgeRow,
                                  TextView footerText, ProgressBar loadingBar, RecyclerView optionList,
-                                 LinearLayout optionsRowA, LinearLayout optionsRowB,
-                                 TextView optionTextA, LinearLayout optionsRowC, TextView optionTextB,
-                                 LinearLayout optionRowD, LinearLayout optionRowE, CheckBox firstCheckBox,
-                                 TextView firstCheckLabel, LinearLayout checkRowA, LinearLayout checkRowB,
+                                 LinearLayout qrBtnLayout, LinearLayout razorpayBtnLayout,
+                                 TextView btnPay, LinearLayout btnSecondaryPayment, TextView optionTextB,
+                                 LinearLayout optionRowD, LinearLayout optionRowE, CheckBox testPassCheckbox,
+                                 TextView textTestPass, LinearLayout checkRowA, LinearLayout checkRowB,
                                  CheckBox secondCheckBox, LinearLayout checkRowC, TextView extraTextA,
                                  TextView extraTextB, TextView extraTextC, TextView extraTextD,
                                  LinearLayout extraRow, TextView extraTextE) {
         // Assignment order follows the parameter list, not the field declarations.
         this.root = root;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailsRow = detailsRow;
+        this.btnApplyCoupon = btnApplyCoupon;
+        this.applyDiscountLayout = applyDiscountLayout;
         this.iconImage = iconImage;
         this.cardLayout = cardLayout;
-        this.labelText = labelText;
+        this.couponMessage = couponMessage;
         this.inputRow = inputRow;
-        this.noteInput = noteInput;
-        this.noteRow = noteRow;
+        this.couponInput = couponInput;
+        this.discountLayout = discountLayout;
         this.valueText = valueText;
         this.unitText = unitText;
         this.hintText = hintText;
-        this.secondRow = secondRow;
+        this.expandedLayout = expandedLayout;
         this.startText = startText;
         this.endText = endText;
         this.leadText = leadText;
@@ -90,15 +91,15 @@ public final class PaymentsLayoutBinding implements y2.a {
         this.footerText = footerText;
         this.loadingBar = loadingBar;
         this.optionList = optionList;
-        this.optionsRowA = optionsRowA;
-        this.optionsRowB = optionsRowB;
-        this.optionTextA = optionTextA;
-        this.optionsRowC = optionsRowC;
+        this.qrBtnLayout = qrBtnLayout;
+        this.razorpayBtnLayout = razorpayBtnLayout;
+        this.btnPay = btnPay;
+        this.btnSecondaryPayment = btnSecondaryPayment;
         this.optionTextB = optionTextB;
         this.optionRowD = optionRowD;
         this.optionRowE = optionRowE;
-        this.firstCheckBox = firstCheckBox;
-        this.firstCheckLabel = firstCheckLabel;
+        this.testPassCheckbox = testPassCheckbox;
+        this.textTestPass = textTestPass;
         this.checkRowA = checkRowA;
         this.checkRowB = checkRowB;
         this.secondCheckBox = secondCheckBox;
@@ -122,210 +123,210 @@ public final class PaymentsLayoutBinding implements y2.a {
         View view = layoutInflater.inflate(2131558785, null, false);
         // Each cast must match the element type in the layout. A changed type fails with
         // ClassCastException here rather than with the missing-view error.
-        TextView titleText = (TextView) HelperUtils.findChildById(2131361988, view);
+        TextView titleText = (TextView) ViewLookup.findChildViewById(2131361988, view);
         // Every check below nests inside the previous one. Its matching throw sits after the
         // closing brace, so the throws run in reverse lookup order.
         if (titleText != null) {
-            TextView subtitleText = (TextView) HelperUtils.findChildById(2131362076, view);
-            if (subtitleText != null) {
-                LinearLayout detailsRow = (LinearLayout) HelperUtils.findChildById(2131362219, view);
-                if (detailsRow != null) {
-                    ImageView iconImage = (ImageView) HelperUtils.findChildById(2131363401, view);
+            TextView btnApplyCoupon = (TextView) ViewLookup.findChildViewById(2131362076, view);
+            if (btnApplyCoupon != null) {
+                LinearLayout applyDiscountLayout = (LinearLayout) ViewLookup.findChildViewById(2131362219, view);
+                if (applyDiscountLayout != null) {
+                    ImageView iconImage = (ImageView) ViewLookup.findChildViewById(2131363401, view);
                     if (iconImage != null) {
                         // This is the only ConstraintLayout. Its field is declared as cardLayout.
                         ConstraintLayout cardLayout =
-                                (ConstraintLayout) HelperUtils.findChildById(2131363402, view);
+                                (ConstraintLayout) ViewLookup.findChildViewById(2131363402, view);
                         if (cardLayout != null) {
-                            TextView labelText = (TextView) HelperUtils.findChildById(2131363403, view);
-                            if (labelText != null) {
+                            TextView couponMessage = (TextView) ViewLookup.findChildViewById(2131363403, view);
+                            if (couponMessage != null) {
                                 LinearLayout inputRow =
-                                        (LinearLayout) HelperUtils.findChildById(2131363404, view);
+                                        (LinearLayout) ViewLookup.findChildViewById(2131363404, view);
                                 if (inputRow != null) {
-                                    // noteInput is the only EditText in this layout.
-                                    EditText noteInput = (EditText) HelperUtils.findChildById(2131363405, view);
-                                    if (noteInput != null) {
-                                        LinearLayout noteRow =
-                                                (LinearLayout) HelperUtils.findChildById(2131363460, view);
-                                        if (noteRow != null) {
+                                    // couponInput is the only EditText in this layout.
+                                    EditText couponInput = (EditText) ViewLookup.findChildViewById(2131363405, view);
+                                    if (couponInput != null) {
+                                        LinearLayout discountLayout =
+                                                (LinearLayout) ViewLookup.findChildViewById(2131363460, view);
+                                        if (discountLayout != null) {
                                             TextView valueText =
-                                                    (TextView) HelperUtils.findChildById(2131363461, view);
+                                                    (TextView) ViewLookup.findChildViewById(2131363461, view);
                                             if (valueText != null) {
                                                 TextView unitText =
-                                                        (TextView) HelperUtils.findChildById(2131363462, view);
+                                                        (TextView) ViewLookup.findChildViewById(2131363462, view);
                                                 if (unitText != null) {
                                                     TextView hintText =
-                                                            (TextView) HelperUtils.findChildById(2131363601, view);
+                                                            (TextView) ViewLookup.findChildViewById(2131363601, view);
                                                     if (hintText != null) {
-                                                        LinearLayout secondRow =
-                                                                (LinearLayout) HelperUtils.findChildById(2131363603, view);
-                                                        if (secondRow != null) {
+                                                        LinearLayout expandedLayout =
+                                                                (LinearLayout) ViewLookup.findChildViewById(2131363603, view);
+                                                        if (expandedLayout != null) {
                                                             TextView startText =
-                                                                    (TextView) HelperUtils.findChildById(2131363607, view);
+                                                                    (TextView) ViewLookup.findChildViewById(2131363607, view);
                                                             if (startText != null) {
                                                                 TextView endText =
-                                                                        (TextView) HelperUtils.findChildById(2131363608, view);
+                                                                        (TextView) ViewLookup.findChildViewById(2131363608, view);
                                                                 if (endText != null) {
                                                                     TextView leadText =
-                                                                            (TextView) HelperUtils.findChildById(2131363609, view);
+                                                                            (TextView) ViewLookup.findChildViewById(2131363609, view);
                                                                     if (leadText != null) {
                                                                         TextView trailText =
-                                                                                (TextView) HelperUtils.findChildById(2131364380, view);
+                                                                                (TextView) ViewLookup.findChildViewById(2131364380, view);
                                                                         if (trailText != null) {
                                                                             LinearLayout captionRow =
-                                                                                    (LinearLayout) HelperUtils.findChildById(2131364381, view);
+                                                                                    (LinearLayout) ViewLookup.findChildViewById(2131364381, view);
                                                                             if (captionRow != null) {
                                                                                 TextView captionText =
-                                                                                        (TextView) HelperUtils.findChildById(2131364382, view);
+                                                                                        (TextView) ViewLookup.findChildViewById(2131364382, view);
                                                                                 if (captionText != null) {
                                                                                     TextView summaryText =
-                                                                                            (TextView) HelperUtils.findChildById(2131364383, view);
+                                                                                            (TextView) ViewLookup.findChildViewById(2131364383, view);
                                                                                     if (summaryText != null) {
                                                                                         // statusImage is the second ImageView, after
                                                                                         // iconImage. Both go to ImageView parameters, so
                                                                                         // their order in the call matters.
                                                                                         ImageView statusImage =
-                                                                                                (ImageView) HelperUtils.findChildById(2131364509, view);
+                                                                                                (ImageView) ViewLookup.findChildViewById(2131364509, view);
                                                                                         if (statusImage != null) {
                                                                                             TextView badgeText =
-                                                                                                    (TextView) HelperUtils.findChildById(2131365063, view);
+                                                                                                    (TextView) ViewLookup.findChildViewById(2131365063, view);
                                                                                             if (badgeText != null) {
                                                                                                 LinearLayout badgeRow =
                                                                                                         (LinearLayout)
-                                                                                                                HelperUtils.findChildById(2131365064, view);
+                                                                                                                ViewLookup.findChildViewById(2131365064, view);
                                                                                                 if (badgeRow != null) {
                                                                                                     TextView footerText =
-                                                                                                            (TextView) HelperUtils.findChildById(2131365065, view);
+                                                                                                            (TextView) ViewLookup.findChildViewById(2131365065, view);
                                                                                                     if (footerText != null) {
                                                                                                         // loadingBar and optionList are the only ProgressBar
                                                                                                         // and RecyclerView, so a swap here would fail to
                                                                                                         // compile.
                                                                                                         ProgressBar loadingBar =
                                                                                                                 (ProgressBar)
-                                                                                                                        HelperUtils.findChildById(2131365369, view);
+                                                                                                                        ViewLookup.findChildViewById(2131365369, view);
                                                                                                         if (loadingBar != null) {
                                                                                                             RecyclerView optionList =
                                                                                                                     (RecyclerView)
-                                                                                                                            HelperUtils.findChildById(2131365890,
+                                                                                                                            ViewLookup.findChildViewById(2131365890,
                                                                                                                                     view);
                                                                                                             if (optionList != null) {
-                                                                                                                LinearLayout optionsRowA =
+                                                                                                                LinearLayout qrBtnLayout =
                                                                                                                         (LinearLayout)
-                                                                                                                                HelperUtils.findChildById(2131366721,
+                                                                                                                                ViewLookup.findChildViewById(2131366721,
                                                                                                                                         view);
-                                                                                                                if (optionsRowA != null) {
-                                                                                                                    LinearLayout optionsRowB =
+                                                                                                                if (qrBtnLayout != null) {
+                                                                                                                    LinearLayout razorpayBtnLayout =
                                                                                                                             (LinearLayout)
-                                                                                                                                    HelperUtils.findChildById(2131366744,
+                                                                                                                                    ViewLookup.findChildViewById(2131366744,
                                                                                                                                             view);
-                                                                                                                    if (optionsRowB != null) {
-                                                                                                                        TextView optionTextA =
+                                                                                                                    if (razorpayBtnLayout != null) {
+                                                                                                                        TextView btnPay =
                                                                                                                                 (TextView)
-                                                                                                                                        HelperUtils.findChildById(2131366855,
+                                                                                                                                        ViewLookup.findChildViewById(2131366855,
                                                                                                                                                 view);
-                                                                                                                        if (optionTextA != null) {
-                                                                                                                            LinearLayout optionsRowC =
+                                                                                                                        if (btnPay != null) {
+                                                                                                                            LinearLayout btnSecondaryPayment =
                                                                                                                                     (LinearLayout)
-                                                                                                                                            HelperUtils.findChildById(2131366859,
+                                                                                                                                            ViewLookup.findChildViewById(2131366859,
                                                                                                                                                     view);
-                                                                                                                            if (optionsRowC != null) {
+                                                                                                                            if (btnSecondaryPayment != null) {
                                                                                                                                 TextView optionTextB =
                                                                                                                                         (TextView)
-                                                                                                                                                HelperUtils.findChildById(2131366860,
+                                                                                                                                                ViewLookup.findChildViewById(2131366860,
                                                                                                                                                         view);
                                                                                                                                 if (optionTextB != null) {
                                                                                                                                     LinearLayout optionRowD =
                                                                                                                                             (LinearLayout)
-                                                                                                                                                    HelperUtils.findChildById(2131366861,
+                                                                                                                                                    ViewLookup.findChildViewById(2131366861,
                                                                                                                                                             view);
                                                                                                                                     if (optionRowD != null) {
                                                                                                                                         LinearLayout optionRowE =
                                                                                                                                                 (LinearLayout)
-                                                                                                                                                        HelperUtils.findChildById(2131367030,
+                                                                                                                                                        ViewLookup.findChildViewById(2131367030,
                                                                                                                                                                 view);
                                                                                                                                         if (optionRowE != null) {
-                                                                                                                                            // firstCheckBox and secondCheckBox are the two
+                                                                                                                                            // testPassCheckbox and secondCheckBox are the two
                                                                                                                                             // CheckBox parameters. Swapping them in the call
                                                                                                                                             // still compiles.
-                                                                                                                                            CheckBox firstCheckBox =
+                                                                                                                                            CheckBox testPassCheckbox =
                                                                                                                                                     (CheckBox)
-                                                                                                                                                            HelperUtils.findChildById(2131367123,
+                                                                                                                                                            ViewLookup.findChildViewById(2131367123,
                                                                                                                                                                     view);
-                                                                                                                                            if (firstCheckBox != null) {
-                                                                                                                                                TextView firstCheckLabel =
+                                                                                                                                            if (testPassCheckbox != null) {
+                                                                                                                                                TextView textTestPass =
                                                                                                                                                         (TextView)
-                                                                                                                                                                HelperUtils.findChildById(2131367167,
+                                                                                                                                                                ViewLookup.findChildViewById(2131367167,
                                                                                                                                                                         view);
-                                                                                                                                                if (firstCheckLabel != null) {
+                                                                                                                                                if (textTestPass != null) {
                                                                                                                                                     LinearLayout checkRowA =
                                                                                                                                                             (LinearLayout)
-                                                                                                                                                                    HelperUtils.findChildById(2131367329,
+                                                                                                                                                                    ViewLookup.findChildViewById(2131367329,
                                                                                                                                                                             view);
                                                                                                                                                     if (checkRowA != null) {
                                                                                                                                                         LinearLayout checkRowB =
                                                                                                                                                                 (LinearLayout)
-                                                                                                                                                                        HelperUtils.findChildById(2131367959,
+                                                                                                                                                                        ViewLookup.findChildViewById(2131367959,
                                                                                                                                                                                 view);
                                                                                                                                                         if (checkRowB != null) {
                                                                                                                                                             CheckBox secondCheckBox =
                                                                                                                                                                     (CheckBox)
-                                                                                                                                                                            HelperUtils.findChildById(2131368156,
+                                                                                                                                                                            ViewLookup.findChildViewById(2131368156,
                                                                                                                                                                                     view);
                                                                                                                                                             if (secondCheckBox != null) {
                                                                                                                                                                 LinearLayout checkRowC =
                                                                                                                                                                         (LinearLayout)
-                                                                                                                                                                                HelperUtils.findChildById(2131368230,
+                                                                                                                                                                                ViewLookup.findChildViewById(2131368230,
                                                                                                                                                                                         view);
                                                                                                                                                                 if (checkRowC != null) {
                                                                                                                                                                     TextView extraTextA =
                                                                                                                                                                             (TextView)
-                                                                                                                                                                                    HelperUtils.findChildById(2131368231,
+                                                                                                                                                                                    ViewLookup.findChildViewById(2131368231,
                                                                                                                                                                                             view);
                                                                                                                                                                     if (extraTextA != null) {
                                                                                                                                                                         TextView extraTextB =
                                                                                                                                                                                 (TextView)
-                                                                                                                                                                                        HelperUtils.findChildById(2131368232,
+                                                                                                                                                                                        ViewLookup.findChildViewById(2131368232,
                                                                                                                                                                                                 view);
                                                                                                                                                                         if (extraTextB != null) {
                                                                                                                                                                             TextView extraTextC =
                                                                                                                                                                                     (TextView)
-                                                                                                                                                                                            HelperUtils.findChildById(2131368369,
+                                                                                                                                                                                            ViewLookup.findChildViewById(2131368369,
                                                                                                                                                                                                     view);
                                                                                                                                                                             if (extraTextC != null) {
                                                                                                                                                                                 TextView extraTextD =
                                                                                                                                                                                         (TextView)
-                                                                                                                                                                                                HelperUtils.findChildById(2131368462,
+                                                                                                                                                                                                ViewLookup.findChildViewById(2131368462,
                                                                                                                                                                                                         view);
                                                                                                                                                                                 if (extraTextD != null) {
                                                                                                                                                                                     LinearLayout extraRow =
                                                                                                                                                                                             (LinearLayout)
-                                                                                                                                                                                                    HelperUtils.findChildById(2131368466,
+                                                                                                                                                                                                    ViewLookup.findChildViewById(2131368466,
                                                                                                                                                                                                             view);
                                                                                                                                                                                     if (extraRow != null) {
                                                                                                                                                                                         TextView extraTextE =
                                                                                                                                                                                                 (TextView)
-                                                                                                                                                                                                        HelperUtils.findChildById(2131368475,
+                                                                                                                                                                                                        ViewLookup.findChildViewById(2131368475,
                                                                                                                                                                                                                 view);
                                                                                                                                                                                         if (extraTextE != null) {
                                                                                                                                                                                             // The root must be a NestedScrollView, or this cast
                                                                                                                                                                                             // throws. The arguments follow the constructor's
-                                                                                                                                                                                            // parameter order, not the lookup order: labelText
+                                                                                                                                                                                            // parameter order, not the lookup order: couponMessage
                                                                                                                                                                                             // comes after cardLayout even though it is looked up
                                                                                                                                                                                             // later than iconImage.
                                                                                                                                                                                             return new PaymentsLayoutBinding(
                                                                                                                                                                                                     (NestedScrollView) view,
                                                                                                                                                                                                     titleText,
-                                                                                                                                                                                                    subtitleText,
-                                                                                                                                                                                                    detailsRow,
+                                                                                                                                                                                                    btnApplyCoupon,
+                                                                                                                                                                                                    applyDiscountLayout,
                                                                                                                                                                                                     iconImage,
                                                                                                                                                                                                     cardLayout,
-                                                                                                                                                                                                    labelText,
+                                                                                                                                                                                                    couponMessage,
                                                                                                                                                                                                     inputRow,
-                                                                                                                                                                                                    noteInput,
-                                                                                                                                                                                                    noteRow,
+                                                                                                                                                                                                    couponInput,
+                                                                                                                                                                                                    discountLayout,
                                                                                                                                                                                                     valueText,
                                                                                                                                                                                                     unitText,
                                                                                                                                                                                                     hintText,
-                                                                                                                                                                                                    secondRow,
+                                                                                                                                                                                                    expandedLayout,
                                                                                                                                                                                                     startText,
                                                                                                                                                                                                     endText,
                                                                                                                                                                                                     leadText,
@@ -339,15 +340,15 @@ public final class PaymentsLayoutBinding implements y2.a {
                                                                                                                                                                                                     footerText,
                                                                                                                                                                                                     loadingBar,
                                                                                                                                                                                                     optionList,
-                                                                                                                                                                                                    optionsRowA,
-                                                                                                                                                                                                    optionsRowB,
-                                                                                                                                                                                                    optionTextA,
-                                                                                                                                                                                                    optionsRowC,
+                                                                                                                                                                                                    qrBtnLayout,
+                                                                                                                                                                                                    razorpayBtnLayout,
+                                                                                                                                                                                                    btnPay,
+                                                                                                                                                                                                    btnSecondaryPayment,
                                                                                                                                                                                                     optionTextB,
                                                                                                                                                                                                     optionRowD,
                                                                                                                                                                                                     optionRowE,
-                                                                                                                                                                                                    firstCheckBox,
-                                                                                                                                                                                                    firstCheckLabel,
+                                                                                                                                                                                                    testPassCheckbox,
+                                                                                                                                                                                                    textTestPass,
                                                                                                                                                                                                     checkRowA,
                                                                                                                                                                                                     checkRowB,
                                                                                                                                                                                                     secondCheckBox,
@@ -420,13 +421,13 @@ public final class PaymentsLayoutBinding implements y2.a {
                                                                                                                                                                     .concat(view.getResources()
                                                                                                                                                                             .getResourceName(2131367329)));
                                                                                                                                                 }
-                                                                                                                                                // Reached when firstCheckLabel is absent.
+                                                                                                                                                // Reached when textTestPass is absent.
                                                                                                                                                 throw new NullPointerException(
                                                                                                                                                         "Missing required view with ID: "
                                                                                                                                                                 .concat(view.getResources()
                                                                                                                                                                         .getResourceName(2131367167)));
                                                                                                                                             }
-                                                                                                                                            // Reached when firstCheckBox is absent.
+                                                                                                                                            // Reached when testPassCheckbox is absent.
                                                                                                                                             throw new NullPointerException(
                                                                                                                                                     "Missing required view with ID: "
                                                                                                                                                             .concat(view.getResources()
@@ -444,19 +445,19 @@ public final class PaymentsLayoutBinding implements y2.a {
                                                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                                         view.getResources().getResourceName(2131366860)));
                                                                                                                             }
-                                                                                                                            // Reached when optionsRowC is absent.
+                                                                                                                            // Reached when btnSecondaryPayment is absent.
                                                                                                                             throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                                     view.getResources().getResourceName(2131366859)));
                                                                                                                         }
-                                                                                                                        // Reached when optionTextA is absent.
+                                                                                                                        // Reached when btnPay is absent.
                                                                                                                         throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                                 view.getResources().getResourceName(2131366855)));
                                                                                                                     }
-                                                                                                                    // Reached when optionsRowB is absent.
+                                                                                                                    // Reached when razorpayBtnLayout is absent.
                                                                                                                     throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                             view.getResources().getResourceName(2131366744)));
                                                                                                                 }
-                                                                                                                // Reached when optionsRowA is absent.
+                                                                                                                // Reached when qrBtnLayout is absent.
                                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                         view.getResources().getResourceName(2131366721)));
                                                                                                             }
@@ -514,7 +515,7 @@ public final class PaymentsLayoutBinding implements y2.a {
                                                             throw new NullPointerException("Missing required view with ID: ".concat(
                                                                     view.getResources().getResourceName(2131363607)));
                                                         }
-                                                        // Reached when secondRow is absent.
+                                                        // Reached when expandedLayout is absent.
                                                         throw new NullPointerException("Missing required view with ID: ".concat(
                                                                 view.getResources().getResourceName(2131363603)));
                                                     }
@@ -530,11 +531,11 @@ public final class PaymentsLayoutBinding implements y2.a {
                                             throw new NullPointerException("Missing required view with ID: ".concat(
                                                     view.getResources().getResourceName(2131363461)));
                                         }
-                                        // Reached when noteRow is absent.
+                                        // Reached when discountLayout is absent.
                                         throw new NullPointerException("Missing required view with ID: ".concat(
                                                 view.getResources().getResourceName(2131363460)));
                                     }
-                                    // Reached when noteInput is absent.
+                                    // Reached when couponInput is absent.
                                     throw new NullPointerException("Missing required view with ID: ".concat(
                                             view.getResources().getResourceName(2131363405)));
                                 }
@@ -542,7 +543,7 @@ public final class PaymentsLayoutBinding implements y2.a {
                                 throw new NullPointerException("Missing required view with ID: ".concat(
                                         view.getResources().getResourceName(2131363404)));
                             }
-                            // Reached when labelText is absent.
+                            // Reached when couponMessage is absent.
                             throw new NullPointerException("Missing required view with ID: ".concat(
                                     view.getResources().getResourceName(2131363403)));
                         }
@@ -554,11 +555,11 @@ public final class PaymentsLayoutBinding implements y2.a {
                     throw new NullPointerException("Missing required view with ID: ".concat(
                             view.getResources().getResourceName(2131363401)));
                 }
-                // Reached when detailsRow is absent.
+                // Reached when applyDiscountLayout is absent.
                 throw new NullPointerException("Missing required view with ID: ".concat(
                         view.getResources().getResourceName(2131362219)));
             }
-            // Reached when subtitleText is absent. Only titleText has been found by this point.
+            // Reached when btnApplyCoupon is absent. Only titleText has been found by this point.
             throw new NullPointerException("Missing required view with ID: ".concat(
                     view.getResources().getResourceName(2131362076)));
         }

@@ -1,5 +1,10 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import com.google.gson.annotations.SerializedName;
+
+/** A payment QR code the backend made for an order: the address of its image. */
 public class CreateQRCodeResponseModel {
+    public String message;
+    @SerializedName("data")
+    public String qrCodeUrl;
 }

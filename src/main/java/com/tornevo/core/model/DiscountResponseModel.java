@@ -1,5 +1,10 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import com.google.gson.annotations.SerializedName;
+
+/** The backend's answer to a coupon: the discount, or the reason it was refused. */
 public class DiscountResponseModel {
+    public String message;
+    @SerializedName("data")
+    public DiscountModel discount;
 }

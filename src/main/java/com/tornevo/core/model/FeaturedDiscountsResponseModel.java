@@ -1,5 +1,8 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** The coupons the backend features for an item. */
 public class FeaturedDiscountsResponseModel {
+    public List<DiscountModel> data;
 }

@@ -1,5 +1,11 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import com.google.gson.annotations.SerializedName;
+
+/** An order the backend opened for a payment, or the reason it did not. */
 public class RazorPayOrderModel {
+    public String message;
+    @SerializedName("order_id")
+    public String orderId;
+    public String amount;
 }

@@ -1,6 +1,18 @@
 package com.tornevo.core.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+import androidx.core.app.NotificationCompat;
+
+import app.ui.binding.PaymentsLayoutBinding;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+
+import app.billing.ui.AppConfig;
+import com.tornevo.core.model.ConfigurationModel;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.R;
@@ -41,4 +53,51 @@ public final class AppUtils {
     }
 
     public static final String SAVED_STRING = "SAVED_STRING";
+
+    /** The app's own preferences (plans, coupons and carts chosen on the payment screens). */
+    public static SharedPreferences getAppPreferences(Context context) {
+        return context.getSharedPreferences("padhle", Context.MODE_PRIVATE);
+    }
+
+    public static boolean isPaymentRestricted() {
+        return "1".equals(AppConfig.getConfiguration().getBasic().PAYMENT_RESTRICTED);
+    }
+
+    public static boolean isTestPassRestricted() {
+        ConfigurationModel.TestPass testPass = AppConfig.getConfiguration().getTestPass();
+        return testPass != null && "1".equals(testPass.TEST_PASS_RESTRICTED);
+    }
+
+    public static boolean shouldHideOptionOne() {
+        return "1".equals(AppConfig.getConfiguration().getBasic().HIDE_OPTION_ONE);
+    }
+
+    public static boolean isOptionTwoShown() {
+        return "1".equals(AppConfig.getConfiguration().getBasic().SHOW_OPTION_TWO);
+    }
+
+    /** Shows the item's title and the price to pay, with the test pass's price when it is selected. */
+    public static void setupPaymentView(PaymentsLayoutBinding binding, PaymentDetailsModel details, String title, double price,
+                                        int isTestPassSelected, String enableInternationalPrice, String folderWiseCourse, String currency) {
+        double total = price;
+        if (isTestPassSelected == 1 && !isNullOrEmpty(AppConfig.getTestPassPrice())) {
+            total += Double.parseDouble(AppConfig.getTestPassPrice());
+        }
+        binding.titleText.setText(title);
+        binding.testPassCheckbox.setChecked(isTestPassSelected == 1);
+        String symbol = "1".equals(enableInternationalPrice) && !isNullOrEmpty(currency) ? currency + " " : "\u20B9";
+        binding.valueText.setText(symbol + String.format(java.util.Locale.US, "%.2f", total));
+        binding.btnPay.setText(Appx.getContext().getString(R.string.pay_amount, symbol + String.format(java.util.Locale.US, "%.2f", total)));
+    }
+
+    /** Reminds the user, in a notification, of the item whose payment sheet is open. */
+    public static void showPurchaseNotification(Context context, PurchaseNotificationModel model) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel("purchase", "Purchases", NotificationManager.IMPORTANCE_DEFAULT));
+        manager.notify(model.title == null ? 0 : model.title.hashCode(), new NotificationCompat.Builder(context, "purchase")
+                .setSmallIcon(android.R.drawable.stat_notify_more)
+                .setContentTitle(model.title)
+                .setContentText(context.getString(R.string.purchase_reminder, model.price))
+                .build());
+    }
 }
