@@ -1,5 +1,7 @@
 package us.zoom.proguard
 
+import com.belrozo.videobox.mainboard.Mainboard
+
 /**
  * Stand-in for the meeting SDK's native core (mainboard, message loop and native callbacks), which
  * cannot be had. It keeps the core's state in Java and plays the part of the meeting server: once
@@ -17,24 +19,6 @@ object AppLifecycleNotifier {
         fun onStatus(code: Int, status: Int) {}
 
         fun onCommand(cmd: Int, value: Int) {}
-    }
-
-    /** Stand-in for the native mainboard. */
-    class Mainboard {
-        var isStarted = false
-            private set
-
-        fun isNeonSupported(): Boolean = false
-
-        fun startup(packageName: String, appModule: String, config: ByteArray, args: Array<String>, processType: Int) {
-            isStarted = true
-        }
-
-        fun cleanup() {}
-
-        fun shutdown() {
-            isStarted = false
-        }
     }
 
     /** Stand-in for the native message loop: each idle dispatch delivers the callbacks queued so far. */

@@ -1,6 +1,6 @@
 package us.zoom.unite.logic;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 
 import us.zoom.proguard.BaseUniteLogic;
 import us.zoom.proguard.LogicHost;
@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R;
  *
  * @param <F> Logic 关联的 UI 类的类型
  */
-public abstract class AbsUniteLogic<F extends D_2> extends BaseUniteLogic<F> {
+public abstract class AbsUniteLogic<F extends Fragment> extends BaseUniteLogic<F> {
     public AbsUniteLogic(F fragment, LogicHost host) {
         super(fragment, host);
     }
