@@ -6,6 +6,7 @@ import com.google.android.material.navigation.NavigationView
 import com.tornevo.core.R
 import com.tornevo.core.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,5 +43,21 @@ class MeetingLaunchTest {
         val splash = shadowOf(app).nextStartedActivity
         assertEquals(ZMBLLaunchingActivity::class.java.name, splash.component?.className)
         assertEquals("action_show_prepare", splash.action)
+    }
+
+    @Test
+    fun endingSendsTheEndCommandOnlyToAnActiveSession() {
+        val app = RuntimeEnvironment.getApplication()
+        val ctrl = MeetingComponents.getMeetingCtrl()
+        ctrl.endMeeting(false)
+        assertEquals(null, shadowOf(app).nextStartedService)
+
+        val pid = ctrl.launchMeeting("", "", android.os.Bundle())
+        shadowOf(app).clearStartedServices()
+        assertTrue(ctrl.terminateMeeting(pid))
+        val end = shadowOf(app).nextStartedService
+        assertEquals(ZmMeetingCtrl.COMMAND_END, end.getBundleExtra(ZmMeetingCtrl.KEY_ARGS_EXTRA)!!.getInt(ZmMeetingCtrl.KEY_COMMAND_TYPE))
+        assertEquals(ZmSingleProcessMeetingService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        assertFalse(ctrl.isSessionActive())
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowSettings
 import us.zoom.component.clientbase.uicore.ScreenFoldMode
 import us.zoom.proguard.FoldModeController
 import us.zoom.proguard.MeetingComponents
+import us.zoom.proguard.Utils
 
 /** The meeting screen's rules, with no activity destroyed (see [MeetingActivityTest]). */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +102,19 @@ class MeetingScreenRulesTest {
         runBlocking { FoldModeCollector(activity).emitFoldMode(ScreenFoldMode.Tabletop) }
         val tabletop = width()
         assertTrue(tabletop.top > flat.top)
+    }
+
+    @Test
+    fun enteringTheRoomSwitchesTheRootPageToTheScenesAndClearsTheTip() {
+        Utils.putValue(app, ZmMeetingCtrl.KEY_MEETING_LEGAL, ZmMeetingCtrl.KEY_MEETING_LEGAL)
+        val init = android.content.Intent(app, ZmSingleProcessMeetingService::class.java)
+            .putExtra(ZmMeetingCtrl.KEY_ARGS_EXTRA, androidx.core.os.bundleOf(ZmMeetingCtrl.KEY_COMMAND_TYPE to ZmMeetingCtrl.COMMAND_START))
+        Robolectric.buildService(ZmSingleProcessMeetingService::class.java, init).create().startCommand(0, 1)
+        val activity = open().get()
+        // The native core's stand-in lets the room in once the meeting UI is in front.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val texts = nodes(activity).texts()
+        assertTrue(texts.toString(), texts.contains("Speaker Page"))
+        assertFalse(texts.contains("Connecting…"))
     }
 }
