@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.ContentBinding;
-import viewbinding.ViewBinding;
+import app.async.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a profile-style row: a round avatar, a name, a detail line, a badge image and an

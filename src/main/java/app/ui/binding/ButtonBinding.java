@@ -12,7 +12,7 @@ import app.async.ContentBinding;
  * Holds the views of one layout. toolbar takes the binding passed as layoutLoadingBinding, and
  * subtitleView takes textViewScanned.
  */
-public final class ButtonBinding implements y2.a {
+public final class ButtonBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final Button button;
     public final ContentBinding toolbar;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a relative layout with two buttons and an image.
@@ -40,18 +40,18 @@ public final class ButtonImageBinding implements ViewBinding {
     public static ButtonImageBinding inflate(LayoutInflater inflater) {
         View inflate = inflater.inflate(2131559129, null, false);
         int i = 2131363178;
-        Button button = (Button) HelperUtils.findChildById(2131363178, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131363178);
         if (button != null) {
             i = 2131363184;
-            ImageView imageView = (ImageView) HelperUtils.findChildById(2131363184, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131363184);
             if (imageView != null) {
                 i = 2131364399;
-                if (((FrameLayout) HelperUtils.findChildById(2131364399, inflate)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(inflate, 2131364399)) != null) {
                     i = 2131366722;
-                    Button button2 = (Button) HelperUtils.findChildById(2131366722, inflate);
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131366722);
                     if (button2 != null) {
                         i = 2131368237;
-                        if (((TextView) HelperUtils.findChildById(2131368237, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131368237)) != null) {
                             // The root cast assumes the layout's top element is a RelativeLayout.
                             return new ButtonImageBinding((RelativeLayout) inflate, button, imageView, button2);
                         }

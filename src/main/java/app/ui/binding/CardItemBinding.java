@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.dispatch2.ActivityContextHolder;
 import app.dispatch2.BannerAdapter;
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -126,33 +126,33 @@ public final class CardItemBinding implements ViewBinding {
         int id;
         id = 2131362263;
         // This first view is required to be present but is not kept in the binding.
-        if ((LinearLayout) HelperUtils.findChildById(id, root) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(root, id) != null) {
             id = 2131365107;
-            LinearLayout header = (LinearLayout) HelperUtils.findChildById(id, root);
+            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (header != null) {
                 id = 2131365375;
-                ImageView image = (ImageView) HelperUtils.findChildById(id, root);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (image != null) {
                     id = 2131366181;
-                    LinearLayout icon = (LinearLayout) HelperUtils.findChildById(id, root);
+                    LinearLayout icon = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (icon != null) {
                         id = 2131366724;
-                        ImageButton title = (ImageButton) HelperUtils.findChildById(id, root);
+                        ImageButton title = (ImageButton) ViewBindings.findChildViewById(root, id);
                         if (title != null) {
                             id = 2131366835;
-                            RelativeLayout label = (RelativeLayout) HelperUtils.findChildById(id, root);
+                            RelativeLayout label = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                             if (label != null) {
                                 id = 2131366845;
-                                ImageView footer = (ImageView) HelperUtils.findChildById(id, root);
+                                ImageView footer = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (footer != null) {
                                     id = 2131367219;
-                                    Button subtitle = (Button) HelperUtils.findChildById(id, root);
+                                    Button subtitle = (Button) ViewBindings.findChildViewById(root, id);
                                     if (subtitle != null) {
                                         id = 2131368063;
-                                        ImageButton action = (ImageButton) HelperUtils.findChildById(id, root);
+                                        ImageButton action = (ImageButton) ViewBindings.findChildViewById(root, id);
                                         if (action != null) {
                                             id = 2131369633;
-                                            Button extra = (Button) HelperUtils.findChildById(id, root);
+                                            Button extra = (Button) ViewBindings.findChildViewById(root, id);
                                             if (extra != null) {
                                                 // The root is cast to RelativeLayout, so the
                                                 // inflated layout's top element must be one; this
@@ -183,32 +183,32 @@ public final class CardItemBinding implements ViewBinding {
     public static CardItemBinding bind(View rootView) {
         int id;
         id = 2131362817;
-        TextView label = (TextView) HelperUtils.findChildById(id, rootView);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
             id = 2131364479;
-            ImageView image = (ImageView) HelperUtils.findChildById(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = 2131365635;
-                TextView subtitle = (TextView) HelperUtils.findChildById(id, rootView);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     // header is the root itself, not a child, so it cannot be missing and has no
                     // id check.
                     LinearLayout header = (LinearLayout) rootView;
 
                     id = 2131366855;
-                    TextView action = (TextView) HelperUtils.findChildById(id, rootView);
+                    TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (action != null) {
                         id = 2131366859;
-                        LinearLayout footer = (LinearLayout) HelperUtils.findChildById(id, rootView);
+                        LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (footer != null) {
                             id = 2131368369;
-                            TextView extra = (TextView) HelperUtils.findChildById(id, rootView);
+                            TextView extra = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (extra != null) {
                                 id = 2131369757;
-                                TextView icon = (TextView) HelperUtils.findChildById(id, rootView);
+                                TextView icon = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (icon != null) {
                                     id = 2131369805;
-                                    TextView title = (TextView) HelperUtils.findChildById(id, rootView);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         // rootView must be a LinearLayout or this cast throws
                                         // ClassCastException rather than the missing-view

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A RelativeLayout root with two icons, a card and a label, all required by inflate.
  */
-public final class CardItemBinding3 implements y2.a {
+public final class CardItemBinding3 implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
@@ -38,13 +38,13 @@ public final class CardItemBinding3 implements y2.a {
         View view = layoutInflater.inflate(2131558786, null, false);
         // leftIcon and rightIcon are both ImageViews. Swapping their IDs or arguments compiles and
         // binds them crosswise.
-        ImageView leftIcon = (ImageView) HelperUtils.findChildById(2131363184, view);
+        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363184);
         if (leftIcon != null) {
-            ImageView rightIcon = (ImageView) HelperUtils.findChildById(2131364509, view);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, 2131364509);
             if (rightIcon != null) {
-                CardView cardView = (CardView) HelperUtils.findChildById(2131365107, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131365107);
                 if (cardView != null) {
-                    TextView labelView = (TextView) HelperUtils.findChildById(2131368369, view);
+                    TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131368369);
                     if (labelView != null) {
                         // The root must be a RelativeLayout, or this cast throws.
                         return new CardItemBinding3(

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Holds a card row with an image, an inner card and a text view under a CardView root.
  */
-public final class CardRowBinding implements y2.a {
+public final class CardRowBinding implements androidx.viewbinding.ViewBinding {
   // Tells which layout variant was bound; every variant shares the same root.
   public final int variant;
 

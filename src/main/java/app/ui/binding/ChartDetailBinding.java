@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import include.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for a LinearLayout root holding two line charts, a scroll view, a progress bar and many

@@ -15,7 +15,7 @@ import fragment.FragmentBindingA;
 
 import app.binding.ScreenBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a chat input layout, including record and GIF views plus two nested bindings.

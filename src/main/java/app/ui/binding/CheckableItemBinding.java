@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.ContentBinding;
-import viewbinding.ViewBinding;
+import app.async.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a selectable item with a button, a checkbox, three text lines, a caption, a web view

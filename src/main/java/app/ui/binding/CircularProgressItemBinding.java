@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import common.ContentBinding;
-import viewbinding.ViewBinding;
+import app.async.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with a circular progress bar, a percentage text and an included content

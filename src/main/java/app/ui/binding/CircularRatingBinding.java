@@ -13,7 +13,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * every case. avatarView holds the circular image, while badgeView holds the parameter named
  * avatarView.
  */
-public final class CircularRatingBinding implements y2.a {
+public final class CircularRatingBinding implements androidx.viewbinding.ViewBinding {
     public final int type;
     public final LinearLayout root;
     public final ImageView iconView;

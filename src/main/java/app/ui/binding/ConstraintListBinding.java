@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /** Constraint layout list binding; layoutVariant records which constructor built it. */
-public final class ConstraintListBinding implements y2.a {
+public final class ConstraintListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView resultList;
     public final TextView emptyText;

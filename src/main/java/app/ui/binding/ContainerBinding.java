@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holds a LinearLayout root wrapping one nested content binding.
  */
-public final class ContainerBinding implements y2.a {
+public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * The loading area is held as a nested ContentBinding rather than a View, so its own views are

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
 
 // One binding class shared by several layouts; the variant tells which layout the fields come from.
-public final class ContentBinding2 implements y2.a {
+public final class ContentBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * getRoot switches on this, so the type of rootLayout must match the variant.
      */
@@ -78,31 +79,31 @@ public final class ContentBinding2 implements y2.a {
         int id;
         missingId: {
             id = 2131362114;
-            MaterialCardView outerCard = (MaterialCardView) J4.d_2.m(id, rootView);
+            MaterialCardView outerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (outerCard == null) {
                 break missingId;
             }
 
             id = 2131362126;
-            TextView headerText = (TextView) J4.d_2.m(id, rootView);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = 2131362130;
-            TextView titleText = (TextView) J4.d_2.m(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131364509;
-            ImageView firstImage = (ImageView) J4.d_2.m(id, rootView);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = 2131365375;
-            ImageView secondImage = (ImageView) J4.d_2.m(id, rootView);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
@@ -112,80 +113,80 @@ public final class ContentBinding2 implements y2.a {
             CardView root = (CardView) rootView;
 
             id = 2131365447;
-            TextView subtitleText = (TextView) J4.d_2.m(id, rootView);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131365599;
-            TextView detailText = (TextView) J4.d_2.m(id, rootView);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = 2131365696;
-            TextView infoText = (TextView) J4.d_2.m(id, rootView);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = 2131366963;
-            TextView extraText = (TextView) J4.d_2.m(id, rootView);
+            TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }
 
             id = 2131367055;
-            MaterialCardView innerCard = (MaterialCardView) J4.d_2.m(id, rootView);
+            MaterialCardView innerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (innerCard == null) {
                 break missingId;
             }
 
             id = 2131367178;
-            LinearLayout section = (LinearLayout) J4.d_2.m(id, rootView);
+            LinearLayout section = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (section == null) {
                 break missingId;
             }
 
             id = 2131367762;
-            LinearLayout innerLayout = (LinearLayout) J4.d_2.m(id, rootView);
+            LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
             }
 
             id = 2131367779;
             // Kept as a plain View, so any view type with this ID passes.
-            View bottomView = J4.d_2.m(id, rootView);
+            View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = 2131367968;
-            TextView labelText = (TextView) J4.d_2.m(id, rootView);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131368204;
-            TextView captionText = (TextView) J4.d_2.m(id, rootView);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = 2131369625;
-            LinearLayout upperSection = (LinearLayout) J4.d_2.m(id, rootView);
+            LinearLayout upperSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (upperSection == null) {
                 break missingId;
             }
 
             id = 2131369627;
-            TextView noteText = (TextView) J4.d_2.m(id, rootView);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = 2131369814;
-            LinearLayout lowerSection = (LinearLayout) J4.d_2.m(id, rootView);
+            LinearLayout lowerSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lowerSection == null) {
                 break missingId;
             }

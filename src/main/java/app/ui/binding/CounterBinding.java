@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout is passed as both rootLayout and innerLayout by both bind methods shown,
@@ -37,7 +37,7 @@ public final class CounterBinding implements ViewBinding {
   @NonNull
   public static CounterBinding bind(@NonNull View rootView) {
     LinearLayout rootLayout = (LinearLayout) rootView;
-    TextView counterView = (TextView) HelperUtils.findChildViewById(2131368369, rootView);
+    TextView counterView = (TextView) ViewBindings.findChildViewById(rootView, 2131368369);
     if (counterView == null) {
       String missingId = rootView.getResources().getResourceName(2131368369);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -54,13 +54,13 @@ public final class CounterBinding implements ViewBinding {
     {
       LinearLayout rootLayout = (LinearLayout) rootView;
       id = 2131369557;
-      TextView counterView = (TextView) HelperUtils.findChildViewById(2131369557, rootView);
+      TextView counterView = (TextView) ViewBindings.findChildViewById(rootView, 2131369557);
       if (counterView == null) {
         break missingId;
       }
       // This view is only checked for presence, it is not kept.
       id = 2131369563;
-      if ((TextView) HelperUtils.findChildViewById(2131369563, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, 2131369563) == null) {
         break missingId;
       }
 

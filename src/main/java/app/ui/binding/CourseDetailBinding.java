@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import app.dispatch2.ActionHandler;
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a course item with two layouts; the fields have wide types so that both constructors
@@ -96,58 +96,58 @@ public final class CourseDetailBinding implements ViewBinding {
      public static CourseDetailBinding bind(View view) {
         // id is updated before each lookup so that the exception names the first missing view.
         int id = 2131362817;
-        Button tagButton = (Button) HelperUtils.findChildById(2131362817, view);
+        Button tagButton = (Button) ViewBindings.findChildViewById(view, 2131362817);
         if (tagButton != null) {
             CardView card = (CardView) view;
             id = 2131363606;
-            TextView title = (TextView) HelperUtils.findChildById(2131363606, view);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363606);
             if (title != null) {
                 id = 2131364257;
-                Button dateButton = (Button) HelperUtils.findChildById(2131364257, view);
+                Button dateButton = (Button) ViewBindings.findChildViewById(view, 2131364257);
                 if (dateButton != null) {
                     id = 2131364509;
-                    ImageView thumbnailView = (ImageView) HelperUtils.findChildById(2131364509, view);
+                    ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, 2131364509);
                     if (thumbnailView != null) {
                         id = 2131364863;
-                        Button statusButton = (Button) HelperUtils.findChildById(2131364863, view);
+                        Button statusButton = (Button) ViewBindings.findChildViewById(view, 2131364863);
                         if (statusButton != null) {
                             id = 2131365184;
-                            View payloadView = HelperUtils.findChildById(2131365184, view);
+                            View payloadView = ViewBindings.findChildViewById(view, 2131365184);
                             if (payloadView != null) {
                                 // The nested binding is stored in payload, not the view itself.
                                 ActionHandler payload = ActionHandler.bindTitleLayout(payloadView);
                                 id = 2131365635;
-                                TextView subtitle = (TextView) HelperUtils.findChildById(2131365635, view);
+                                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131365635);
                                 if (subtitle != null) {
                                     id = 2131365788;
-                                    ImageView badge = (ImageView) HelperUtils.findChildById(2131365788, view);
+                                    ImageView badge = (ImageView) ViewBindings.findChildViewById(view, 2131365788);
                                     if (badge != null) {
                                         id = 2131366855;
-                                        TextView price = (TextView) HelperUtils.findChildById(2131366855, view);
+                                        TextView price = (TextView) ViewBindings.findChildViewById(view, 2131366855);
                                         if (price != null) {
                                             id = 2131366859;
-                                            LinearLayout infoLayout = (LinearLayout) HelperUtils.findChildById(2131366859, view);
+                                            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131366859);
                                             if (infoLayout != null) {
                                                 id = 2131367601;
-                                                ImageView icon = (ImageView) HelperUtils.findChildById(2131367601, view);
+                                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131367601);
                                                 if (icon != null) {
                                                     id = 2131367628;
-                                                    LinearLayout footerLayout = (LinearLayout) HelperUtils.findChildById(2131367628, view);
+                                                    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131367628);
                                                     if (footerLayout != null) {
                                                         id = 2131367630;
                                                         // This TextView must exist but is not kept.
-                                                        if ((TextView) HelperUtils.findChildById(2131367630, view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131367630) != null) {
                                                             id = 2131368369;
-                                                            TextView rating = (TextView) HelperUtils.findChildById(2131368369, view);
+                                                            TextView rating = (TextView) ViewBindings.findChildViewById(view, 2131368369);
                                                             if (rating != null) {
                                                                 id = 2131369803;
-                                                                Button durationButton = (Button) HelperUtils.findChildById(2131369803, view);
+                                                                Button durationButton = (Button) ViewBindings.findChildViewById(view, 2131369803);
                                                                 if (durationButton != null) {
                                                                     id = 2131369805;
-                                                                    Button actionsButton = (Button) HelperUtils.findChildById(2131369805, view);
+                                                                    Button actionsButton = (Button) ViewBindings.findChildViewById(view, 2131369805);
                                                                     if (actionsButton != null) {
                                                                         id = 2131369806;
-                                                                        Button dividerButton = (Button) HelperUtils.findChildById(2131369806, view);
+                                                                        Button dividerButton = (Button) ViewBindings.findChildViewById(view, 2131369806);
                                                                         if (dividerButton != null) {
                                                                             // Arguments are passed by position into the CardView
                                                                             // constructor, so several fields receive Buttons

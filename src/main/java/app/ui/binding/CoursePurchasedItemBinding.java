@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewbinding.ViewBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -98,15 +100,15 @@ public final class CoursePurchasedItemBinding extends CourseViewHolderBase {
         // of a present view throw.
         if (viewBinding != null) {
             
-            MaterialButton button = (MaterialButton) J4.d_2.m(2131362867, (View) viewBinding);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById((View) viewBinding, 2131362867);
             if (button == null) return throwMissingViewIdError(2131362867, (View) viewBinding);
-            LinearLayout imageView = (LinearLayout) J4.d_2.m(2131366657, (View) viewBinding);
+            LinearLayout imageView = (LinearLayout) ViewBindings.findChildViewById((View) viewBinding, 2131366657);
             if (imageView == null) return throwMissingViewIdError(2131366657, (View) viewBinding);
-            TextView textView = (TextView) J4.d_2.m(2131367964, (View) viewBinding);
+            TextView textView = (TextView) ViewBindings.findChildViewById((View) viewBinding, 2131367964);
             if (textView == null) return throwMissingViewIdError(2131367964, (View) viewBinding);
-            TextView textView1 = (TextView) J4.d_2.m(2131367966, (View) viewBinding);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById((View) viewBinding, 2131367966);
             if (textView1 == null) return throwMissingViewIdError(2131367966, (View) viewBinding);
-            TextView textView2 = (TextView) J4.d_2.m(2131367967, (View) viewBinding);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById((View) viewBinding, 2131367967);
             if (textView2 == null) return throwMissingViewIdError(2131367967, (View) viewBinding);
 
             // Passes the included root as a LinearLayout. The final 3 is a variant value that
@@ -176,12 +178,12 @@ public final class CoursePurchasedItemBinding extends CourseViewHolderBase {
         if ((dirtyFlags & 0x3L) != 0) {
             
             // Runs only when a bit in 0x3 was set, matching the getter branch.
-            l8.a.w(super.courseNameView, courseName);
-            l8.a.w(super.feature1View, feature1);
-            l8.a.w(super.feature2View, feature2);
-            l8.a.w(super.feature3View, feature3);
-            l8.a.w(super.feature4View, feature4);
-            l8.a.w(super.feature5View, feature5);
+            TextViewBindingAdapter.setText(super.courseNameView, courseName);
+            TextViewBindingAdapter.setText(super.feature1View, feature1);
+            TextViewBindingAdapter.setText(super.feature2View, feature2);
+            TextViewBindingAdapter.setText(super.feature3View, feature3);
+            TextViewBindingAdapter.setText(super.feature4View, feature4);
+            TextViewBindingAdapter.setText(super.feature5View, feature5);
         }
     }
      

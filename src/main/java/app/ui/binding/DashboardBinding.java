@@ -27,8 +27,8 @@ import app.dispatch2.ActivityContextHolder;
 import app.dispatch2.BannerAdapter;
 import app.dispatch2.TaskDispatcher;
 import app.util.helpers.ScreenshotReporter;
-import common.ContentBinding;
-import viewbinding.ViewBinding;
+import app.async.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class backs four different layouts. The constructor that was used sets layoutId to 0, 1, 2

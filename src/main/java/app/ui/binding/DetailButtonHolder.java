@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -71,7 +72,7 @@ public final class DetailButtonHolder extends ButtonHolderBase {
 
         // Bits 0 and 1 both mean the text changed; with the initial flag 2 this is true.
         if ((dirtyFlags & 0x3L) != 0) {
-            l8.a.w(this.mboundView1, txt);
+            TextViewBindingAdapter.setText(this.mboundView1, txt);
         }
     }
 }

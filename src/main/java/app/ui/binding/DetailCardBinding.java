@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a detail card; bind() checks five child views but keeps only three of them.
@@ -41,18 +41,18 @@ public final class DetailCardBinding implements ViewBinding {
     public static DetailCardBinding bind(View view) {
         // id is updated before each lookup so that a failure reports the view that was missing.
         int id = 2131364479;
-        ImageView thumbnail = (ImageView) HelperUtils.findChildById(2131364479, view);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, 2131364479);
         if (thumbnail != null) {
             id = 2131365424;
             // This LinearLayout and the TextView below must be present but are not stored.
-            if ((LinearLayout) HelperUtils.findChildById(2131365424, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131365424) != null) {
                 id = 2131368326;
-                if ((TextView) HelperUtils.findChildById(2131368326, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131368326) != null) {
                     id = 2131368369;
-                    TextView titleText = (TextView) HelperUtils.findChildById(2131368369, view);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131368369);
                     if (titleText != null) {
                         id = 2131369757;
-                        TextView subtitleText = (TextView) HelperUtils.findChildById(2131369757, view);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131369757);
                         if (subtitleText != null) {
                             // The root view passed to bind() must be a LinearLayout, or the cast
                             // throws ClassCastException.

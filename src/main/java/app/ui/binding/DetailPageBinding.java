@@ -14,7 +14,7 @@ import app.dispatch2.ActionHandler;
 import app.dispatch2.ActivityContextHolder;
 import app.dispatch2.BannerAdapter;
 import app.dispatch2.TaskDispatcher;
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 

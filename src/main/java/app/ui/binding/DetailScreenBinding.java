@@ -16,9 +16,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.util.helpers.ScreenshotReporter;
 
-import content.ContentBinding;
+import app.async.ContentBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of a detail screen layout; the constructor takes all thirty-one in the order

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 /**
  * The two dividers are plain Views. The variant is stored as given and has no effect in getRoot.
  */
-public final class DividerItemBinding implements y2.a {
+public final class DividerItemBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final LinearLayout root;
     public final ImageView topIcon;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one inflated edit-form layout and a typed reference to each child view, so callers never
@@ -61,31 +61,31 @@ public final class EditFormBinding implements ViewBinding {
         // i is reassigned before each lookup so that, when a lookup returns null, the exception
         // names the ID that failed rather than the first one.
         int i = 2131362280;
-        EditText editText = (EditText) HelperUtils.findChildById(i, inflate);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
         if (editText != null) {
             i = 2131362281;
-            Spinner spinner = (Spinner) HelperUtils.findChildById(i, inflate);
+            Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, i);
             if (spinner != null) {
                 i = 2131363184;
-                ImageView imageView = (ImageView) HelperUtils.findChildById(i, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
                     i = 2131364097;
-                    LinearLayout linearLayout = (LinearLayout) HelperUtils.findChildById(i, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout != null) {
                         i = 2131365797;
-                        Button button = (Button) HelperUtils.findChildById(i, inflate);
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
                         if (button != null) {
                             i = 2131366944;
-                            TextView textView = (TextView) HelperUtils.findChildById(i, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView != null) {
                                 i = 2131366952;
-                                LinearLayout linearLayout2 = (LinearLayout) HelperUtils.findChildById(i, inflate);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (linearLayout2 != null) {
                                     i = 2131367955;
-                                    Button button2 = (Button) HelperUtils.findChildById(i, inflate);
+                                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, i);
                                     if (button2 != null) {
                                         i = 2131369947;
-                                        Button button3 = (Button) HelperUtils.findChildById(i, inflate);
+                                        Button button3 = (Button) ViewBindings.findChildViewById(inflate, i);
                                         if (button3 != null) {
                                             // Reached only when all nine lookups found a view; any
                                             // null skips straight to the throw below.

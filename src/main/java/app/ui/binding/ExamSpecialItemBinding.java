@@ -10,7 +10,7 @@ import com.tornevo.core.model.ExamSpecialModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one exam list item. It fills three text views from the bound exam model whenever the
@@ -75,9 +75,9 @@ public final class ExamSpecialItemBinding extends ExamSpecialViewHolder {
     if ((prevDirtyFlags & 3) != 0) {
       // The title goes to the title view and views goes to the subtitle. The date is written last,
       // into the date view.
-      BindingUtils.setText(titleText, exportId);
-      BindingUtils.setText(subtitleText, datecode);
-      BindingUtils.setText(dateText, datefullName);
+      TextViewBindingAdapter.setText(titleText, exportId);
+      TextViewBindingAdapter.setText(subtitleText, datecode);
+      TextViewBindingAdapter.setText(dateText, datefullName);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binds a list screen with a floating add button, an empty text, a loading layout and a footer.

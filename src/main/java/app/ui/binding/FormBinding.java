@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the views of a form screen: seven spinners, three plain edit texts, one material text
  * input, a progress bar and a button inside a RelativeLayout root.
  */
-public final class FormBinding implements y2.a {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Fields are set only by the constructor; this file has no bind() lookup.
  */
-public final class FormBinding2 implements y2.a {
+public final class FormBinding2 implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout addressSection;

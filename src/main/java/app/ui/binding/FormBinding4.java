@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import views.ContentBinding;
+import app.async.ContentBinding;
 
 /** Frame container binding. */
-public final class FrameAdBinding implements y2.a {
+public final class FrameAdBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout contentFrame;
     public final ContentBinding adSlot;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import views.ContentBinding;
+import app.async.ContentBinding;
 
 /** Frame container binding. */
-public final class FrameContainerBinding3 implements y2.a {
+public final class FrameContainerBinding3 implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout fragmentContainer;
     public final ContentBinding adSlot;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import include.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for a LinearLayout root with a FrameLayout slot and an included ContentBinding.

@@ -9,7 +9,7 @@ import app.async.ContentBinding;
 /**
  * A LinearLayout root holding a FrameLayout and a nested content binding. No argument is checked.
  */
-public final class FrameHostBinding implements y2.a {
+public final class FrameHostBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout frameLayout;
     public final ContentBinding contentLayout;

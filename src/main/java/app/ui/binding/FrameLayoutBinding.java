@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for a layout with a FrameLayout slot and a nested ContentBinding under a LinearLayout

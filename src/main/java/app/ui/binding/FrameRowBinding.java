@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holds a row with a frame, a text view and a nested content binding under a LinearLayout root.
  */
-public final class FrameRowBinding implements y2.a {
+public final class FrameRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

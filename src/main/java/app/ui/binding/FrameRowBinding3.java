@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for an ad frame plus an empty state under a LinearLayout root.

@@ -17,7 +17,7 @@ import app.async.ContentBinding;
  * Holds the views of one layout. frameLayout takes the FrameLayout passed as viewPager, and
  * tabLayout takes actionBarContainer. The ViewPager is a separate field, pager.
  */
-public final class FrameTabsBinding implements y2.a {
+public final class FrameTabsBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout frameLayout;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import include.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for a LinearLayout root with a frame, a label and an included ContentBinding.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Like RefreshPageBinding, but the toolbar binding may be null, so callers must check before use.

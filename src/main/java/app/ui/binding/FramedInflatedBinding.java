@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.common.ContentBinding;
-import app.util.helpers.HelperUtils;
+import app.async.ContentBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflated layout with a required frame and an included content view, which is bound through
@@ -36,12 +36,12 @@ public final class FramedInflatedBinding implements ViewBinding {
     missingId:
     {
       id = 2131363351;
-      FrameLayout frameLayout = (FrameLayout) HelperUtils.findChildViewById(2131363351, root);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131363351);
       if (frameLayout == null) {
         break missingId;
       }
       id = 2131368404;
-      View contentView = HelperUtils.findChildViewById(2131368404, root);
+      View contentView = ViewBindings.findChildViewById(root, 2131368404);
       if (contentView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GalleryBinding implements y2.a {
+public final class GalleryBinding implements androidx.viewbinding.ViewBinding {
     // Which layout this binding was created for.
     public final int variant;
 
@@ -74,38 +75,38 @@ public final class GalleryBinding implements y2.a {
         int id;
         missingId: {
             id = 2131364044;
-            ImageView deptAccount = (ImageView) J4.d_2.m(id, rootView);
+            ImageView deptAccount = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deptAccount == null) {
                 break missingId;
             }
 
             id = 2131364195;
             // Checked for presence only; this view is never stored in the binding.
-            TextView deptList = (TextView) J4.d_2.m(id, rootView);
+            TextView deptList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deptList == null) {
                 break missingId;
             }
 
             id = 2131364862;
-            ImageView deptDesign = (ImageView) J4.d_2.m(id, rootView);
+            ImageView deptDesign = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deptDesign == null) {
                 break missingId;
             }
 
             id = 2131365226;
-            ImageView deptEngineering = (ImageView) J4.d_2.m(id, rootView);
+            ImageView deptEngineering = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deptEngineering == null) {
                 break missingId;
             }
 
             id = 2131367756;
-            ImageView deptHr = (ImageView) J4.d_2.m(id, rootView);
+            ImageView deptHr = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deptHr == null) {
                 break missingId;
             }
 
             id = 2131367757;
-            LinearLayout deptListView = (LinearLayout) J4.d_2.m(id, rootView);
+            LinearLayout deptListView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (deptListView == null) {
                 break missingId;
             }
@@ -115,43 +116,43 @@ public final class GalleryBinding implements y2.a {
             LinearLayout linearLayout = (LinearLayout) rootView;
 
             id = 2131367760;
-            RecyclerView deptSpinner = (RecyclerView) J4.d_2.m(id, rootView);
+            RecyclerView deptSpinner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (deptSpinner == null) {
                 break missingId;
             }
 
             id = 2131368083;
-            ImageView deptTitle = (ImageView) J4.d_2.m(id, rootView);
+            ImageView deptTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deptTitle == null) {
                 break missingId;
             }
 
             id = 2131368085;
-            ImageView lengthMargin = (ImageView) J4.d_2.m(id, rootView);
+            ImageView lengthMargin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lengthMargin == null) {
                 break missingId;
             }
 
             id = 2131368799;
-            ImageView lengthMinLines = (ImageView) J4.d_2.m(id, rootView);
+            ImageView lengthMinLines = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lengthMinLines == null) {
                 break missingId;
             }
 
             id = 2131369876;
-            ImageView typeSpinner = (ImageView) J4.d_2.m(id, rootView);
+            ImageView typeSpinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (typeSpinner == null) {
                 break missingId;
             }
 
             id = 2131369907;
-            ImageView validationScreen = (ImageView) J4.d_2.m(id, rootView);
+            ImageView validationScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (validationScreen == null) {
                 break missingId;
             }
 
             id = 2131369959;
-            ImageView widthMargin = (ImageView) J4.d_2.m(id, rootView);
+            ImageView widthMargin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (widthMargin == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.tornevo.core.R;
 
-import app.util.helpers.HelperUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by four icon-and-title layouts. Each branch of getRoot returns the same
@@ -59,13 +59,13 @@ public final class IconTextItemBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.imgAdmitcard;
-      ImageView imgAdmitcard = (ImageView) HelperUtils.findChildById(id, rootView);
+      ImageView imgAdmitcard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdmitcard == null) {
         break missingId;
       }
 
       id = R.id.txtAdmitcardText;
-      TextView txtAdmitcardText = (TextView) HelperUtils.findChildById(id, rootView);
+      TextView txtAdmitcardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdmitcardText == null) {
         break missingId;
       }

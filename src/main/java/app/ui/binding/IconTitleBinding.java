@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an icon-and-title row; its two constructors differ only in argument order, and the variant
@@ -59,17 +59,17 @@ public final class IconTitleBinding implements ViewBinding {
      */
     public static IconTitleBinding bind(View rootView2) {
         int i = 2131362233;
-        ImageView imageView2 = (ImageView) HelperUtils.findChildById(2131362233, rootView2);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView2, 2131362233);
         if (imageView2 != null) {
             i = 2131363647;
             // This text view is required to exist but is not kept in the binding.
-            if (((TextView) HelperUtils.findChildById(2131363647, rootView2)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView2, 2131363647)) != null) {
                 LinearLayout linearLayout = (LinearLayout) rootView2;
                 i = 2131365577;
-                TextView textView = (TextView) HelperUtils.findChildById(2131365577, rootView2);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, 2131365577);
                 if (textView != null) {
                     i = 2131368044;
-                    TextView textView2 = (TextView) HelperUtils.findChildById(2131368044, rootView2);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131368044);
                     if (textView2 != null) {
                         // bind always builds variant 0.
                         return new IconTitleBinding(linearLayout, imageView2, textView, textView2);

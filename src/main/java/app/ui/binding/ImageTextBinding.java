@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Pairs an icon and a text with a nested ContentBinding. Constructor arguments map one to one to

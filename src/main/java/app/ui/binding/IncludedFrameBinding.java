@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.async.ContentBinding;
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the LinearLayout root and the content binding are stored.
  */
-public final class IncludedFrameBinding implements y2.a {
+public final class IncludedFrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ContentBinding contentLayout;
 
@@ -26,8 +26,8 @@ public final class IncludedFrameBinding implements y2.a {
         View view = layoutInflater.inflate(2131558542, null, false);
         // The FrameLayout is only checked for presence and is not stored. It is checked first, so
         // its error wins if both views are missing.
-        if ((FrameLayout) HelperUtils.findChildById(2131364235, view) != null) {
-            View contentView = HelperUtils.findChildById(2131368404, view);
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131364235) != null) {
+            View contentView = ViewBindings.findChildViewById(view, 2131368404);
             if (contentView != null) {
                 // The content child is wrapped by ContentBinding.bindToolbar rather than held as a
                 // plain View.

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ContentBinding;
+import app.async.ContentBinding;
 
 /** Input form screen binding. */
-public final class InputFormBinding implements y2.a {
+public final class InputFormBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final TextView titleText;
     public final EditText inputField;

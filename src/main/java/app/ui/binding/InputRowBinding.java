@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holds the views of an input row: an EditText with a button, a list and two images.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class ItemBinding implements y2.a {
+public final class ItemBinding implements androidx.viewbinding.ViewBinding {
     // Which layout this binding was created for.
     public final int variant;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,14 +42,14 @@ this.rootLayout = rootLayout;        this.avatar = avatar;        this.contentLa
         
         // Each required child is looked up by resource ID. If one is missing, a
         // NullPointerException is thrown that names the ID.
-        CircleImageView avatar = (CircleImageView) J4.d_2.m(2131364523, view);
+        CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(view, 2131364523);
         if (avatar == null) return throwMissingViewIdError(2131364523, view);
         // The passed view itself is the root and must be a LinearLayout, or this cast throws
         // ClassCastException.
         LinearLayout rootLayout = (LinearLayout) view;
         // contentLayout is the same object as rootLayout, not a separate child view.
         LinearLayout contentLayout = rootLayout;
-        TextView nameView = (TextView) J4.d_2.m(2131368256, view);
+        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131368256);
         if (nameView == null) return throwMissingViewIdError(2131368256, view);
 
         // rootIndex 0 selects rootLayout, and getRoot returns rootLayout for every value anyway.

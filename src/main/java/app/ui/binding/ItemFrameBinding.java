@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.dispatch2.ActivityContextHolder;
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holds the views of one inflated layout; root is the top view returned by getRoot.

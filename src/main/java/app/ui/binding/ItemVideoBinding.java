@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a one-text-view row whose root is a LinearLayout.
  */
-public final class LabelRowBinding implements y2.a {
+public final class LabelRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

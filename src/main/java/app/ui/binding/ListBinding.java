@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.ContentBinding;
+import app.async.ContentBinding;
 
-public final class ListBinding implements y2.a {
+public final class ListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     /**

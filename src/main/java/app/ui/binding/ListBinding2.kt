@@ -61,7 +61,7 @@ import notification.NotificationSemanticApi
 import notification.OreoNotificationApi
 import processor.RequestProcessor
 import queue.HandlerQueue
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutil.ViewFinder
 import java.util.ArrayList
 

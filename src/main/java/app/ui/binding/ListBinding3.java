@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.async.ContentBinding;
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
-public final class ListBinding3 implements y2.a {
+public final class ListBinding3 implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final SwipeRefreshLayout refreshLayout;
 
@@ -37,27 +37,27 @@ public final class ListBinding3 implements y2.a {
         // that was not found. The lookups run in the fixed order shown, and any null stops the
         // search.
         int i = 2131363737;
-        RecyclerView recyclerView = (RecyclerView) HelperUtils.findChildById(2131363737, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363737);
         if (recyclerView != null) {
             i = 2131363742;
-            TextView textView = (TextView) HelperUtils.findChildById(2131363742, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363742);
             if (textView != null) {
                 i = 2131363743;
-                TextView textView2 = (TextView) HelperUtils.findChildById(2131363743, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363743);
                 if (textView2 != null) {
                     i = 2131363744;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) HelperUtils.findChildById(2131363744, view);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363744);
                     if (swipeRefreshLayout != null) {
                         i = 2131365827;
-                        LinearLayout linearLayout = (LinearLayout) HelperUtils.findChildById(2131365827, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131365827);
                         if (linearLayout != null) {
                             i = 2131368369;
-                            TextView textView3 = (TextView) HelperUtils.findChildById(2131368369, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131368369);
                             if (textView3 != null) {
                                 i = 2131368404;
                                 // This child is not stored as a view; it is passed to
                                 // ContentBinding.bindToolbar to build the nested toolbar binding.
-                                View childById = HelperUtils.findChildById(2131368404, view);
+                                View childById = ViewBindings.findChildViewById(view, 2131368404);
                                 if (childById != null) {
                                     return new ListBinding3((LinearLayout) view, recyclerView, textView, textView2, swipeRefreshLayout, textView3, ContentBinding.bindToolbar(childById));
                                 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch2.ActivityContextHolder;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
-import content.ContentBinding;
+import app.async.ContentBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list, a context holder and nested content bound from one layout inflated by the method
@@ -46,13 +46,13 @@ public final class ListDetailBinding implements ViewBinding {
     // Any failed lookup sets id and breaks out here, so the shared throw below reports exactly
     // that view.
     missingId: {
-      RecyclerView list = (RecyclerView) HelperUtils.findChildView(2131363657, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363657);
       if (list == null) {
         id = 2131363657;
         break missingId;
       }
 
-      View detail = HelperUtils.findChildView(2131365810, rootView);
+      View detail = ViewBindings.findChildViewById(rootView, 2131365810);
       if (detail == null) {
         id = 2131365810;
         break missingId;
@@ -61,13 +61,13 @@ public final class ListDetailBinding implements ViewBinding {
       ActivityContextHolder contextHolder = ActivityContextHolder.bind(detail);
 
       // This view must exist but is not kept in the binding.
-      TextView text = (TextView) HelperUtils.findChildView(2131368369, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131368369);
       if (text == null) {
         id = 2131368369;
         break missingId;
       }
 
-      View view = HelperUtils.findChildView(2131368404, rootView);
+      View view = ViewBindings.findChildViewById(rootView, 2131368404);
       if (view == null) {
         id = 2131368404;
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.dispatch2.ActivityContextHolder;
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Has the same shape as ItemFrameBinding except for one more RecyclerView, so code that works on

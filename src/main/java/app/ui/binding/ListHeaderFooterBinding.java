@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.dispatch2.ActivityContextHolder;
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binds a list screen with a title, a toolbar holder and a footer.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /** List + refresh layout binding. */
-public final class ListRefreshBinding implements y2.a {
+public final class ListRefreshBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView emptyIcon;
     public final LinearLayout headerPanel;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binds a list and an included card under a linear root.

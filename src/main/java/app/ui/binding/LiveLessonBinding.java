@@ -16,7 +16,7 @@ import com.tornevo.core.view.WebViewPlayerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import helpers.UserInfoBinding;
 import app.binding.ScreenBinding;
-import content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for the live lesson screen; it has the same layout as VideoLessonBinding but uses a

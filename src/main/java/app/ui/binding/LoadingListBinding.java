@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.ContentBinding;
+import app.async.ContentBinding;
 
 /** List with loading and refresh state binding. */
-public final class LoadingListBinding implements y2.a {
+public final class LoadingListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final RelativeLayout stateLayout;
     public final ImageView placeholderImage;

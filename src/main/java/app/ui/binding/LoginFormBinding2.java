@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** Form binding with two input fields and two buttons. */
-public final class LoginFormBinding2 implements y2.a {
+public final class LoginFormBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayout formPanel;
     public final TextView headingText;

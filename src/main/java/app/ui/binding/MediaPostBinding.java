@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.util.helpers.ScreenshotReporter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of a media post layout; the constructor takes all thirty-seven in the order the

@@ -30,7 +30,7 @@ import app.dispatch2.BannerAdapter;
  * field names then say nothing about their contents. Type 6 uses the fields as their names
  * suggest.
  */
-public final class MultiLayoutBinding implements y2.a {
+public final class MultiLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final int type;
 
     public final Object matrixA;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ContentBinding;
+import app.async.ContentBinding;
 
 /** Multi-section list layout binding. */
-public final class MultiSectionBinding implements y2.a {
+public final class MultiSectionBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final TextView firstTitle;
     public final RecyclerView firstList;

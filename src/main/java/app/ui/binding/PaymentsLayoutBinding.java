@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views for one layout, all resolved and required by inflate. Any missing child aborts
  * construction, so no field is ever null after inflate.
  */
-public final class PaymentsLayoutBinding implements y2.a {
+public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView root;
     /**
      * labelText is declared further down, apart from this group, but it is also a TextView that
@@ -122,189 +122,189 @@ public final class PaymentsLayoutBinding implements y2.a {
         View view = layoutInflater.inflate(2131558785, null, false);
         // Each cast must match the element type in the layout. A changed type fails with
         // ClassCastException here rather than with the missing-view error.
-        TextView titleText = (TextView) HelperUtils.findChildById(2131361988, view);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131361988);
         // Every check below nests inside the previous one. Its matching throw sits after the
         // closing brace, so the throws run in reverse lookup order.
         if (titleText != null) {
-            TextView subtitleText = (TextView) HelperUtils.findChildById(2131362076, view);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362076);
             if (subtitleText != null) {
-                LinearLayout detailsRow = (LinearLayout) HelperUtils.findChildById(2131362219, view);
+                LinearLayout detailsRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362219);
                 if (detailsRow != null) {
-                    ImageView iconImage = (ImageView) HelperUtils.findChildById(2131363401, view);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131363401);
                     if (iconImage != null) {
                         // This is the only ConstraintLayout. Its field is declared as cardLayout.
                         ConstraintLayout cardLayout =
-                                (ConstraintLayout) HelperUtils.findChildById(2131363402, view);
+                                (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363402);
                         if (cardLayout != null) {
-                            TextView labelText = (TextView) HelperUtils.findChildById(2131363403, view);
+                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131363403);
                             if (labelText != null) {
                                 LinearLayout inputRow =
-                                        (LinearLayout) HelperUtils.findChildById(2131363404, view);
+                                        (LinearLayout) ViewBindings.findChildViewById(view, 2131363404);
                                 if (inputRow != null) {
                                     // noteInput is the only EditText in this layout.
-                                    EditText noteInput = (EditText) HelperUtils.findChildById(2131363405, view);
+                                    EditText noteInput = (EditText) ViewBindings.findChildViewById(view, 2131363405);
                                     if (noteInput != null) {
                                         LinearLayout noteRow =
-                                                (LinearLayout) HelperUtils.findChildById(2131363460, view);
+                                                (LinearLayout) ViewBindings.findChildViewById(view, 2131363460);
                                         if (noteRow != null) {
                                             TextView valueText =
-                                                    (TextView) HelperUtils.findChildById(2131363461, view);
+                                                    (TextView) ViewBindings.findChildViewById(view, 2131363461);
                                             if (valueText != null) {
                                                 TextView unitText =
-                                                        (TextView) HelperUtils.findChildById(2131363462, view);
+                                                        (TextView) ViewBindings.findChildViewById(view, 2131363462);
                                                 if (unitText != null) {
                                                     TextView hintText =
-                                                            (TextView) HelperUtils.findChildById(2131363601, view);
+                                                            (TextView) ViewBindings.findChildViewById(view, 2131363601);
                                                     if (hintText != null) {
                                                         LinearLayout secondRow =
-                                                                (LinearLayout) HelperUtils.findChildById(2131363603, view);
+                                                                (LinearLayout) ViewBindings.findChildViewById(view, 2131363603);
                                                         if (secondRow != null) {
                                                             TextView startText =
-                                                                    (TextView) HelperUtils.findChildById(2131363607, view);
+                                                                    (TextView) ViewBindings.findChildViewById(view, 2131363607);
                                                             if (startText != null) {
                                                                 TextView endText =
-                                                                        (TextView) HelperUtils.findChildById(2131363608, view);
+                                                                        (TextView) ViewBindings.findChildViewById(view, 2131363608);
                                                                 if (endText != null) {
                                                                     TextView leadText =
-                                                                            (TextView) HelperUtils.findChildById(2131363609, view);
+                                                                            (TextView) ViewBindings.findChildViewById(view, 2131363609);
                                                                     if (leadText != null) {
                                                                         TextView trailText =
-                                                                                (TextView) HelperUtils.findChildById(2131364380, view);
+                                                                                (TextView) ViewBindings.findChildViewById(view, 2131364380);
                                                                         if (trailText != null) {
                                                                             LinearLayout captionRow =
-                                                                                    (LinearLayout) HelperUtils.findChildById(2131364381, view);
+                                                                                    (LinearLayout) ViewBindings.findChildViewById(view, 2131364381);
                                                                             if (captionRow != null) {
                                                                                 TextView captionText =
-                                                                                        (TextView) HelperUtils.findChildById(2131364382, view);
+                                                                                        (TextView) ViewBindings.findChildViewById(view, 2131364382);
                                                                                 if (captionText != null) {
                                                                                     TextView summaryText =
-                                                                                            (TextView) HelperUtils.findChildById(2131364383, view);
+                                                                                            (TextView) ViewBindings.findChildViewById(view, 2131364383);
                                                                                     if (summaryText != null) {
                                                                                         // statusImage is the second ImageView, after
                                                                                         // iconImage. Both go to ImageView parameters, so
                                                                                         // their order in the call matters.
                                                                                         ImageView statusImage =
-                                                                                                (ImageView) HelperUtils.findChildById(2131364509, view);
+                                                                                                (ImageView) ViewBindings.findChildViewById(view, 2131364509);
                                                                                         if (statusImage != null) {
                                                                                             TextView badgeText =
-                                                                                                    (TextView) HelperUtils.findChildById(2131365063, view);
+                                                                                                    (TextView) ViewBindings.findChildViewById(view, 2131365063);
                                                                                             if (badgeText != null) {
                                                                                                 LinearLayout badgeRow =
                                                                                                         (LinearLayout)
-                                                                                                                HelperUtils.findChildById(2131365064, view);
+                                                                                                                ViewBindings.findChildViewById(view, 2131365064);
                                                                                                 if (badgeRow != null) {
                                                                                                     TextView footerText =
-                                                                                                            (TextView) HelperUtils.findChildById(2131365065, view);
+                                                                                                            (TextView) ViewBindings.findChildViewById(view, 2131365065);
                                                                                                     if (footerText != null) {
                                                                                                         // loadingBar and optionList are the only ProgressBar
                                                                                                         // and RecyclerView, so a swap here would fail to
                                                                                                         // compile.
                                                                                                         ProgressBar loadingBar =
                                                                                                                 (ProgressBar)
-                                                                                                                        HelperUtils.findChildById(2131365369, view);
+                                                                                                                        ViewBindings.findChildViewById(view, 2131365369);
                                                                                                         if (loadingBar != null) {
                                                                                                             RecyclerView optionList =
                                                                                                                     (RecyclerView)
-                                                                                                                            HelperUtils.findChildById(2131365890,
-                                                                                                                                    view);
+                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                    2131365890);
                                                                                                             if (optionList != null) {
                                                                                                                 LinearLayout optionsRowA =
                                                                                                                         (LinearLayout)
-                                                                                                                                HelperUtils.findChildById(2131366721,
-                                                                                                                                        view);
+                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                        2131366721);
                                                                                                                 if (optionsRowA != null) {
                                                                                                                     LinearLayout optionsRowB =
                                                                                                                             (LinearLayout)
-                                                                                                                                    HelperUtils.findChildById(2131366744,
-                                                                                                                                            view);
+                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                            2131366744);
                                                                                                                     if (optionsRowB != null) {
                                                                                                                         TextView optionTextA =
                                                                                                                                 (TextView)
-                                                                                                                                        HelperUtils.findChildById(2131366855,
-                                                                                                                                                view);
+                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                2131366855);
                                                                                                                         if (optionTextA != null) {
                                                                                                                             LinearLayout optionsRowC =
                                                                                                                                     (LinearLayout)
-                                                                                                                                            HelperUtils.findChildById(2131366859,
-                                                                                                                                                    view);
+                                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                                    2131366859);
                                                                                                                             if (optionsRowC != null) {
                                                                                                                                 TextView optionTextB =
                                                                                                                                         (TextView)
-                                                                                                                                                HelperUtils.findChildById(2131366860,
-                                                                                                                                                        view);
+                                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                                        2131366860);
                                                                                                                                 if (optionTextB != null) {
                                                                                                                                     LinearLayout optionRowD =
                                                                                                                                             (LinearLayout)
-                                                                                                                                                    HelperUtils.findChildById(2131366861,
-                                                                                                                                                            view);
+                                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                                            2131366861);
                                                                                                                                     if (optionRowD != null) {
                                                                                                                                         LinearLayout optionRowE =
                                                                                                                                                 (LinearLayout)
-                                                                                                                                                        HelperUtils.findChildById(2131367030,
-                                                                                                                                                                view);
+                                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                                2131367030);
                                                                                                                                         if (optionRowE != null) {
                                                                                                                                             // firstCheckBox and secondCheckBox are the two
                                                                                                                                             // CheckBox parameters. Swapping them in the call
                                                                                                                                             // still compiles.
                                                                                                                                             CheckBox firstCheckBox =
                                                                                                                                                     (CheckBox)
-                                                                                                                                                            HelperUtils.findChildById(2131367123,
-                                                                                                                                                                    view);
+                                                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                                                    2131367123);
                                                                                                                                             if (firstCheckBox != null) {
                                                                                                                                                 TextView firstCheckLabel =
                                                                                                                                                         (TextView)
-                                                                                                                                                                HelperUtils.findChildById(2131367167,
-                                                                                                                                                                        view);
+                                                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                                                        2131367167);
                                                                                                                                                 if (firstCheckLabel != null) {
                                                                                                                                                     LinearLayout checkRowA =
                                                                                                                                                             (LinearLayout)
-                                                                                                                                                                    HelperUtils.findChildById(2131367329,
-                                                                                                                                                                            view);
+                                                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                                                            2131367329);
                                                                                                                                                     if (checkRowA != null) {
                                                                                                                                                         LinearLayout checkRowB =
                                                                                                                                                                 (LinearLayout)
-                                                                                                                                                                        HelperUtils.findChildById(2131367959,
-                                                                                                                                                                                view);
+                                                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                                                2131367959);
                                                                                                                                                         if (checkRowB != null) {
                                                                                                                                                             CheckBox secondCheckBox =
                                                                                                                                                                     (CheckBox)
-                                                                                                                                                                            HelperUtils.findChildById(2131368156,
-                                                                                                                                                                                    view);
+                                                                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                                                                    2131368156);
                                                                                                                                                             if (secondCheckBox != null) {
                                                                                                                                                                 LinearLayout checkRowC =
                                                                                                                                                                         (LinearLayout)
-                                                                                                                                                                                HelperUtils.findChildById(2131368230,
-                                                                                                                                                                                        view);
+                                                                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                                                                        2131368230);
                                                                                                                                                                 if (checkRowC != null) {
                                                                                                                                                                     TextView extraTextA =
                                                                                                                                                                             (TextView)
-                                                                                                                                                                                    HelperUtils.findChildById(2131368231,
-                                                                                                                                                                                            view);
+                                                                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                                                                            2131368231);
                                                                                                                                                                     if (extraTextA != null) {
                                                                                                                                                                         TextView extraTextB =
                                                                                                                                                                                 (TextView)
-                                                                                                                                                                                        HelperUtils.findChildById(2131368232,
-                                                                                                                                                                                                view);
+                                                                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                2131368232);
                                                                                                                                                                         if (extraTextB != null) {
                                                                                                                                                                             TextView extraTextC =
                                                                                                                                                                                     (TextView)
-                                                                                                                                                                                            HelperUtils.findChildById(2131368369,
-                                                                                                                                                                                                    view);
+                                                                                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                    2131368369);
                                                                                                                                                                             if (extraTextC != null) {
                                                                                                                                                                                 TextView extraTextD =
                                                                                                                                                                                         (TextView)
-                                                                                                                                                                                                HelperUtils.findChildById(2131368462,
-                                                                                                                                                                                                        view);
+                                                                                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                        2131368462);
                                                                                                                                                                                 if (extraTextD != null) {
                                                                                                                                                                                     LinearLayout extraRow =
                                                                                                                                                                                             (LinearLayout)
-                                                                                                                                                                                                    HelperUtils.findChildById(2131368466,
-                                                                                                                                                                                                            view);
+                                                                                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                            2131368466);
                                                                                                                                                                                     if (extraRow != null) {
                                                                                                                                                                                         TextView extraTextE =
                                                                                                                                                                                                 (TextView)
-                                                                                                                                                                                                        HelperUtils.findChildById(2131368475,
-                                                                                                                                                                                                                view);
+                                                                                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                                2131368475);
                                                                                                                                                                                         if (extraTextE != null) {
                                                                                                                                                                                             // The root must be a NestedScrollView, or this cast
                                                                                                                                                                                             // throws. The arguments follow the constructor's

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Holds the views of a PDF viewer screen; the toolbar is kept as its own nested binding rather
  * than as separate views.
  */
-public final class PdfViewerBinding2 implements y2.a {
+public final class PdfViewerBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

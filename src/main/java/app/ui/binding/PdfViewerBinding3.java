@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ContentBinding;
+import app.async.ContentBinding;
 
 /** Zoomable photo viewer binding. */
-public final class PhotoViewerBinding implements y2.a {
+public final class PhotoViewerBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final FloatingActionButton addButton;
     public final PhotoView photoView;

@@ -10,7 +10,7 @@ import app.async.ContentBinding;
  * Same fields and shape as FrameHostBinding. The constructor stores arguments as given, nulls
  * included.
  */
-public final class PlaceholderFrameBinding implements y2.a {
+public final class PlaceholderFrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout frameLayout;
     public final ContentBinding contentLayout;

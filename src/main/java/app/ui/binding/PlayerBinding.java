@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout that holds only a player view inside a linear root.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import app.binding.ScreenBinding;
-import common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -15,13 +15,13 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import app.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holds the views of a form that contains a video player, three material spinners, eight buttons,
  * and nested toolbar, list and content bindings.
  */
-public final class PlayerFormBinding implements y2.a {
+public final class PlayerFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

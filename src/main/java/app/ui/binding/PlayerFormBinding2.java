@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * includedWebBinding. getRoot exposes only the outer LinearLayout, not the roots of the nested
  * bindings.
  */
-public final class PlayerFormBinding2 implements y2.a {
+public final class PlayerFormBinding2 implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final Button primaryButton;
     public final RelativeLayout headerLayout;

@@ -15,7 +15,7 @@ import app.async.ContentBinding;
  * Holds the views of one layout. Field names differ from the parameter names: contentLayout takes
  * layoutLoadingBinding, descriptionView takes content, and spinner takes spinnerRenderer.
  */
-public final class PlayerMathBinding implements y2.a {
+public final class PlayerMathBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final PlayerView playerView;
     public final MathView mathView;

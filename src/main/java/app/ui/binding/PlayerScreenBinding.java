@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import content.ContentBinding;
-import app.util.helpers.HelperUtils;
+import app.async.ContentBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the player screen; the empty-state and toolbar subtrees are wrapped in their own
@@ -60,27 +60,27 @@ public final class PlayerScreenBinding implements ViewBinding {
         View view = inflater.inflate(2131558490, null, false);
         // id follows each lookup so that the error message names the view that failed.
         int id = 2131366756;
-        PlayerView player = (PlayerView) HelperUtils.findChildById(2131366756, view);
+        PlayerView player = (PlayerView) ViewBindings.findChildViewById(view, 2131366756);
         if (player != null) {
             id = 2131367208;
-            TextView titleText = (TextView) HelperUtils.findChildById(2131367208, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131367208);
             if (titleText != null) {
                 id = 2131367596;
-                ImageButton backButton = (ImageButton) HelperUtils.findChildById(2131367596, view);
+                ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131367596);
                 if (backButton != null) {
                     id = 2131367803;
-                    MaterialSpinner speedSpinner = (MaterialSpinner) HelperUtils.findChildById(2131367803, view);
+                    MaterialSpinner speedSpinner = (MaterialSpinner) ViewBindings.findChildViewById(view, 2131367803);
                     if (speedSpinner != null) {
                         id = 2131368336;
-                        TextView durationText = (TextView) HelperUtils.findChildById(2131368336, view);
+                        TextView durationText = (TextView) ViewBindings.findChildViewById(view, 2131368336);
                         if (durationText != null) {
                             id = 2131368337;
-                            LinearLayout controlsLayout = (LinearLayout) HelperUtils.findChildById(2131368337, view);
+                            LinearLayout controlsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131368337);
                             if (controlsLayout != null) {
                                 id = 2131368404;
                                 // Looked up as a plain View because it is handed to
                                 // ContentBinding.bind rather than stored directly.
-                                View emptyStateView = HelperUtils.findChildById(2131368404, view);
+                                View emptyStateView = ViewBindings.findChildViewById(view, 2131368404);
                                 if (emptyStateView != null) {
                                     // Nested binding is created only after a successful lookup; it
                                     // may itself throw if its own children are missing.
@@ -88,7 +88,7 @@ public final class PlayerScreenBinding implements ViewBinding {
                                     id = 2131369874;
                                     // The toolbar is found and bound the same way as the empty
                                     // state.
-                                    View toolbarLayout = HelperUtils.findChildById(2131369874, view);
+                                    View toolbarLayout = ViewBindings.findChildViewById(view, 2131369874);
                                     if (toolbarLayout != null) {
                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarLayout);
                                         // The inflated root must be a RelativeLayout, or the cast

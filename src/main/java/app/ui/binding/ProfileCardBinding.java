@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import app.dispatch2.ActionHandler;
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the views of one profile card layout; every field is set once in the constructor and never
  * reassigned, so a binding stays tied to the view tree it was built from.
  */
-public final class ProfileCardBinding implements y2.a {
+public final class ProfileCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -152,7 +153,7 @@ public final class ProfileCardBinding implements y2.a {
     // exception below.
     missingId: {
       id = R.id.button1;
-      Button button1 = HelperUtils.findChildById(id, rootView);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
@@ -162,61 +163,61 @@ public final class ProfileCardBinding implements y2.a {
       CardView cardView = (CardView) rootView;
 
       id = R.id.button2;
-      Button button2 = HelperUtils.findChildById(id, rootView);
+      Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = HelperUtils.findChildById(id, rootView);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = HelperUtils.findChildById(id, rootView);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = HelperUtils.findChildById(id, rootView);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = HelperUtils.findChildById(id, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = HelperUtils.findChildById(id, rootView);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = HelperUtils.findChildById(id, rootView);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = HelperUtils.findChildById(id, rootView);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = HelperUtils.findChildById(id, rootView);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.button3;
-      Button button3 = HelperUtils.findChildById(id, rootView);
+      Button button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
@@ -224,62 +225,62 @@ public final class ProfileCardBinding implements y2.a {
       // The header is looked up as a plain View and wrapped by ActionHandler.bindTitleLayout, so
       // its own children are checked there rather than here.
       id = R.id.headerLayout;
-      View headerLayout = HelperUtils.findChildById(id, rootView);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       ActionHandler actionHandler = ActionHandler.bindTitleLayout(headerLayout);
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = HelperUtils.findChildById(id, rootView);
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = HelperUtils.findChildById(id, rootView);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = HelperUtils.findChildById(id, rootView);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = HelperUtils.findChildById(id, rootView);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = HelperUtils.findChildById(id, rootView);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = HelperUtils.findChildById(id, rootView);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = HelperUtils.findChildById(id, rootView);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = HelperUtils.findChildById(id, rootView);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = HelperUtils.findChildById(id, rootView);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -287,43 +288,43 @@ public final class ProfileCardBinding implements y2.a {
       // textView10, cropImageView and textView11 are required to exist but are not passed to the
       // constructor; removing them from the layout still makes bind throw.
       id = R.id.textView10;
-      TextView textView10 = HelperUtils.findChildById(id, rootView);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.cropImageView;
-      CircleImageView cropImageView = HelperUtils.findChildById(id, rootView);
+      CircleImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = HelperUtils.findChildById(id, rootView);
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = HelperUtils.findChildById(id, rootView);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = HelperUtils.findChildById(id, rootView);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.button4;
-      Button button4 = HelperUtils.findChildById(id, rootView);
+      Button button4 = ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
       id = R.id.button5;
-      Button button5 = HelperUtils.findChildById(id, rootView);
+      Button button5 = ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }

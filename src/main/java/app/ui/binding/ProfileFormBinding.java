@@ -19,7 +19,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.binding.ScreenBinding;
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 import include.FeaturedDiscountListener;
 
 // Holds one of four layout variants; the variant decides what each slot contains.
@@ -111,61 +111,61 @@ public final class ProfileFormBinding implements ViewBinding {
   public static ProfileFormBinding bind(View rootView) {
     // Holds the id of the view being looked up, so a failure can name the first one missing.
     int id = 2131362263;
-    LinearLayout container = (LinearLayout) HelperUtils.findChildViewById(2131362263, rootView);
+    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362263);
     missing: {
       if (container != null) {
         // Casts the root with no check; a root that is not a RelativeLayout throws
         // ClassCastException instead of the missing-view error.
         RelativeLayout root = (RelativeLayout) rootView;
         id = 2131363004;
-        RecyclerView list = (RecyclerView) HelperUtils.findChildViewById(2131363004, rootView);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363004);
         if (list != null) {
           id = 2131363005;
-          MaterialSpinner spinner = (MaterialSpinner) HelperUtils.findChildViewById(2131363005, rootView);
+          MaterialSpinner spinner = (MaterialSpinner) ViewBindings.findChildViewById(rootView, 2131363005);
           if (spinner != null) {
             id = 2131363275;
-            EditText input = (EditText) HelperUtils.findChildViewById(2131363275, rootView);
+            EditText input = (EditText) ViewBindings.findChildViewById(rootView, 2131363275);
             if (input != null) {
               id = 2131363596;
-              TextView firstText = (TextView) HelperUtils.findChildViewById(2131363596, rootView);
+              TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131363596);
               if (firstText != null) {
                 id = 2131364418;
-                TextView secondText = (TextView) HelperUtils.findChildViewById(2131364418, rootView);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131364418);
                 if (secondText != null) {
                   id = 2131364824;
-                  LinearLayout section = (LinearLayout) HelperUtils.findChildViewById(2131364824, rootView);
+                  LinearLayout section = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364824);
                   if (section != null) {
                     id = 2131365156;
-                    TextView thirdText = (TextView) HelperUtils.findChildViewById(2131365156, rootView);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, 2131365156);
                     if (thirdText != null) {
                       id = 2131365263;
-                      RelativeLayout panel = (RelativeLayout) HelperUtils.findChildViewById(2131365263, rootView);
+                      RelativeLayout panel = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131365263);
                       if (panel != null) {
                         id = 2131365265;
-                        TextView fourthText = (TextView) HelperUtils.findChildViewById(2131365265, rootView);
+                        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, 2131365265);
                         if (fourthText != null) {
                           id = 2131365268;
                           // This view is the root of an included layout, and its own children are
                           // searched below.
-                          View includeView = HelperUtils.findChildViewById(2131365268, rootView);
+                          View includeView = ViewBindings.findChildViewById(rootView, 2131365268);
                           if (includeView != null) {
                             // A separate id tracks lookups inside the include, because those
                             // failures are reported from the include's resources.
                             int includeId = 2131366178;
-                            RecyclerView includeList = (RecyclerView) HelperUtils.findChildViewById(2131366178,
-                                includeView);
+                            RecyclerView includeList = (RecyclerView) ViewBindings.findChildViewById(includeView,
+                                2131366178);
                             if (includeList != null) {
                               includeId = 2131366961;
-                              TextView includeTitle = (TextView) HelperUtils.findChildViewById(2131366961,
-                                  includeView);
+                              TextView includeTitle = (TextView) ViewBindings.findChildViewById(includeView,
+                                  2131366961);
                               if (includeTitle != null) {
                                 includeId = 2131368343;
-                                TextView includeSubtitle = (TextView) HelperUtils.findChildViewById(2131368343,
-                                    includeView);
+                                TextView includeSubtitle = (TextView) ViewBindings.findChildViewById(includeView,
+                                    2131368343);
                                 if (includeSubtitle != null) {
                                   includeId = 2131369757;
-                                  ImageView includeIcon = (ImageView) HelperUtils.findChildViewById(2131369757,
-                                      includeView);
+                                  ImageView includeIcon = (ImageView) ViewBindings.findChildViewById(includeView,
+                                      2131369757);
                                   if (includeIcon != null) {
                                     // The include wrapper is built once its four children are
                                     // found; 2 is the variant number it is given.
@@ -173,30 +173,30 @@ public final class ProfileFormBinding implements ViewBinding {
                                         (LinearLayout) includeView, includeList, includeTitle, includeSubtitle,
                                         includeIcon, 2);
                                     id = 2131366211;
-                                    TextView fifthText = (TextView) HelperUtils.findChildViewById(2131366211,
-                                        rootView);
+                                    TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView,
+                                        2131366211);
                                     if (fifthText != null) {
                                       id = 2131366733;
-                                      View screenView = HelperUtils.findChildViewById(2131366733, rootView);
+                                      View screenView = ViewBindings.findChildViewById(rootView, 2131366733);
                                       if (screenView != null) {
                                         // This nested binding is created before the remaining
                                         // checks, so it is thrown away if a later view is missing.
                                         ScreenBinding screen = ScreenBinding.bind(screenView);
                                         id = 2131367554;
-                                        Button button = (Button) HelperUtils.findChildViewById(2131367554,
-                                            rootView);
+                                        Button button = (Button) ViewBindings.findChildViewById(rootView,
+                                            2131367554);
                                         if (button != null) {
                                           id = 2131367697;
-                                          View firstDivider = HelperUtils.findChildViewById(2131367697, rootView);
+                                          View firstDivider = ViewBindings.findChildViewById(rootView, 2131367697);
                                           if (firstDivider != null) {
                                             id = 2131367698;
-                                            View secondDivider = HelperUtils.findChildViewById(2131367698,
-                                                rootView);
+                                            View secondDivider = ViewBindings.findChildViewById(rootView,
+                                                2131367698);
                                             if (secondDivider != null) {
                                               id = 2131368274;
                                               // The view is only checked for presence and is not
                                               // stored in the binding.
-                                              if ((RelativeLayout) HelperUtils.findChildViewById(2131368274, rootView)
+                                              if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131368274)
                                                   != null) {
                                                 // root is passed twice, as mainView and again into
                                                 // fourthView, while container goes into the second

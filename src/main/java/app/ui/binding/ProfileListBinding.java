@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.dispatch2.ActivityContextHolder;
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binds a profile screen with an avatar, a toolbar holder, a title, a list and an included

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a linear root whose only required child is a progress bar, which it does not keep.
@@ -36,7 +36,7 @@ public final class ProgressRootBinding implements ViewBinding {
      * variant 0.
      */
     public static ProgressRootBinding bind(View rootView2) {
-        if (((ProgressBar) HelperUtils.findChildById(2131366890, rootView2)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(rootView2, 2131366890)) != null) {
             return new ProgressRootBinding((LinearLayout) rootView2, 0);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(2131366890)));

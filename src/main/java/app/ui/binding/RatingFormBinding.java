@@ -8,7 +8,7 @@ import android.widget.RatingBar;
 
 import androidx.viewbinding.ViewBinding;
 
-import content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for a rating form with a rating bar, comment input, submit button and empty state.

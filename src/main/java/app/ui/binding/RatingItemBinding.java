@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class RatingItemBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
@@ -48,17 +48,17 @@ public final class RatingItemBinding implements ViewBinding {
     {
       // id is updated before each lookup, so after a break it names the view that was not found.
       id = 2131367027;
-      RatingBar ratingBar = (RatingBar) HelperUtils.findChildViewById(2131367027, root);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, 2131367027);
       if (ratingBar == null) {
         break missingId;
       }
       id = 2131367955;
-      Button submitButton = (Button) HelperUtils.findChildViewById(2131367955, root);
+      Button submitButton = (Button) ViewBindings.findChildViewById(root, 2131367955);
       if (submitButton == null) {
         break missingId;
       }
       id = 2131368369;
-      TextView titleView = (TextView) HelperUtils.findChildViewById(2131368369, root);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131368369);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import app.async.ContentBinding;
 /**
  * Holds the views of one layout. layout takes coverContainer, and imageView takes imageViewCover.
  */
-public final class RecyclerBinding implements y2.a {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView imageView;
     public final RelativeLayout layout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -7,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card whose only required child is a RecyclerView.
  */
-public final class RecyclerCardBinding implements y2.a {
+public final class RecyclerCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -32,7 +33,7 @@ public final class RecyclerCardBinding implements y2.a {
   public static RecyclerCardBinding inflate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.recycler_card, null, false);
     int id = R.id.cardRecyclerView;
-    RecyclerView recyclerView = HelperUtils.findChildById(id, rootView);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       // Names the missing view by its resource name; getResourceName itself throws if the id is
       // unknown.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holder for a list screen: a RecyclerView in a LinearLayout root, plus a nested ContentBinding.

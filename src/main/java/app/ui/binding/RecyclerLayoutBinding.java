@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for a layout with a list; the nested ContentBinding is kept as a binding object, not a

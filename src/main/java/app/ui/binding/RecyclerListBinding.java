@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card with a title text view and a RecyclerView.
  */
-public final class RecyclerListBinding implements y2.a {
+public final class RecyclerListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -43,7 +44,7 @@ public final class RecyclerListBinding implements y2.a {
     // last id tried.
     missingId: {
       id = R.id.textView;
-      TextView textView = HelperUtils.findChildById(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -51,13 +52,13 @@ public final class RecyclerListBinding implements y2.a {
       // titleLayout must exist in the layout, but it is only checked and not stored in the
       // binding.
       id = R.id.titleLayout;
-      LinearLayout titleLayout = HelperUtils.findChildById(id, rootView);
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = HelperUtils.findChildById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list layout with an icon and a RecyclerView under a LinearLayout root.
@@ -25,20 +25,20 @@ public final class RecyclerListBinding2 implements ViewBinding {
         View view = inflater.inflate(2131559432, null, false);
         // id always holds the view being checked, so the exception names the first missing view.
         int id = 2131363184;
-        ImageView icon = (ImageView) HelperUtils.findChildById(2131363184, view);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131363184);
         if (icon != null) {
             id = 2131364399;
             // This RelativeLayout and the TextView below are required to exist but are not kept in
             // the binding.
-            if ((RelativeLayout) HelperUtils.findChildById(2131364399, view) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131364399) != null) {
                 // The inflated root is cast to LinearLayout; a layout with any other root type
                 // throws ClassCastException here.
                 LinearLayout rootLayout = (LinearLayout) view;
                 id = 2131366938;
-                RecyclerView list = (RecyclerView) HelperUtils.findChildById(2131366938, view);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131366938);
                 if (list != null) {
                     id = 2131367523;
-                    if ((TextView) HelperUtils.findChildById(2131367523, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131367523) != null) {
                         return new RecyclerListBinding2(rootLayout, icon,  list
                                                         );
                     }

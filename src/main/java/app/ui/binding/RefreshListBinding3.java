@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * The field named title holds the SwipeRefreshLayout and title1x the TextView; go by the types.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding whose root is a LinearLayout; the toolbar is held as a nested ContentBinding, not as a

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * A plain holder with no bind() lookup; every field comes from the constructor.
  */
-public final class RegistrationFormBinding implements y2.a {
+public final class RegistrationFormBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout addressSection;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.dispatch2.ActionHandler;
 
 // One binding class shared by several layouts; the variant tells which layout the fields come from.
-public final class ScreenBinding implements y2.a {
+public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Every constructor sets this once, and getRoot switches on it to pick which field holds the
      * root.
@@ -74,25 +75,25 @@ public final class ScreenBinding implements y2.a {
         // lookups never run.
         missingId: {
             id = 2131362817;
-            Button mainButton = (Button) J4.d_2.m(id, rootView);
+            Button mainButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (mainButton == null) {
                 break missingId;
             }
 
             id = 2131363537;
-            Button itemButton = (Button) J4.d_2.m(id, rootView);
+            Button itemButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (itemButton == null) {
                 break missingId;
             }
 
             id = 2131364030;
-            MaterialTextView itemText = (MaterialTextView) J4.d_2.m(id, rootView);
+            MaterialTextView itemText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemText == null) {
                 break missingId;
             }
 
             id = 2131364509;
-            ImageView image = (ImageView) J4.d_2.m(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -102,67 +103,67 @@ public final class ScreenBinding implements y2.a {
             LinearLayout root = (LinearLayout) rootView;
 
             id = 2131365213;
-            LinearLayout extraLayout = (LinearLayout) J4.d_2.m(id, rootView);
+            LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraLayout == null) {
                 break missingId;
             }
 
             id = 2131365292;
-            ImageView secondImage = (ImageView) J4.d_2.m(id, rootView);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = 2131365696;
-            TextView firstLabel = (TextView) J4.d_2.m(id, rootView);
+            TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = 2131365888;
-            TextView secondLabel = (TextView) J4.d_2.m(id, rootView);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = 2131366855;
-            TextView thirdLabel = (TextView) J4.d_2.m(id, rootView);
+            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
             id = 2131366859;
-            LinearLayout lowerLayout = (LinearLayout) J4.d_2.m(id, rootView);
+            LinearLayout lowerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lowerLayout == null) {
                 break missingId;
             }
 
             id = 2131367601;
-            ImageButton imageButton = (ImageButton) J4.d_2.m(id, rootView);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) {
                 break missingId;
             }
 
             id = 2131367628;
-            LinearLayout contentLayout = (LinearLayout) J4.d_2.m(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131367630;
-            TextView labelText = (TextView) J4.d_2.m(id, rootView);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131367968;
-            TextView fourthLabel = (TextView) J4.d_2.m(id, rootView);
+            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
             id = 2131369805;
-            Button actionButton = (Button) J4.d_2.m(id, rootView);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.dispatch2.ActivityContextHolder;
 
-import content.ContentBinding;
+import app.async.ContentBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one screen layout with a list, frame, tabs and pager; fields are set once.

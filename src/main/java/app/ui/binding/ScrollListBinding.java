@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ContentBinding;
-import viewbinding.ViewBinding;
+import app.async.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a scrolling screen that nests a RecyclerView inside a NestedScrollView, along with

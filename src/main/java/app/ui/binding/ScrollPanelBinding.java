@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves several layouts. Field types are kept general (View, ViewGroup) because each
@@ -86,67 +86,67 @@ public final class ScrollPanelBinding implements ViewBinding {
      */
     public static ScrollPanelBinding bind(View view) {
         int i = 2131363152;
-        TextView textView = (TextView) HelperUtils.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // The cast happens only after the first child is found, so a missing first child is
             // reported by its ID before a wrong root type can fail.
             ScrollView scrollView = (ScrollView) view;
             i = 2131365564;
-            TextView textView2 = (TextView) HelperUtils.findChildById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = 2131366160;
-                TextView textView3 = (TextView) HelperUtils.findChildById(i, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = 2131366161;
-                    TextView textView4 = (TextView) HelperUtils.findChildById(i, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = 2131366162;
-                        TextView textView5 = (TextView) HelperUtils.findChildById(i, view);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
                             i = 2131366163;
-                            TextView textView6 = (TextView) HelperUtils.findChildById(i, view);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView6 != null) {
                                 i = 2131366164;
-                                TextView textView7 = (TextView) HelperUtils.findChildById(i, view);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView7 != null) {
                                     i = 2131366165;
-                                    LinearLayout linearLayout = (LinearLayout) HelperUtils.findChildById(i, view);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout != null) {
                                         i = 2131366166;
-                                        LinearLayout linearLayout2 = (LinearLayout) HelperUtils.findChildById(i, view);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout2 != null) {
                                             i = 2131366167;
-                                            LinearLayout linearLayout3 = (LinearLayout) HelperUtils.findChildById(i, view);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (linearLayout3 != null) {
                                                 i = 2131366168;
-                                                LinearLayout linearLayout4 = (LinearLayout) HelperUtils.findChildById(i, view);
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if (linearLayout4 != null) {
                                                     i = 2131366169;
-                                                    LinearLayout linearLayout5 = (LinearLayout) HelperUtils.findChildById(i, view);
+                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if (linearLayout5 != null) {
                                                         i = 2131366170;
-                                                        ImageView imageView = (ImageView) HelperUtils.findChildById(i, view);
+                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView != null) {
                                                             i = 2131366171;
-                                                            ImageView imageView2 = (ImageView) HelperUtils.findChildById(i, view);
+                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView2 != null) {
                                                                 i = 2131366172;
-                                                                ImageView imageView3 = (ImageView) HelperUtils.findChildById(i, view);
+                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (imageView3 != null) {
                                                                     i = 2131366173;
-                                                                    ImageView imageView4 = (ImageView) HelperUtils.findChildById(i, view);
+                                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView4 != null) {
                                                                         i = 2131366174;
-                                                                        ImageView imageView5 = (ImageView) HelperUtils.findChildById(i, view);
+                                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (imageView5 != null) {
                                                                             i = 2131366180;
-                                                                            LinearLayout linearLayout6 = (LinearLayout) HelperUtils.findChildById(i, view);
+                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (linearLayout6 != null) {
                                                                                 i = 2131366949;
-                                                                                ImageView imageView6 = (ImageView) HelperUtils.findChildById(i, view);
+                                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                 if (imageView6 != null) {
                                                                                     i = 2131366961;
-                                                                                    TextView textView8 = (TextView) HelperUtils.findChildById(i, view);
+                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView8 != null) {
                                                                                         // The ScrollView root is passed twice, once as the
                                                                                         // root and once as refreshDivider, so in this

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card holding a search field and a clear button.
@@ -35,10 +35,10 @@ public final class SearchBarBinding2 implements ViewBinding {
     public static SearchBarBinding2 inflate(LayoutInflater inflater) {
         View inflate = inflater.inflate(2131558775, null, false);
         int i = 2131363579;
-        EditText editText = (EditText) HelperUtils.findChildById(2131363579, inflate);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131363579);
         if (editText != null) {
             i = 2131363581;
-            ImageButton imageButton = (ImageButton) HelperUtils.findChildById(2131363581, inflate);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131363581);
             if (imageButton != null) {
                 // Built only once both the field and the clear button are found.
                 return new SearchBarBinding2((CardView) inflate, editText, imageButton);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Has no factory. The caller supplies all ten views.
  */
-public final class SearchBarBinding3 implements y2.a {
+public final class SearchBarBinding3 implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final Button primaryButton;
     public final ImageView iconView;

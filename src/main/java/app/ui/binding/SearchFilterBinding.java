@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.dispatch2.ActivityContextHolder;
-import views.ContentBinding;
+import app.async.ContentBinding;
 
 /** Search and filter list screen binding. */
-public final class SearchFilterBinding implements y2.a {
+public final class SearchFilterBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final RecyclerView itemList;
     public final MaterialCardView cardView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch2.ActivityContextHolder;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import include.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * View binding for a RelativeLayout root holding a list, a search field, a container and an

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.dispatch2.ActivityContextHolder;
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binds a search screen with two lists, a search bar with progress, an empty icon, a toolbar and a

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Has no factory. The caller must pass views from a matching layout. There are two FrameLayout and
  * two LinearLayout parameters, so swapping them still compiles.
  */
-public final class SearchListBinding7 implements y2.a {
+public final class SearchListBinding7 implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final FrameLayout headerFrame;
 

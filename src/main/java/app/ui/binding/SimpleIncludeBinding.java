@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import include.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for a LinearLayout root with only an included ContentBinding.

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holds a row whose root is a LinearLayout with one text view and a nested content binding.
  */
-public final class SimpleRowBinding implements y2.a {
+public final class SimpleRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

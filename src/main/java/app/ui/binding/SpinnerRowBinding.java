@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for a row of three spinners, each inside its own LinearLayout, plus a button and a

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Holds a status row with two images, three texts and two nested layouts; three constructors take
  * the same views in different parameter orders.
  */
-public final class StatusRowBinding implements y2.a {
+public final class StatusRowBinding implements androidx.viewbinding.ViewBinding {
   // Set by each constructor to tell which layout variant was bound.
   public final int variant;
 

@@ -12,7 +12,7 @@ import app.async.ContentBinding;
  * Holds the views of one layout. emptyState takes the parameter named layoutLoadingBinding, and
  * toolbar takes toolbarBinding.
  */
-public final class SwipeListBinding implements y2.a {
+public final class SwipeListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final SwipeRefreshLayout refreshLayout;
     public final CounterBinding emptyState;

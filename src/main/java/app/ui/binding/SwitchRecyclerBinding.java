@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * from the parameter names: titleView takes viewSwitch, imageView takes imageViewClose, editText
  * takes recommended, and contentLayout takes box.
  */
-public final class SwitchRecyclerBinding implements y2.a {
+public final class SwitchRecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final int type;
     public final LinearLayout root;
     public final SwitchCompat switchView;

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.dispatch2.ActivityContextHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a tab list layout; which constructor ran decides the variant.

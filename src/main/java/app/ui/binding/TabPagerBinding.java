@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holds a tabbed screen: a TabLayout and ViewPager with a header image, text and a nested content
  * binding.
  */
-public final class TabPagerBinding implements y2.a {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

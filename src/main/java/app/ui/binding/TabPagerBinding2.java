@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import content.ContentBinding;
+import app.async.ContentBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; note the constructor takes content first and tabs last, unlike

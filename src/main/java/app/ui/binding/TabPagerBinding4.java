@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.view.DisabledSwipeViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binds a tab bar, an included module binding and a pager under a linear root.

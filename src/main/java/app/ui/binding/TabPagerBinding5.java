@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Both constructors fill the same fields and differ only in parameter order. type records which
  * one was used, and getRoot returns root in every case.
  */
-public final class TabPagerBinding5 implements y2.a {
+public final class TabPagerBinding5 implements androidx.viewbinding.ViewBinding {
     public final int type;
     public final LinearLayout root;
     public final ViewPager pager;

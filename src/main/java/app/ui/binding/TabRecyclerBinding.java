@@ -15,7 +15,7 @@ import app.dispatch2.ActivityContextHolder;
 /**
  * Holds a tab screen with a RecyclerView, TabLayout, ViewPager and an ActivityContextHolder.
  */
-public final class TabRecyclerBinding implements y2.a {
+public final class TabRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

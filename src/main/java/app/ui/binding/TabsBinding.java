@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a tab strip and pager under a ConstraintLayout root; variant records which constructor
@@ -42,10 +42,10 @@ public final class TabsBinding implements ViewBinding {
     // Tracks the view currently being looked up so the error below can name the one that was
     // missing.
     int id = 2131363444;
-    TabLayout tabLayout = (TabLayout) HelperUtils.findChildView(2131363444, rootView);
+    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363444);
     if (tabLayout != null) {
       id = 2131363445;
-      ViewPager tabsPage = (ViewPager) HelperUtils.findChildView(2131363445, rootView);
+      ViewPager tabsPage = (ViewPager) ViewBindings.findChildViewById(rootView, 2131363445);
       if (tabsPage != null) {
         return new TabsBinding((ConstraintLayout) rootView, tabLayout, tabsPage, 0);
       }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.ContentBinding;
-import viewbinding.ViewBinding;
+import app.async.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with a label and an included content layout. The included part is kept as its

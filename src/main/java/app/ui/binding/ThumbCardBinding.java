@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.util.helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -42,12 +42,12 @@ public final class ThumbCardBinding implements ViewBinding {
     int id;
     missingId: {
       // The LinearLayout is required to exist, but it is not stored in the binding.
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131364439, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364439);
       if (linearLayout == null) {
         id = 2131364439;
         break missingId;
       }
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131364509, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131364509);
       if (imageView == null) {
         id = 2131364509;
         break missingId;
@@ -55,7 +55,7 @@ public final class ThumbCardBinding implements ViewBinding {
       // The inner card is the root itself, so cardView and innerCardView refer to the same object
       // after bind.
       CardView innerCardView = (CardView) rootView;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(2131368369, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131368369);
       if (titleText == null) {
         id = 2131368369;
         break missingId;

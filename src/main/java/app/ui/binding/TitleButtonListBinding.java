@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a relative-layout screen with a title text, a button and a list.
@@ -40,17 +40,17 @@ public final class TitleButtonListBinding implements ViewBinding {
     public static TitleButtonListBinding inflate(LayoutInflater inflater) {
         View inflate = inflater.inflate(2131558736, null, false);
         int i = 2131364128;
-        TextView textView = (TextView) HelperUtils.findChildById(2131364128, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131364128);
         if (textView != null) {
             i = 2131364399;
             // The frame is required but not kept; its absence still aborts inflation.
-            FrameLayout frameLayout = (FrameLayout) HelperUtils.findChildById(2131364399, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131364399);
             if (frameLayout != null) {
                 i = 2131366869;
-                Button button = (Button) HelperUtils.findChildById(2131366869, inflate);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, 2131366869);
                 if (button != null) {
                     i = 2131369621;
-                    RecyclerView recyclerView = (RecyclerView) HelperUtils.findChildById(2131369621, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131369621);
                     if (recyclerView != null) {
                         return new TitleButtonListBinding((RelativeLayout) inflate, textView, button, recyclerView);
                     }

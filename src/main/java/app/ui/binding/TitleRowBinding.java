@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a title row: a LinearLayout root with a single text view.
  */
-public final class TitleRowBinding implements y2.a {
+public final class TitleRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

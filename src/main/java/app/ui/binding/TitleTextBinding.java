@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a RelativeLayout root and one TextView. The variant records which factory built the
  * instance: bind sets 1, inflate sets 0.
  */
-public final class TitleTextBinding implements y2.a {
+public final class TitleTextBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final RelativeLayout root;
     public final TextView titleView;
@@ -29,7 +29,7 @@ public final class TitleTextBinding implements y2.a {
     public static TitleTextBinding bind(View view) {
         // This looks up a different child ID from inflate, so a view that satisfies one factory
         // need not satisfy the other.
-        TextView titleView = (TextView) HelperUtils.findChildById(2131363843, view);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363843);
         if (titleView != null) {
             return new TitleTextBinding(
                     (RelativeLayout) view, titleView, 1);
@@ -43,7 +43,7 @@ public final class TitleTextBinding implements y2.a {
         // With a null parent, the inflated root comes back detached. The caller must add it to a
         // parent.
         View view = layoutInflater.inflate(2131558781, null, false);
-        TextView titleView = (TextView) HelperUtils.findChildById(2131369817, view);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131369817);
         if (titleView != null) {
             return new TitleTextBinding((RelativeLayout) view,
                     titleView, 0);

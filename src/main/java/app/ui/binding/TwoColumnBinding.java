@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.util.helpers.HelperUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two title columns, each a LinearLayout paired with a text view.
  */
-public final class TwoColumnBinding implements y2.a {
+public final class TwoColumnBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,25 +54,25 @@ public final class TwoColumnBinding implements y2.a {
       // The first column uses the ids textView and titleLayout; the second uses secondTextView and
       // titleLayout2.
       id = R.id.textView;
-      TextView textView1 = HelperUtils.findChildById(id, rootView);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout linearLayout1 = HelperUtils.findChildById(id, rootView);
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.secondTextView;
-      TextView textView2 = HelperUtils.findChildById(id, rootView);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.titleLayout2;
-      LinearLayout linearLayout2 = HelperUtils.findChildById(id, rootView);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import io.github.kamaravichow.shelftabs.VerticalTabLayout;
-import content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for vertical tabs paired with a ViewPager2, four text views and a nested empty-state

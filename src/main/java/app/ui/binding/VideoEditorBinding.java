@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import app.util.helpers.EditorHolder;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;

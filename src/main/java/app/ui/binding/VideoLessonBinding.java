@@ -17,7 +17,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import de.hdodenhof.circleimageview.CircleImageView;
 import helpers.UserInfoBinding;
 import app.binding.ScreenBinding;
-import content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binding for the video lesson screen; it combines direct views with nested bindings for the user

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.binding.ScreenBinding;
 import com.tornevo.core.youtube.YTubePlayerView;
-import common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

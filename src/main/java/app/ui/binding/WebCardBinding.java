@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import im.delight.android.webview.AdvancedWebView;
 
 /**

@@ -9,7 +9,7 @@ import app.async.ContentBinding;
 /**
  * Same shape as WebProgressBinding2 without the progress bar. No argument is null-checked.
  */
-public final class WebContentBinding implements y2.a {
+public final class WebContentBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ContentBinding contentLayout;
     public final WebView webView;

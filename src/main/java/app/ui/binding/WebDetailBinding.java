@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.dispatch2.ActionHandler;
 import app.util.helpers.HolderH;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.helpers.ScreenshotReporter;
-import views.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holds the views of one inflated layout as final fields; nothing is looked up or checked here, so
  * every reference is exactly what the caller passed, null included.
  */
-public final class WebDetailBinding2 implements y2.a {
+public final class WebDetailBinding2 implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final ImageView actionImage;
     public final Button actionButton;

@@ -13,7 +13,7 @@ import app.util.helpers.HolderH;
 
 import com.tornevo.core.view.WebViewPlayerView;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Binds a web page view with a progress bar and an included error layout.

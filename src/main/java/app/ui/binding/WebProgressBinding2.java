@@ -10,7 +10,7 @@ import app.async.ContentBinding;
 /**
  * Only wraps views the caller supplies. The constructor accepts nulls without checking them.
  */
-public final class WebProgressBinding2 implements y2.a {
+public final class WebProgressBinding2 implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ProgressBar progressBar;
 

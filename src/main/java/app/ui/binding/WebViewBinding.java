@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import views.ContentBinding;
+import app.async.ContentBinding;
 
-public final class WebViewBinding implements y2.a {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView lengthLabel;

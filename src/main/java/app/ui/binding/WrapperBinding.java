@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.content.ContentBinding;
+import app.async.ContentBinding;
 
 /**
  * Holds a LinearLayout root wrapping one nested content binding.
  */
-public final class WrapperBinding implements y2.a {
+public final class WrapperBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import app.util.helpers.HolderH;
 
 import com.tornevo.core.youtube.YTubePlayerView;
 
-import app.ui.common.ContentBinding;
+import app.async.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

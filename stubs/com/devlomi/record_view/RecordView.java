@@ -1,0 +1,20 @@
+package com.devlomi.record_view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.RelativeLayout;
+
+/**
+ * Stand-in for the voice-record bar (library not on Maven Central): a plain RelativeLayout under the library's name, so that the view bindings
+ * that hold one compile and a layout can inflate it.
+ */
+public class RecordView extends RelativeLayout {
+    public RecordView(Context context) {
+        super(context);
+    }
+
+    public RecordView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
