@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.AppCompatBackCallback;
 
 import com.tornevo.core.model.TestimonialsDataModel;
 
@@ -115,7 +114,7 @@ public abstract class ApiCompat {
     }
 
     /** API 33: registers the back callback with overlay priority. */
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, AppCompatBackCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // PRIORITY_OVERLAY makes this callback run ahead of callbacks registered at default
         // priority.
         dispatcher.registerOnBackInvokedCallback(

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 
 import com.canhub.cropper.CropException;
+import com.canhub.cropper.CropImageView.CropResult;
 
 /** Crop result whose {@link #EMPTY} instance stands for a cancelled crop. */
 public final class EmptyCropResult extends CropResult {
@@ -24,6 +25,6 @@ public final class EmptyCropResult extends CropResult {
       Rect wholeImageRect,
       int rotation,
       int sampleSize) {
-    super(originalUri, resultUri, error, cropPoints, cropRect, wholeImageRect, rotation, sampleSize);
+    super(null, originalUri, null, resultUri, error, cropPoints, cropRect, wholeImageRect, rotation, sampleSize);
   }
 }

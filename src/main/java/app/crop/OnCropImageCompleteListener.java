@@ -1,6 +1,7 @@
 package app.crop;
 
 import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropImageView.CropResult;
 
 /** Interface definition for a callback to be invoked when crop operation is completed. */
 public interface OnCropImageCompleteListener {
