@@ -2,30 +2,31 @@ package app.crop;
 
 import android.graphics.Bitmap;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import results.FailureKt;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
+import com.canhub.cropper.BitmapCroppingWorkerJob;
 import com.canhub.cropper.CropImageView;
 
 /** Delivers the crop result to the view, or recycles its bitmap when it can't be delivered. */
-public final class CropResultDeliverer extends SuspendLambda implements Function2 {
+public final class CropResultDeliverer extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
 
    public final ImageLoader loader;
 
-   public final CropImageResult result;
+   public final BitmapCroppingWorkerJob.Result result;
 
    /**
     * Holds the loader whose view gets the result, and the result itself, which owns a bitmap until
     * the view takes it.
     */
-   public CropResultDeliverer(ImageLoader loader, CropImageResult result, Continuation continuation) {
+   public CropResultDeliverer(ImageLoader loader, BitmapCroppingWorkerJob.Result result, Continuation continuation) {
       super(2, continuation);
       this.loader = loader;
       this.result = result;
@@ -49,11 +50,11 @@ public final class CropResultDeliverer extends SuspendLambda implements Function
    public final Object invokeSuspend(Object targetException) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure.
-      FailureKt.throwOnFailure(targetException);
+      ResultKt.throwOnFailure(targetException);
       CoroutineScope scope = (CoroutineScope)this.value;
       int delivered = 0;
-      boolean active = CoroutineLauncher.isActive(scope);
-      CropImageResult cropResult = this.result;
+      boolean active = CoroutineScopeKt.isActive(scope);
+      BitmapCroppingWorkerJob.Result cropResult = this.result;
       // Deliver only while the scope is active and the weakly held view still exists.
       if (active) {
          CropImageView cropImageView = (CropImageView)this.loader.cropViewRef.get();
@@ -66,8 +67,8 @@ public final class CropResultDeliverer extends SuspendLambda implements Function
       // Nothing will display the bitmap, so it is recycled right away rather than left to hold
       // native memory.
       if (delivered == 0) {
-         if (cropResult.bitmap != null) {
-            Bitmap bitmap = cropResult.bitmap;
+         if (cropResult.getBitmap() != null) {
+            Bitmap bitmap = cropResult.getBitmap();
             bitmap.recycle();
          }
       }

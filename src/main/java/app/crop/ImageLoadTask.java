@@ -4,13 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.SearchRequest;
-import continuations.CoroutineContext;
-import dispatch.MainDispatcherHolder;
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.canhub.cropper.CropImageView;
 
@@ -36,12 +35,12 @@ public final class ImageLoadTask implements CoroutineScope {
   public final WeakReference viewRef;
 
   /** Job that this scope's context is bound to. */
-  public SearchRequest job;
+  public Job job;
 
   @Override
   public final CoroutineContext getCoroutineContext() {
-    CoroutineDispatcher ioDispatcher = Dispatchers.IO;
-    return MainDispatcherHolder.dispatcher.plus(this.job);
+    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+    return Dispatchers.getMain().plus(this.job);
   }
 
   /**
@@ -55,7 +54,7 @@ public final class ImageLoadTask implements CoroutineScope {
     this.sourceUri = uri;
     // A weak reference, so a pending load doesn't keep the view alive.
     this.viewRef = new WeakReference(cropImageView);
-    this.job = CoroutineLauncher.createSearchRequest();
+    this.job = JobKt.Job(null);
     // Scales the requested size down by screen density, but only when density is above 1. For
     // example, 1080×2400 at density 2.75 gives 392×872 after the int cast truncates. At density 1
     // or below, the full pixel size is used.
