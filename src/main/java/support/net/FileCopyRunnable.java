@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dispatch2.ActionHandler;
 import download.DownloadRequest;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,10 +1,10 @@
 package app.compose.ui;
 
-import collect.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import a8.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for a suspended emit call on the held collector.
@@ -15,7 +15,7 @@ extends ContinuationImpl {
     public int label;
     public final FlowCollector flow;
 
-    public FlowEmitContinuation(FlowCollector flowArg, Continuation2 completion) {
+    public FlowEmitContinuation(FlowCollector flowArg, Continuation completion) {
         super(completion);
         this.flow = flowArg;
     }

@@ -1,10 +1,10 @@
 package app.compose.ui;
 
-import collect.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import a8.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for a collector's emit call used when the flow restarts.
@@ -15,7 +15,7 @@ extends ContinuationImpl {
     public int label;
     public final FlowCollector flow;
 
-    public FlowRestartContinuation(FlowCollector flowArg, Continuation2 completion) {
+    public FlowRestartContinuation(FlowCollector flowArg, Continuation completion) {
         super(completion);
         this.flow = flowArg;
     }
