@@ -2,12 +2,12 @@ package theme;
 
 import android.content.Context;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class ColorResolver {
 
     public final long resolveColor(Context context, int colorRes) {
-        return ColorKt.toColor(context.getResources().getColor(colorRes, context.getTheme()));
+        return ColorKt.Color(context.getResources().getColor(colorRes, context.getTheme()));
     }
 
     public static final ColorResolver instance = new ColorResolver();

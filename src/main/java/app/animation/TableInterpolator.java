@@ -2,7 +2,6 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import com.google.crypto.tink.shaded.protobuf.f_2;
 
 public abstract class TableInterpolator implements Interpolator {
     public final float[] values;
@@ -29,6 +28,6 @@ public abstract class TableInterpolator implements Interpolator {
         float start = table[min];
         // The third argument is the position inside segment min, from 0 to 1: with 5 values and
         // input 0.6, min is 2 and that position is 0.4.
-        return f_2.o(table[min + 1], start, (input - (min * stepSize)) / stepSize, start);
+        return (table[min + 1] - start) * ((input - (min * stepSize)) / stepSize) + start;
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import state.State;
+import androidx.compose.runtime.State;
 
 public final class BooleanValue implements State {
     public final boolean value;

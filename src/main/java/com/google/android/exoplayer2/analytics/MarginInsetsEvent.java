@@ -7,7 +7,6 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.material.search.SearchView;
 
 /**
  * target is MarginLayoutParams when used as an insets listener and EventTime when used as a
@@ -29,7 +28,10 @@ public final class MarginInsetsEvent implements ListenerSet.Event, OnApplyWindow
 
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-      return SearchView.c((ViewGroup.MarginLayoutParams)this.target, this.first, this.second, view, insets);
+      ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)this.target;
+      params.leftMargin = this.first + insets.getSystemWindowInsetLeft();
+      params.rightMargin = this.second + insets.getSystemWindowInsetRight();
+      return insets;
    }
 
    @Override

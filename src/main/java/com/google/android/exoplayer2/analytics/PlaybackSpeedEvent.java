@@ -16,6 +16,6 @@ public final class PlaybackSpeedEvent implements ListenerSet.Event {
 
    @Override
    public final void invoke(Object listener) {
-      ((AnalyticsListener)listener).O(this.eventTime, this.value);
+      ((AnalyticsListener)listener).onVolumeChanged(this.eventTime, this.value);
    }
 }

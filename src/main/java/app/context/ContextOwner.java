@@ -1,0 +1,7 @@
+package app.context;
+
+/**
+ * Owner of a ContextHolder.
+ */
+public interface ContextOwner {
+}

@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * Handler held by a ComponentHolder.
+ */
+public interface ResponseHandler {
+}

@@ -1,0 +1,7 @@
+package image;
+
+/**
+ * Marker for a holder of a class.
+ */
+public interface ClassHandle {
+}

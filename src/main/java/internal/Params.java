@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Parameters handed to a BaseParams.
+ */
+public class Params {
+}

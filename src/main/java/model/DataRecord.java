@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Marker for the plain mutable int records of app.data.
+ */
+public interface DataRecord {
+}
