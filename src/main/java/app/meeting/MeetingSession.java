@@ -1,6 +1,6 @@
 package app.meeting;
 
-import app.session.BaseSession;
+import session.BaseSession;
 
 import us.zoom.sdk.InMeetingService;
 import us.zoom.sdk.ZoomSDK;

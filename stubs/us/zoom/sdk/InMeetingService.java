@@ -1,0 +1,27 @@
+package us.zoom.sdk;
+
+/**
+ * Stand-in for the vendor meeting SDK (not served): the in-meeting service; it keeps the registered listeners, which the native core would call.
+ */
+public class InMeetingService {
+    private final java.util.List<InMeetingServiceListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final InMeetingAudioController audioController = new InMeetingAudioController();
+
+    public void addListener(InMeetingServiceListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(InMeetingServiceListener listener) {
+        listeners.remove(listener);
+    }
+
+    public java.util.List<InMeetingServiceListener> getListeners() {
+        return listeners;
+    }
+
+    public InMeetingAudioController getInMeetingAudioController() {
+        return audioController;
+    }
+}
