@@ -1,12 +1,13 @@
 package app.range;
 
-import helpers.DensityHelper;
+import kotlin.internal.ProgressionUtilKt;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.CharProgressionIterator;
 
 import java.util.Iterator;
 
-public abstract class CharProgression implements Iterable, MappedMarker {
+public abstract class CharProgression implements Iterable, KMappedMarker {
     public final char first;
     public final char last;
     public final int step;
@@ -17,7 +18,7 @@ public abstract class CharProgression implements Iterable, MappedMarker {
      */
     public CharProgression(char start, char endInclusive) {
         this.first = start;
-        this.last = (char) DensityHelper.getProgressionLastElement(start, endInclusive, 1);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(start, endInclusive, 1);
         this.step = 1;
     }
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import queue.FusableQueue;
+import io.reactivex.rxjava3.operators.QueueDisposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Base for fusable queues whose offer always throws. Extending AtomicInteger gives subclasses a
  * counter without a separate field.
  */
-public abstract class NoOfferCounter extends AtomicInteger implements FusableQueue {
+public abstract class NoOfferCounter extends AtomicInteger implements QueueDisposable {
     @Override
     public final boolean offer(Object obj) {
         throw new UnsupportedOperationException("Should not be called");

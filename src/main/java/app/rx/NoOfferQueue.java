@@ -1,11 +1,11 @@
 package app.rx;
 
-import queue.FusableQueue;
+import io.reactivex.rxjava3.operators.QueueDisposable;
 
 /**
  * Base for fusable queues whose offer always throws UnsupportedOperationException.
  */
-public abstract class NoOfferQueue implements FusableQueue {
+public abstract class NoOfferQueue implements QueueDisposable {
     @Override
     public final boolean offer(Object obj) {
         throw new UnsupportedOperationException("Should not be called");

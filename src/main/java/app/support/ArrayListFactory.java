@@ -1,10 +1,10 @@
 package app.support;
 
-import functional.ValueSupplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.ArrayList;
 
-public final class ArrayListFactory implements ValueSupplier {
+public final class ArrayListFactory implements Supplier {
     @Override
     public final Object get() {
         // Each call returns a new list with initial capacity 16, so callers never share one

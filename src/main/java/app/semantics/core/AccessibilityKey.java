@@ -1,13 +1,13 @@
 package app.semantics.core;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class AccessibilityKey {
     public final String name;
-    public final TwoArgFunction mergePolicy;
+    public final Function2 mergePolicy;
     public boolean merger;
 
-    public AccessibilityKey(String name, TwoArgFunction mergePolicy) {
+    public AccessibilityKey(String name, Function2 mergePolicy) {
         this.name = name;
         this.mergePolicy = mergePolicy;
     }
@@ -31,7 +31,7 @@ public final class AccessibilityKey {
         return "AccessibilityKey: " + this.name;
     }
 
-    public AccessibilityKey(String name, boolean ignorePointer, TwoArgFunction mergePolicy) {
+    public AccessibilityKey(String name, boolean ignorePointer, Function2 mergePolicy) {
         this(name, mergePolicy);
         // Only this constructor sets merger. The others leave it false.
         this.merger = ignorePointer;

@@ -1,0 +1,7 @@
+package app.semantics.core;
+
+/**
+ * Receives the accessibility properties that a node sets.
+ */
+public interface PropertyReceiver {
+}

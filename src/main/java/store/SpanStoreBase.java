@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Base of a store of sampled spans.
+ */
+public class SpanStoreBase {
+}
