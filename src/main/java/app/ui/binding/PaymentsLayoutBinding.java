@@ -12,14 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views for one layout, all resolved and required by inflate. Any missing child aborts
  * construction, so no field is ever null after inflate.
  */
-public final class PaymentsLayoutBinding implements ViewBinding {
+public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView root;
     /**
      * couponMessage is declared further down, apart from this group, but it is also a TextView that
@@ -123,189 +122,189 @@ public final class PaymentsLayoutBinding implements ViewBinding {
         View view = layoutInflater.inflate(2131558785, null, false);
         // Each cast must match the element type in the layout. A changed type fails with
         // ClassCastException here rather than with the missing-view error.
-        TextView titleText = (TextView) ViewLookup.findChildViewById(2131361988, view);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131361988);
         // Every check below nests inside the previous one. Its matching throw sits after the
         // closing brace, so the throws run in reverse lookup order.
         if (titleText != null) {
-            TextView btnApplyCoupon = (TextView) ViewLookup.findChildViewById(2131362076, view);
+            TextView btnApplyCoupon = (TextView) ViewBindings.findChildViewById(view, 2131362076);
             if (btnApplyCoupon != null) {
-                LinearLayout applyDiscountLayout = (LinearLayout) ViewLookup.findChildViewById(2131362219, view);
+                LinearLayout applyDiscountLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362219);
                 if (applyDiscountLayout != null) {
-                    ImageView iconImage = (ImageView) ViewLookup.findChildViewById(2131363401, view);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131363401);
                     if (iconImage != null) {
                         // This is the only ConstraintLayout. Its field is declared as cardLayout.
                         ConstraintLayout cardLayout =
-                                (ConstraintLayout) ViewLookup.findChildViewById(2131363402, view);
+                                (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363402);
                         if (cardLayout != null) {
-                            TextView couponMessage = (TextView) ViewLookup.findChildViewById(2131363403, view);
+                            TextView couponMessage = (TextView) ViewBindings.findChildViewById(view, 2131363403);
                             if (couponMessage != null) {
                                 LinearLayout inputRow =
-                                        (LinearLayout) ViewLookup.findChildViewById(2131363404, view);
+                                        (LinearLayout) ViewBindings.findChildViewById(view, 2131363404);
                                 if (inputRow != null) {
                                     // couponInput is the only EditText in this layout.
-                                    EditText couponInput = (EditText) ViewLookup.findChildViewById(2131363405, view);
+                                    EditText couponInput = (EditText) ViewBindings.findChildViewById(view, 2131363405);
                                     if (couponInput != null) {
                                         LinearLayout discountLayout =
-                                                (LinearLayout) ViewLookup.findChildViewById(2131363460, view);
+                                                (LinearLayout) ViewBindings.findChildViewById(view, 2131363460);
                                         if (discountLayout != null) {
                                             TextView valueText =
-                                                    (TextView) ViewLookup.findChildViewById(2131363461, view);
+                                                    (TextView) ViewBindings.findChildViewById(view, 2131363461);
                                             if (valueText != null) {
                                                 TextView unitText =
-                                                        (TextView) ViewLookup.findChildViewById(2131363462, view);
+                                                        (TextView) ViewBindings.findChildViewById(view, 2131363462);
                                                 if (unitText != null) {
                                                     TextView hintText =
-                                                            (TextView) ViewLookup.findChildViewById(2131363601, view);
+                                                            (TextView) ViewBindings.findChildViewById(view, 2131363601);
                                                     if (hintText != null) {
                                                         LinearLayout expandedLayout =
-                                                                (LinearLayout) ViewLookup.findChildViewById(2131363603, view);
+                                                                (LinearLayout) ViewBindings.findChildViewById(view, 2131363603);
                                                         if (expandedLayout != null) {
                                                             TextView startText =
-                                                                    (TextView) ViewLookup.findChildViewById(2131363607, view);
+                                                                    (TextView) ViewBindings.findChildViewById(view, 2131363607);
                                                             if (startText != null) {
                                                                 TextView endText =
-                                                                        (TextView) ViewLookup.findChildViewById(2131363608, view);
+                                                                        (TextView) ViewBindings.findChildViewById(view, 2131363608);
                                                                 if (endText != null) {
                                                                     TextView leadText =
-                                                                            (TextView) ViewLookup.findChildViewById(2131363609, view);
+                                                                            (TextView) ViewBindings.findChildViewById(view, 2131363609);
                                                                     if (leadText != null) {
                                                                         TextView trailText =
-                                                                                (TextView) ViewLookup.findChildViewById(2131364380, view);
+                                                                                (TextView) ViewBindings.findChildViewById(view, 2131364380);
                                                                         if (trailText != null) {
                                                                             LinearLayout captionRow =
-                                                                                    (LinearLayout) ViewLookup.findChildViewById(2131364381, view);
+                                                                                    (LinearLayout) ViewBindings.findChildViewById(view, 2131364381);
                                                                             if (captionRow != null) {
                                                                                 TextView captionText =
-                                                                                        (TextView) ViewLookup.findChildViewById(2131364382, view);
+                                                                                        (TextView) ViewBindings.findChildViewById(view, 2131364382);
                                                                                 if (captionText != null) {
                                                                                     TextView summaryText =
-                                                                                            (TextView) ViewLookup.findChildViewById(2131364383, view);
+                                                                                            (TextView) ViewBindings.findChildViewById(view, 2131364383);
                                                                                     if (summaryText != null) {
                                                                                         // statusImage is the second ImageView, after
                                                                                         // iconImage. Both go to ImageView parameters, so
                                                                                         // their order in the call matters.
                                                                                         ImageView statusImage =
-                                                                                                (ImageView) ViewLookup.findChildViewById(2131364509, view);
+                                                                                                (ImageView) ViewBindings.findChildViewById(view, 2131364509);
                                                                                         if (statusImage != null) {
                                                                                             TextView badgeText =
-                                                                                                    (TextView) ViewLookup.findChildViewById(2131365063, view);
+                                                                                                    (TextView) ViewBindings.findChildViewById(view, 2131365063);
                                                                                             if (badgeText != null) {
                                                                                                 LinearLayout badgeRow =
                                                                                                         (LinearLayout)
-                                                                                                                ViewLookup.findChildViewById(2131365064, view);
+                                                                                                                ViewBindings.findChildViewById(view, 2131365064);
                                                                                                 if (badgeRow != null) {
                                                                                                     TextView footerText =
-                                                                                                            (TextView) ViewLookup.findChildViewById(2131365065, view);
+                                                                                                            (TextView) ViewBindings.findChildViewById(view, 2131365065);
                                                                                                     if (footerText != null) {
                                                                                                         // loadingBar and optionList are the only ProgressBar
                                                                                                         // and RecyclerView, so a swap here would fail to
                                                                                                         // compile.
                                                                                                         ProgressBar loadingBar =
                                                                                                                 (ProgressBar)
-                                                                                                                        ViewLookup.findChildViewById(2131365369, view);
+                                                                                                                        ViewBindings.findChildViewById(view, 2131365369);
                                                                                                         if (loadingBar != null) {
                                                                                                             RecyclerView optionList =
                                                                                                                     (RecyclerView)
-                                                                                                                            ViewLookup.findChildViewById(2131365890,
-                                                                                                                                    view);
+                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                    2131365890);
                                                                                                             if (optionList != null) {
                                                                                                                 LinearLayout qrBtnLayout =
                                                                                                                         (LinearLayout)
-                                                                                                                                ViewLookup.findChildViewById(2131366721,
-                                                                                                                                        view);
+                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                        2131366721);
                                                                                                                 if (qrBtnLayout != null) {
                                                                                                                     LinearLayout razorpayBtnLayout =
                                                                                                                             (LinearLayout)
-                                                                                                                                    ViewLookup.findChildViewById(2131366744,
-                                                                                                                                            view);
+                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                            2131366744);
                                                                                                                     if (razorpayBtnLayout != null) {
                                                                                                                         TextView btnPay =
                                                                                                                                 (TextView)
-                                                                                                                                        ViewLookup.findChildViewById(2131366855,
-                                                                                                                                                view);
+                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                2131366855);
                                                                                                                         if (btnPay != null) {
                                                                                                                             LinearLayout btnSecondaryPayment =
                                                                                                                                     (LinearLayout)
-                                                                                                                                            ViewLookup.findChildViewById(2131366859,
-                                                                                                                                                    view);
+                                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                                    2131366859);
                                                                                                                             if (btnSecondaryPayment != null) {
                                                                                                                                 TextView optionTextB =
                                                                                                                                         (TextView)
-                                                                                                                                                ViewLookup.findChildViewById(2131366860,
-                                                                                                                                                        view);
+                                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                                        2131366860);
                                                                                                                                 if (optionTextB != null) {
                                                                                                                                     LinearLayout optionRowD =
                                                                                                                                             (LinearLayout)
-                                                                                                                                                    ViewLookup.findChildViewById(2131366861,
-                                                                                                                                                            view);
+                                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                                            2131366861);
                                                                                                                                     if (optionRowD != null) {
                                                                                                                                         LinearLayout optionRowE =
                                                                                                                                                 (LinearLayout)
-                                                                                                                                                        ViewLookup.findChildViewById(2131367030,
-                                                                                                                                                                view);
+                                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                                2131367030);
                                                                                                                                         if (optionRowE != null) {
                                                                                                                                             // testPassCheckbox and secondCheckBox are the two
                                                                                                                                             // CheckBox parameters. Swapping them in the call
                                                                                                                                             // still compiles.
                                                                                                                                             CheckBox testPassCheckbox =
                                                                                                                                                     (CheckBox)
-                                                                                                                                                            ViewLookup.findChildViewById(2131367123,
-                                                                                                                                                                    view);
+                                                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                                                    2131367123);
                                                                                                                                             if (testPassCheckbox != null) {
                                                                                                                                                 TextView textTestPass =
                                                                                                                                                         (TextView)
-                                                                                                                                                                ViewLookup.findChildViewById(2131367167,
-                                                                                                                                                                        view);
+                                                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                                                        2131367167);
                                                                                                                                                 if (textTestPass != null) {
                                                                                                                                                     LinearLayout checkRowA =
                                                                                                                                                             (LinearLayout)
-                                                                                                                                                                    ViewLookup.findChildViewById(2131367329,
-                                                                                                                                                                            view);
+                                                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                                                            2131367329);
                                                                                                                                                     if (checkRowA != null) {
                                                                                                                                                         LinearLayout checkRowB =
                                                                                                                                                                 (LinearLayout)
-                                                                                                                                                                        ViewLookup.findChildViewById(2131367959,
-                                                                                                                                                                                view);
+                                                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                                                2131367959);
                                                                                                                                                         if (checkRowB != null) {
                                                                                                                                                             CheckBox secondCheckBox =
                                                                                                                                                                     (CheckBox)
-                                                                                                                                                                            ViewLookup.findChildViewById(2131368156,
-                                                                                                                                                                                    view);
+                                                                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                                                                    2131368156);
                                                                                                                                                             if (secondCheckBox != null) {
                                                                                                                                                                 LinearLayout checkRowC =
                                                                                                                                                                         (LinearLayout)
-                                                                                                                                                                                ViewLookup.findChildViewById(2131368230,
-                                                                                                                                                                                        view);
+                                                                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                                                                        2131368230);
                                                                                                                                                                 if (checkRowC != null) {
                                                                                                                                                                     TextView extraTextA =
                                                                                                                                                                             (TextView)
-                                                                                                                                                                                    ViewLookup.findChildViewById(2131368231,
-                                                                                                                                                                                            view);
+                                                                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                                                                            2131368231);
                                                                                                                                                                     if (extraTextA != null) {
                                                                                                                                                                         TextView extraTextB =
                                                                                                                                                                                 (TextView)
-                                                                                                                                                                                        ViewLookup.findChildViewById(2131368232,
-                                                                                                                                                                                                view);
+                                                                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                2131368232);
                                                                                                                                                                         if (extraTextB != null) {
                                                                                                                                                                             TextView extraTextC =
                                                                                                                                                                                     (TextView)
-                                                                                                                                                                                            ViewLookup.findChildViewById(2131368369,
-                                                                                                                                                                                                    view);
+                                                                                                                                                                                            ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                    2131368369);
                                                                                                                                                                             if (extraTextC != null) {
                                                                                                                                                                                 TextView extraTextD =
                                                                                                                                                                                         (TextView)
-                                                                                                                                                                                                ViewLookup.findChildViewById(2131368462,
-                                                                                                                                                                                                        view);
+                                                                                                                                                                                                ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                        2131368462);
                                                                                                                                                                                 if (extraTextD != null) {
                                                                                                                                                                                     LinearLayout extraRow =
                                                                                                                                                                                             (LinearLayout)
-                                                                                                                                                                                                    ViewLookup.findChildViewById(2131368466,
-                                                                                                                                                                                                            view);
+                                                                                                                                                                                                    ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                            2131368466);
                                                                                                                                                                                     if (extraRow != null) {
                                                                                                                                                                                         TextView extraTextE =
                                                                                                                                                                                                 (TextView)
-                                                                                                                                                                                                        ViewLookup.findChildViewById(2131368475,
-                                                                                                                                                                                                                view);
+                                                                                                                                                                                                        ViewBindings.findChildViewById(view,
+                                                                                                                                                                                                                2131368475);
                                                                                                                                                                                         if (extraTextE != null) {
                                                                                                                                                                                             // The root must be a NestedScrollView, or this cast
                                                                                                                                                                                             // throws. The arguments follow the constructor's
