@@ -3,6 +3,7 @@ package app.dispatch2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.foundation.pager.PagerState
+import com.bumptech.glide.load.Key
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.core.app.TaskStackBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.internal.NavContext
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -26,7 +38,6 @@ import app.ui.binding.SimpleRowBinding2
 import com.tornevo.core.model.InterestedPaymentModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.UserPrefs
-import com.facebook.internal.A_2
 import com.google.android.material.card.MaterialCardView
 import payments.InterestDialogBinding
 import request.ComposeStateFactory
@@ -41,7 +52,7 @@ import java.util.concurrent.Executors
  * Shared holder whose slots mean different things depending on [tag]
  * (view bindings, deep link building, reference tracking, animation vectors).
  */
-class ActivityContextHolder : y2.a, y.E0_2 {
+class ActivityContextHolder : ViewBinding, y.E0_2, ApiVersionCheck {
 
     @JvmField
     var tag: Int
@@ -51,6 +62,10 @@ class ActivityContextHolder : y2.a, y.E0_2 {
 
     @JvmField
     var primary: Any? = null
+
+    /** The version-check sheet (MultiTypeHandler kind 6) shows in the holder's context. */
+    override val target: Any?
+        get() = owner
 
     @JvmField
     var secondary: Any? = null
@@ -62,13 +77,13 @@ class ActivityContextHolder : y2.a, y.E0_2 {
      * Deep link state (tag 16): primary is the launch intent, secondary the graph and tertiary the
      * list of destinations.
      */
-    constructor(navController: a2.u_2) {
+    constructor(navController: NavController) {
         tag = 16
-        val context = navController.a_4
+        val context = navController.context
         owner = context
         // Targets the hosting Activity's class if one is found. Otherwise it uses the package's
         // launch intent, or an empty Intent if there is none.
-        val activity = r8.i_2.u(r8.i_2.w(r8.i_2.v(a2.b_2.F, context), a2.b_2.G)) as Activity?
+        val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as Activity?
         val intent: Intent
         if (activity != null) {
             intent = Intent(context, activity.javaClass)
@@ -78,9 +93,9 @@ class ActivityContextHolder : y2.a, y.E0_2 {
         // These flags are added to any flags the launch intent already carries.
         intent.addFlags(268468224)
         primary = intent
-        tertiary = ArrayList<a2.B>()
+        tertiary = ArrayList<Pair<Int, Bundle?>>()
         // This slot may hold null; buildTaskStack throws when it does.
-        secondary = navController.i()
+        secondary = runCatching { navController.graph }.getOrNull()
     }
 
     /**
@@ -118,17 +133,17 @@ class ActivityContextHolder : y2.a, y.E0_2 {
     constructor() {
         tag = 17
         val service = Executors.newSingleThreadExecutor(g4.a(0))
-        primary = HashMap<g4.s_2, g4.b_2>()
+        primary = HashMap<Key, g4.b_2>()
         secondary = ReferenceQueue<Any>()
         owner = service
-        (owner as Executor).execute(A_2(this, 11))
+        (owner as Executor).execute { while (true) releaseReference((secondary as ReferenceQueue<Any>).remove() as g4.b_2) }
     }
 
     constructor(page: Int, offsetFraction: Float, pagerState: PagerState) {
         tag = 14
         owner = pagerState
-        primary = T.d_2.I(page)
-        secondary = T.d_2.H(offsetFraction)
+        primary = mutableIntStateOf(page)
+        secondary = mutableFloatStateOf(offsetFraction)
         tertiary = G.A_2(page, 30, 100)
     }
 
@@ -141,7 +156,7 @@ class ActivityContextHolder : y2.a, y.E0_2 {
         owner = animations
     }
 
-    constructor(v1: y.B) : this(SpecAdapter(v1, 6))
+    constructor(v1: FloatAnimationSpec) : this(SpecAdapter(v1, 6))
 
     /**
      * Any tag falls through to a cast of owner, so a holder whose owner is not a view (tag 16's
@@ -170,8 +185,8 @@ class ActivityContextHolder : y2.a, y.E0_2 {
      * for that entry fires no callback.
      */
     @Synchronized
-    fun trackReference(key: g4.s_2, value: g4.t_2) {
-        val prev = (primary as HashMap<g4.s_2, g4.b_2>).put(key, g4.b_2(key, value, secondary as ReferenceQueue<Any>))
+    fun trackReference(key: Key, value: g4.t_2) {
+        val prev = (primary as HashMap<Key, g4.b_2>).put(key, g4.b_2(key, value, secondary as ReferenceQueue<Any>))
         prev?.let {
             it.c = null
             it.clear()
@@ -185,7 +200,7 @@ class ActivityContextHolder : y2.a, y.E0_2 {
     override fun d(t0: y.q_2, t1: y.q_2, t2: y.q_2): y.q_2 {
         if (tertiary == null) tertiary = t2.c()
         for (i in 0 until (tertiary as y.q_2).b()) {
-            (tertiary as y.q_2).e((owner as y.r_2).get(i).d(t0.a(i), t1.a(i), t2.a(i)), i)
+            (tertiary as y.q_2).e((owner as y.r_2).get(i).getEndVelocity(t0.a(i), t1.a(i), t2.a(i)), i)
         }
         return tertiary as y.q_2
     }
@@ -193,7 +208,7 @@ class ActivityContextHolder : y2.a, y.E0_2 {
     override fun h(t0: Long, t1: y.q_2, t2: y.q_2, t3: y.q_2): y.q_2 {
         if (secondary == null) secondary = t3.c()
         for (i in 0 until (secondary as y.q_2).b()) {
-            (secondary as y.q_2).e((owner as y.r_2).get(i).b(t0, t1.a(i), t2.a(i), t3.a(i)), i)
+            (secondary as y.q_2).e((owner as y.r_2).get(i).getVelocityFromNanos(t0, t1.a(i), t2.a(i), t3.a(i)), i)
         }
         return secondary as y.q_2
     }
@@ -201,7 +216,7 @@ class ActivityContextHolder : y2.a, y.E0_2 {
     override fun j(t0: Long, t1: y.q_2, t2: y.q_2, t3: y.q_2): y.q_2 {
         if (primary == null) primary = t1.c()
         for (i in 0 until (primary as y.q_2).b()) {
-            (primary as y.q_2).e((owner as y.r_2).get(i).e(t0, t1.a(i), t2.a(i), t3.a(i)), i)
+            (primary as y.q_2).e((owner as y.r_2).get(i).getValueFromNanos(t0, t1.a(i), t2.a(i), t3.a(i)), i)
         }
         return primary as y.q_2
     }
@@ -212,8 +227,8 @@ class ActivityContextHolder : y2.a, y.E0_2 {
      */
     override fun k(t1: y.q_2, t2: y.q_2, t3: y.q_2): Long {
         var max = 0L
-        for (i in O4.f_2.H(0, t1.b())) {
-            max = maxOf(max, (owner as y.r_2).get(i).c(t1.a(i), t2.a(i), t3.a(i)))
+        for (i in 0 until t1.b()) {
+            max = maxOf(max, (owner as y.r_2).get(i).getDurationNanos(t1.a(i), t2.a(i), t3.a(i)))
         }
         return max
     }
@@ -224,7 +239,7 @@ class ActivityContextHolder : y2.a, y.E0_2 {
     fun releaseReference(entry: g4.b_2) {
         // Only the map update is guarded; the release callback runs outside the lock.
         val handler = synchronized(this) {
-            (primary as HashMap<g4.s_2, g4.b_2>).remove(entry.a_4)
+            (primary as HashMap<Key, g4.b_2>).remove(entry.a_4)
             if (!entry.b) return
             entry.c ?: return
         }
@@ -237,10 +252,10 @@ class ActivityContextHolder : y2.a, y.E0_2 {
      * from node.d, so ids and args stay the same length: A giving [1,5] and B giving [7] make ids
      * [1,5,7] and args [A,A,B].
      */
-    fun buildTaskStack(): m1.F_2 {
-        val graph = secondary as a2.G_2?
+    fun buildTaskStack(): TaskStackBuilder {
+        val graph = secondary as NavGraph?
             ?: throw IllegalStateException("You must call setGraph() before constructing the deep link")
-        val destinations = tertiary as ArrayList<a2.B>
+        val destinations = tertiary as ArrayList<Pair<Int, Bundle?>>
         if (destinations.isEmpty()) {
             throw IllegalStateException("You must call setDestination() or addDestination() before constructing the deep link")
         }
@@ -248,49 +263,48 @@ class ActivityContextHolder : y2.a, y.E0_2 {
         val deepLinkIds = ArrayList<Int>()
         val deepLinkArgs = ArrayList<Bundle?>()
 
-        var previousNode: a2.E_2? = null
+        var previousNode: NavDestination? = null
         val ctx = owner as Context
 
         for (dest in destinations) {
-            val destId = dest.a
+            val destId = dest.first
             val node = findDestination(destId)
             if (node == null) {
-                val name = M8.d_2.j(ctx, destId)
+                val name = NavDestination.getDisplayName(NavContext(ctx), destId)
                 throw IllegalArgumentException(
                     "Navigation destination $name cannot be found in the navigation graph $graph"
                 )
             }
 
-            val result = node.d(previousNode)
+            val result = node.buildDeepLinkIds(previousNode)
             for (id in result) {
                 deepLinkIds.add(id)
-                deepLinkArgs.add(dest.b)
+                deepLinkArgs.add(dest.second)
             }
             previousNode = node
         }
 
-        val deepLinkIdArray = X7.m_2.N0(deepLinkIds)
+        val deepLinkIdArray = deepLinkIds.toIntArray()
         val intent = primary as Intent
         intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIdArray)
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs)
 
-        val builder = m1.F_2(ctx)
+        val builder = TaskStackBuilder.create(ctx)
 
         // This copy goes on the stack; the stored intent itself is attached below as an extra.
         val newIntent = Intent(intent)
         val component = newIntent.component
-            ?: newIntent.resolveActivity(builder.A.packageManager)
+            ?: newIntent.resolveActivity(ctx.packageManager)
         // If there is no explicit component, the activity that resolves the intent is used; if
         // none resolves, no parent stack is added.
         if (component != null) {
-            builder.b(component)
+            builder.addParentStack(component)
         }
 
-        val childIntents = builder.z
-        childIntents.add(newIntent)
+        builder.addNextIntent(newIntent)
         // Every intent in the builder, including any added earlier, carries the stored intent.
-        for (i in 0 until childIntents.size) {
-            (childIntents[i] as Intent?)?.putExtra("android-support-nav:controller:deepLinkIntent", intent)
+        for (i in 0 until builder.intentCount) {
+            builder.editIntentAt(i)?.putExtra("android-support-nav:controller:deepLinkIntent", intent)
         }
 
         return builder
@@ -300,14 +314,14 @@ class ActivityContextHolder : y2.a, y.E0_2 {
      * Breadth-first search from the graph. The first match in that order wins, so a shallower node
      * shadows a deeper one with the same id. Requires a non-null graph.
      */
-    fun findDestination(destId: Int): a2.E_2? {
-        val deque = X7.k_2<a2.E_2>()
-        deque.addLast(secondary as a2.G_2)
+    fun findDestination(destId: Int): NavDestination? {
+        val deque = ArrayDeque<NavDestination>()
+        deque.addLast(secondary as NavGraph)
         while (!deque.isEmpty()) {
             val node = deque.removeFirst()
-            if (node.G == destId) return node
-            if (node is a2.G_2) {
-                val children = a2.F_2(node)
+            if (node.id == destId) return node
+            if (node is NavGraph) {
+                val children = node.iterator()
                 while (children.hasNext()) {
                     deque.addLast(children.next())
                 }
@@ -325,15 +339,15 @@ class ActivityContextHolder : y2.a, y.E0_2 {
         val dialog = Dialog(ctx)
         val inflater = ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val root = inflater.inflate(2131559140, null, false)
-        val cancelBtn = J4.d_2.m(2131362959, root) as TextView?
+        val cancelBtn = ViewBindings.findChildViewById(root, 2131362959) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131362959)}")
-        val closeBtn = J4.d_2.m(2131363184, root) as ImageView?
+        val closeBtn = ViewBindings.findChildViewById(root, 2131363184) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131363184)}")
-        J4.d_2.m(2131364399, root) as RelativeLayout?
+        ViewBindings.findChildViewById(root, 2131364399) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131364399)}")
-        val et = J4.d_2.m(2131366716, root) as EditText?
+        val et = ViewBindings.findChildViewById(root, 2131366716) as EditText?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131366716)}")
-        val ed = J4.d_2.m(2131367955, root) as Button?
+        val ed = ViewBindings.findChildViewById(root, 2131367955) as Button?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131367955)}")
         val layout = root as LinearLayout
         val binding = InterestDialogBinding(layout, cancelBtn, closeBtn, et, ed)
@@ -352,14 +366,14 @@ class ActivityContextHolder : y2.a, y.E0_2 {
      * Uses the same lookup as buildTaskStack but builds nothing; an empty destination list passes.
      */
     fun verifyDestinations() {
-        val destinations = tertiary as ArrayList<a2.B>
+        val destinations = tertiary as ArrayList<Pair<Int, Bundle?>>
         for (dest in destinations) {
-            val destId = dest.a
+            val destId = dest.first
             val node = findDestination(destId)
             if (node == null) {
-                val name = M8.d_2.j(owner as Context, destId)
+                val name = NavDestination.getDisplayName(NavContext(owner as Context), destId)
                 throw IllegalArgumentException(
-                    "Navigation destination $name cannot be found in the navigation graph ${secondary as a2.G_2?}"
+                    "Navigation destination $name cannot be found in the navigation graph ${secondary as NavGraph?}"
                 )
             }
         }
@@ -368,39 +382,39 @@ class ActivityContextHolder : y2.a, y.E0_2 {
     companion object {
         @JvmStatic
         fun bindRecyclerBlock(view: View): ActivityContextHolder {
-            val container = J4.d_2.m(2131366178, view) as RecyclerView?
+            val container = ViewBindings.findChildViewById(view, 2131366178) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131366178)}")
-            val title = J4.d_2.m(2131366961, view) as TextView?
+            val title = ViewBindings.findChildViewById(view, 2131366961) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131366961)}")
-            J4.d_2.m(2131368343, view) as TextView?
+            ViewBindings.findChildViewById(view, 2131368343) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131368343)}")
-            val label = J4.d_2.m(2131369757, view) as ImageView?
+            val label = ViewBindings.findChildViewById(view, 2131369757) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131369757)}")
             return ActivityContextHolder(view as LinearLayout, container, title, label, 1)
         }
 
         @JvmStatic
         fun bindIconText(view: View): ActivityContextHolder {
-            val icon = J4.d_2.m(2131365811, view) as ImageView?
+            val icon = ViewBindings.findChildViewById(view, 2131365811) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131365811)}")
             val container = view as RelativeLayout
-            val action = J4.d_2.m(2131365813, view) as TextView?
+            val action = ViewBindings.findChildViewById(view, 2131365813) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131365813)}")
             return ActivityContextHolder(container, icon, container, action, 9)
         }
 
         @JvmStatic
         fun bindButtonBar(view: View): ActivityContextHolder {
-            val mainLayout = J4.d_2.m(2131368223, view) as View?
+            val mainLayout = ViewBindings.findChildViewById(view, 2131368223) as View?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131368223)}")
-            J4.d_2.m(2131364187, mainLayout) as TextView?
+            ViewBindings.findChildViewById(mainLayout, 2131364187) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${mainLayout.resources.getResourceName(2131364187)}")
-            J4.d_2.m(2131369941, mainLayout) as TextView?
+            ViewBindings.findChildViewById(mainLayout, 2131369941) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${mainLayout.resources.getResourceName(2131369941)}")
             val nestedInner = SimpleRowBinding2(mainLayout as LinearLayout, 1)
-            val nestedLayout = J4.d_2.m(2131368224, view) as LinearLayout?
+            val nestedLayout = ViewBindings.findChildViewById(view, 2131368224) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131368224)}")
-            val button = J4.d_2.m(2131369941, view) as Button?
+            val button = ViewBindings.findChildViewById(view, 2131369941) as Button?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131369941)}")
             return ActivityContextHolder(view as LinearLayout, nestedInner, nestedLayout, button, 12)
         }
@@ -409,11 +423,11 @@ class ActivityContextHolder : y2.a, y.E0_2 {
         fun inflateCard(inflater: LayoutInflater, parent: ViewGroup?): ActivityContextHolder {
             val cardView = inflater.inflate(2131559192, parent, false)
             val root = cardView as MaterialCardView
-            J4.d_2.m(2131365340, cardView) as LinearLayout?
+            ViewBindings.findChildViewById(cardView, 2131365340) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${cardView.resources.getResourceName(2131365340)}")
-            val title = J4.d_2.m(2131368697, cardView) as TextView?
+            val title = ViewBindings.findChildViewById(cardView, 2131368697) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${cardView.resources.getResourceName(2131368697)}")
-            val action = J4.d_2.m(2131368758, cardView) as TextView?
+            val action = ViewBindings.findChildViewById(cardView, 2131368758) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${cardView.resources.getResourceName(2131368758)}")
             return ActivityContextHolder(root, root, title, action, 8)
         }

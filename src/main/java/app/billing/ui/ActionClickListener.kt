@@ -20,6 +20,7 @@ import app.dispatch2.ActivityContextHolder
 import app.dispatch2.MultiTypeHandler
 import app.ui.binding.ContentBinding2
 import app.ui.binding.LinkViewHolder
+import payments.InterestDialogBinding
 import com.tornevo.core.R
 import com.tornevo.core.activity.PdfViewerActivity
 import com.tornevo.core.adapter.CourseChatAdapter
@@ -69,7 +70,7 @@ class ActionClickListener(
     override fun onClick(v: View?) {
         when (selector) {
             0 -> {
-                val addressField = (source as ContentBinding).tertiary as EditText
+                val addressField = (source as InterestDialogBinding).phoneInput
                 val addressText = addressField.text.toString()
                 
                 val isPhoneValid = !AppUtils.isEmptyString(addressText) && 
@@ -81,21 +82,21 @@ class ActionClickListener(
                 if (isPhoneValid) {
                     val payModel = model as InterestedPaymentModel
                     payModel.baseUrl = ApiClient.BASE_URL
-                    payModel.userId = (handlerLoc.payload as UserPrefs).userId
-                    payModel.email = (handlerLoc.payload as UserPrefs).email
+                    payModel.userId = (handlerLoc.primary as UserPrefs).userId
+                    payModel.email = (handlerLoc.primary as UserPrefs).email
                     payModel.submittedPhoneNo = addressText
                     payModel.rzpKey = AppConfig.getRazorpayKey()
                     
-                    val refer = handlerLoc.velocityBuffer as String?
+                    val refer = handlerLoc.tertiary as String?
                     payModel.referCredits = if (AppUtils.isEmptyString(refer)) "" else refer
                     
-                    val prefs = handlerLoc.resultVector as SharedPreferences
+                    val prefs = handlerLoc.secondary as SharedPreferences
                     val discountJson = prefs.getString("DISCOUNT_MODEL", null)
                     val discount = Gson().fromJson(discountJson, DiscountModel::class.java)
                     
                     payModel.couponCode = if (discount != null) discount.couponCode else ""
                     
-                    if (AppUtils.isNetworkAvailable(handlerLoc.host as Context)) {
+                    if (AppUtils.isNetworkAvailable(handlerLoc.owner as Context)) {
                         ApiClient.getInstance().channelApi.generatePaymentLink(
                             AppUtils.getStringResource(R.string.package_name),
                             payModel.userId,
@@ -133,7 +134,7 @@ class ActionClickListener(
                         ).enqueue(MultiTypeHandler(handlerLoc, 6))
                     }
                 } else {
-                    Toast.makeText(handlerLoc.host as Context, "Invalid Phone Number", 0).show()
+                    Toast.makeText(handlerLoc.owner as Context, "Invalid Phone Number", 0).show()
                 }
                 
                 (dialog as Dialog).dismiss()

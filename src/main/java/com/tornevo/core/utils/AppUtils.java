@@ -59,6 +59,11 @@ public final class AppUtils {
         return context.getSharedPreferences("padhle", Context.MODE_PRIVATE);
     }
 
+    /** The referral credits the user has to spend, kept in the app's preferences ("" when none). */
+    public static String createDefault() {
+        return getAppPreferences(Appx.getContext()).getString("REFER_CREDITS", "");
+    }
+
     public static boolean isPaymentRestricted() {
         return "1".equals(AppConfig.getConfiguration().getBasic().PAYMENT_RESTRICTED);
     }
