@@ -3,6 +3,10 @@ package com.tornevo.core.model;
 /** A course as the backend lists it. */
 public class CourseModel implements java.io.Serializable {
     private String id;
+    private String courseName;
+    private String price;
+    private String expiryDate;
+    private String folderWiseCourse;
 
     public String getId() {
         return id;
@@ -10,5 +14,38 @@ public class CourseModel implements java.io.Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    /** The last day of access, "yyyy-MM-dd". */
+    public String getExpiryDate() {
+        return expiryDate;
+    }
+
+    public void setExpiryDate(String expiryDate) {
+        this.expiryDate = expiryDate;
+    }
+
+    public String getFolderWiseCourse() {
+        return folderWiseCourse;
+    }
+
+    public void setFolderWiseCourse(String folderWiseCourse) {
+        this.folderWiseCourse = folderWiseCourse;
     }
 }
