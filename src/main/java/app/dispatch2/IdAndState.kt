@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import androidx.fragment.app.L0_2
+import androidx.work.WorkInfo
 
 class IdAndState {
     @JvmField
@@ -20,8 +20,8 @@ class IdAndState {
     override fun hashCode(): Int {
         // Requires a non-null id or throws NullPointerException, though equals accepts null ids.
         val result = id!!.hashCode() * 31
-        return y.i_2.f(state) + result
+        return state + result
     }
 
-    override fun toString(): String = "IdAndState(id=$id, state=${L0_2.C(state)})"
+    override fun toString(): String = "IdAndState(id=$id, state=${WorkInfo.State.entries.getOrNull(state - 1)})"
 }

@@ -1,11 +1,12 @@
 package app.dispatch2
 
-import androidx.fragment.app.L0_2
+import androidx.work.Data
+import androidx.work.WorkInfo
 
 class WorkInfoPojo(
     @JvmField val id: String,
     @JvmField val state: Int,
-    @JvmField val output: androidx.work.f_2,
+    @JvmField val output: Data,
     @JvmField val runAttemptCount: Int,
     @JvmField val generation: Int,
     @JvmField val tags: ArrayList<*>,
@@ -34,13 +35,13 @@ class WorkInfoPojo(
      */
     override fun hashCode(): Int {
         var result = id.hashCode() * 31
-        result = y.i_2.c(state, result, 31)
+        result = (state + result) * 31
         result = (((output.hashCode() + result) * 31 + runAttemptCount) * 31 + generation) * 31
         result = (tags.hashCode() + result) * 31
         return progress.hashCode() + result
     }
 
     override fun toString(): String {
-        return "WorkInfoPojo(id=$id, state=${L0_2.C(state)}, output=$output, runAttemptCount=$runAttemptCount, generation=$generation, tags=$tags, progress=$progress)"
+        return "WorkInfoPojo(id=$id, state=${WorkInfo.State.entries.getOrNull(state - 1)}, output=$output, runAttemptCount=$runAttemptCount, generation=$generation, tags=$tags, progress=$progress)"
     }
 }
