@@ -31,6 +31,16 @@ public class DialogPaymentModel {
         public int getKey() {
             return key;
         }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ItemType && ((ItemType) other).key == key;
+        }
+
+        @Override
+        public int hashCode() {
+            return key;
+        }
     }
 
     public String getItemId() {

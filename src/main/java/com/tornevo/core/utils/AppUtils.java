@@ -54,6 +54,15 @@ public final class AppUtils {
 
     public static final String SAVED_STRING = "SAVED_STRING";
 
+    public static String getString(int resId) {
+        return Appx.getContext().getString(resId);
+    }
+
+    /** The id of the app's drawable of that name, 0 when there is none. */
+    public static int getDrawableResId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
     /** The app's own preferences (plans, coupons and carts chosen on the payment screens). */
     public static SharedPreferences getAppPreferences(Context context) {
         return context.getSharedPreferences("padhle", Context.MODE_PRIVATE);
