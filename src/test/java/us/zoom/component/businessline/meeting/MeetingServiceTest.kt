@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import us.zoom.component.businessline.meeting.api.IZmMeetingState
 import us.zoom.proguard.MeetingComponents
+import us.zoom.proguard.MeetingServiceEvent
 import us.zoom.proguard.Utils
 import us.zoom.uicommon.activity.ZMBLLaunchingActivity
 
@@ -58,5 +59,36 @@ class MeetingServiceTest {
         assertFalse(shadowOf(service).isStoppedBySelf)
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun commandsAddForegroundTypesByPermissionAndReleaseStopsTheMeeting() {
+        Utils.putValue(app, ZmMeetingCtrl.KEY_MEETING_LEGAL, ZmMeetingCtrl.KEY_MEETING_LEGAL)
+        val controller = Robolectric.buildService(ZmSingleProcessMeetingService::class.java, command(ZmMeetingCtrl.COMMAND_START))
+        val service = controller.create().startCommand(0, 1).get()
+        val events = ArrayList<Any>()
+        MeetingComponents.getEventDispatcher().collectCustomEvent(MeetingComponents.getScope()) { events.add(it) }
+        ShadowLooper.idleMainLooper()
+
+        val projection = command(ZmMeetingCtrl.commandStartMediaProjection)
+        projection.getBundleExtra(ZmMeetingCtrl.KEY_ARGS_EXTRA)!!.putInt(ZmMeetingCtrl.KEY_COMMAND_REQUEST_ID, 77)
+        controller.withIntent(projection).startCommand(0, 2)
+        ShadowLooper.idleMainLooper()
+        assertTrue(service.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION != 0)
+        assertEquals(listOf(MeetingServiceEvent.MediaProjectionStarted(77)), events)
+
+        // Without RECORD_AUDIO the microphone type is not taken.
+        controller.withIntent(command(ZmMeetingCtrl.commandAddMicrophone)).startCommand(0, 3)
+        assertTrue(service.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE == 0)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT)
+        controller.withIntent(command(ZmMeetingCtrl.commandAddMicrophone)).startCommand(0, 4)
+        assertTrue(service.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE != 0)
+        controller.withIntent(command(ZmMeetingCtrl.commandAddConnectedDevice)).startCommand(0, 5)
+        assertTrue(service.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE != 0)
+
+        val lifecycle = MeetingComponents.getMeetingController()
+        controller.withIntent(command(ZmMeetingCtrl.commandReleaseMeeting)).startCommand(0, 6)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertEquals(IZmMeetingState.Leaved, lifecycle.getState())
     }
 }

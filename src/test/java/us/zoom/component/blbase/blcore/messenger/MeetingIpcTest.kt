@@ -119,6 +119,30 @@ class MeetingIpcTest {
         assertEquals(42, runInThreadModeBlocked(IZmBusinessLineThreadMode.Worker.ordinal) { 42 })
     }
 
+    @Test
+    fun platformReceiverTakesActionsAndResponsesFromItsBroadcast() {
+        val seen = ArrayList<String>()
+        val receiver = ZmPTMessageBroadcastReceiver(object : PTMessageReceiver by anyReceiver() {
+            override fun doAction(from: Int, requestId: String, action: Int, param: ByteArray?): Boolean {
+                seen.add("action $from $requestId $action")
+                return true
+            }
+
+            override fun onResponse(from: Int, requestId: String, response: ByteArray?) {
+                seen.add("response $from $requestId ${response?.toList()}")
+            }
+        })
+        receiver.register(app)
+        shadowOf(app).grantPermissions("us.zoom.videomeetings.permission-group.ipc.sender")
+        val base = Intent("us.zoom.videomeetings.send.to.pt").putExtra("arg_from", meeting)
+            .putExtra("arg_thread_mode", IZmBusinessLineThreadMode.Unspecified.ordinal)
+        app.sendBroadcast(Intent(base).putExtra("arg_type", "type_do_action").putExtra("arg_request_id", "r").putExtra("arg_action", 3))
+        app.sendBroadcast(Intent(base).putExtra("arg_type", "type_response").putExtra("arg_response", byteArrayOf(4)))
+        app.sendBroadcast(Intent(base).putExtra("arg_type", "unknown"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("action 0 r 3", "response 0  [4]"), seen)
+    }
+
     private fun anyReceiver(): PTMessageReceiver = object : PTMessageReceiver {
         override fun onNativeMessage(from: Int, message: ByteArray) {}
 
