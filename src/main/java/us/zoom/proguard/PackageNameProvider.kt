@@ -14,6 +14,12 @@ object PackageNameProvider {
         return am.runningAppProcesses.orEmpty().firstOrNull { it.processName == name }?.pid ?: -1
     }
 
+    /** The name of the running process of that pid, or "" when there is none. */
+    fun getProcessName(ctx: Context, pid: Int): String {
+        val am = ctx.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        return am.runningAppProcesses.orEmpty().firstOrNull { it.pid == pid }?.processName ?: ""
+    }
+
     /** Native logging is on for debuggable builds. */
     fun isLoggingEnabled(): Boolean =
         AppContextHolder.getAppContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

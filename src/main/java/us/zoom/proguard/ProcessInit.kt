@@ -6,10 +6,8 @@ import android.content.res.Configuration
 
 /** The steps that set up a new process before its business line starts. */
 object ZmProcessInitHelper {
-    private var appCtx: Context? = null
-
     fun initGlobals(ctx: Context) {
-        appCtx = ctx.applicationContext
+        ZmLog.info(TAG, "initGlobals, package=${ctx.packageName}")
     }
 
     fun initCommon() {

@@ -3,6 +3,7 @@ package us.zoom.proguard
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import us.zoom.component.blbase.blcore.IZmBusinessLine
 
 /**
@@ -34,7 +35,13 @@ object Utils {
 
     /** The business line of the calling process, from its name; -1 in the platform process. */
     fun getBusinessLineOrdinal(ctx: Context): Int {
-        val suffix = Application.getProcessName().substringAfter(':', "")
+        val suffix = processName(ctx).substringAfter(':', "")
         return IZmBusinessLine.values().firstOrNull { it.processExtName == suffix }?.ordinal ?: -1
+    }
+
+    private fun processName(ctx: Context): String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        Application.getProcessName()
+    } else {
+        PackageNameProvider.getProcessName(ctx, android.os.Process.myPid())
     }
 }

@@ -23,6 +23,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
+import us.zoom.component.businessline.meeting.business.page.root.ZmMeetingRootPage
+import us.zoom.component.businessline.meeting.business.page.root.scene.ZmGalleryScenePage
+import us.zoom.component.businessline.meeting.business.page.root.scene.ZmMeetingScenePage
 import us.zoom.component.clientbase.uicore.ScreenFoldMode
 import us.zoom.proguard.FoldModeController
 import us.zoom.proguard.MeetingComponents
@@ -116,5 +119,11 @@ class MeetingScreenRulesTest {
         val texts = nodes(activity).texts()
         assertTrue(texts.toString(), texts.contains("Speaker Page"))
         assertFalse(texts.contains("Connecting…"))
+
+        // The scene controller's active scene is scrolled to, and becomes the scene page's active child.
+        MeetingComponents.controllerProvider().meetingScenePageController().setActiveScene(ZmMeetingScenePage.SCENE_GALLERY)
+        assertTrue(nodes(activity).texts().contains("Gallery Page"))
+        val scenePage = activity.allPages.first()!!.pages!![ZmMeetingRootPage.SCENE_ROUTE]!!
+        assertTrue(scenePage.activeChild is ZmGalleryScenePage)
     }
 }
