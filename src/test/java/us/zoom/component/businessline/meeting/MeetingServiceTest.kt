@@ -91,4 +91,17 @@ class MeetingServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertEquals(IZmMeetingState.Leaved, lifecycle.getState())
     }
+
+    @Test
+    fun theMultiProcessServiceSetsUpItsProcessAndOpensTheMainMeetingActivity() {
+        Utils.putValue(app, ZmMeetingCtrl.KEY_MEETING_LEGAL, ZmMeetingCtrl.KEY_MEETING_LEGAL)
+        val init = Intent(app, ZmMeetingService::class.java)
+            .putExtra(ZmMeetingCtrl.KEY_ARGS_EXTRA, bundleOf(ZmMeetingCtrl.KEY_COMMAND_TYPE to ZmMeetingCtrl.COMMAND_START))
+        Robolectric.buildService(ZmMeetingService::class.java, init).create().startCommand(0, 1)
+
+        val launch = shadowOf(app).nextStartedActivity
+        val splash = Robolectric.buildActivity(ZMBLLaunchingActivity::class.java, launch).create().get()
+        assertTrue(splash.isFinishing)
+        assertEquals(ZmMainMeetingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
 }
