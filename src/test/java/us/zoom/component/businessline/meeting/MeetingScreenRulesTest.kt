@@ -82,9 +82,28 @@ class MeetingScreenRulesTest {
         nodes(activity).click("show pip")
         assertFalse(FoldModeController.pipController().isShowing())
 
-        ShadowSettings.setCanDrawOverlays(true)
+        // Where the settings screen exists it is asked for, and the pip follows a grant.
+        val settings = android.content.ComponentName(app.packageName, "OverlaySettings")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            settings,
+            android.content.IntentFilter(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+                addDataScheme("package")
+            },
+        )
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            settings,
+            android.content.IntentFilter(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+            },
+        )
         val again = open().get()
         nodes(again).click("show pip")
+        val request = shadowOf(again).nextStartedActivityForResult
+        assertEquals("package:${app.packageName}", request.intent.dataString)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(again).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
         assertTrue(again.isFinishing)
         assertTrue(FoldModeController.pipController().isShowing())
     }
