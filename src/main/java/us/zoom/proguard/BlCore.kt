@@ -1,7 +1,6 @@
 package us.zoom.proguard
 
 import android.content.Context
-import android.os.IBinder
 import us.zoom.component.blbase.blcore.IZmBusinessLine
 
 /** Initialises a new process for its business line. */

@@ -2,7 +2,6 @@ package us.zoom.component.businessline.meeting
 
 import android.content.Intent
 import android.content.pm.ServiceInfo
-import android.os.Looper
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
