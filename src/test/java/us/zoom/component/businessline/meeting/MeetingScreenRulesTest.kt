@@ -19,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
+import us.zoom.component.businessline.meeting.business.page.root.ZmMeetingRootPage
+import us.zoom.component.businessline.meeting.business.page.root.scene.ZmGalleryScenePage
+import us.zoom.component.businessline.meeting.business.page.root.scene.ZmMeetingScenePage
 import us.zoom.component.clientbase.uicore.ScreenFoldMode
 import us.zoom.proguard.FoldModeController
 import us.zoom.proguard.MeetingComponents
@@ -79,9 +81,28 @@ class MeetingScreenRulesTest {
         nodes(activity).click("show pip")
         assertFalse(FoldModeController.pipController().isShowing())
 
-        ShadowSettings.setCanDrawOverlays(true)
+        // Where the settings screen exists it is asked for, and the pip follows a grant.
+        val settings = android.content.ComponentName(app.packageName, "OverlaySettings")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            settings,
+            android.content.IntentFilter(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+                addDataScheme("package")
+            },
+        )
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            settings,
+            android.content.IntentFilter(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+            },
+        )
         val again = open().get()
         nodes(again).click("show pip")
+        val request = shadowOf(again).nextStartedActivityForResult
+        assertEquals("package:${app.packageName}", request.intent.dataString)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(again).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
         assertTrue(again.isFinishing)
         assertTrue(FoldModeController.pipController().isShowing())
     }
@@ -116,5 +137,11 @@ class MeetingScreenRulesTest {
         val texts = nodes(activity).texts()
         assertTrue(texts.toString(), texts.contains("Speaker Page"))
         assertFalse(texts.contains("Connecting…"))
+
+        // The scene controller's active scene is scrolled to, and becomes the scene page's active child.
+        MeetingComponents.controllerProvider().meetingScenePageController().setActiveScene(ZmMeetingScenePage.SCENE_GALLERY)
+        assertTrue(nodes(activity).texts().contains("Gallery Page"))
+        val scenePage = activity.allPages.first()!!.pages!![ZmMeetingRootPage.SCENE_ROUTE]!!
+        assertTrue(scenePage.activeChild is ZmGalleryScenePage)
     }
 }
