@@ -1,5 +1,15 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** A discount coupon: its code and the price the item has with it. */
 public class DiscountModel {
+    public String couponCode;
+    public String discountedPrice;
+
+    public DiscountModel() {
+    }
+
+    public DiscountModel(DiscountModel other) {
+        couponCode = other.couponCode;
+        discountedPrice = other.discountedPrice;
+    }
 }
