@@ -37,13 +37,13 @@ public final class TabPagerDetailBinding extends TabPagerBinding3 {
     }
 
     private TabPagerDetailBinding(View root, Object[] localizedTexts) {
-        // Index 5 goes to the header image and 1 to the tabs, so changing a mapping means changing
+        // Each slot is the index viewIndexById gives its view, so changing a mapping means changing
         // these casts too.
-        super(root, (ImageView) localizedTexts[5],
-                (TabLayout) localizedTexts[1],
-                (ViewPager) localizedTexts[2],
+        super(root, (ImageView) localizedTexts[1],
+                (TabLayout) localizedTexts[2],
+                (ViewPager) localizedTexts[3],
                 (LinearLayout) localizedTexts[4],
-                (RecyclerView) localizedTexts[3]);
+                (RecyclerView) localizedTexts[5]);
         LinearLayout rootView = (LinearLayout) localizedTexts[0];
         rootView.setTag(null);
         F(root);
