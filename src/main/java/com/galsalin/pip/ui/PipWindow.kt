@@ -60,7 +60,7 @@ class PipWindow(
     }
 
     fun getFloatingWindowLifecycle(): Lifecycle {
-        return super.getLifecycle()
+        return super.lifecycle
     }
 
     private fun setActionPanelVisible(visible: Boolean) {
@@ -204,7 +204,7 @@ class PipWindow(
         if (audioButton != null) {
             audioButton?.apply {
                 setImageResource(if (isAudioOn) R.drawable.ic_pip_mute else R.drawable.ic_pip_unmute)
-                contentDescription = if (isAudioOn) "unmute audio" else "mute audio"
+                contentDescription = if (isAudioOn) "mute audio" else "unmute audio"
             }
         }
     }

@@ -1,0 +1,17 @@
+package us.zoom.proguard
+
+import android.content.Context
+import android.provider.Settings
+
+/**
+ * Whether the PiP window may be shown (the app may draw over other apps) and the screen's shorter
+ * side in pixels, which the window's size follows.
+ */
+class PipUtils(private val context: Context) {
+    fun isPipWindowAllowed(): Boolean = Settings.canDrawOverlays(context)
+
+    fun getScreenSize(): Int {
+        val metrics = context.resources.displayMetrics
+        return minOf(metrics.widthPixels, metrics.heightPixels)
+    }
+}
