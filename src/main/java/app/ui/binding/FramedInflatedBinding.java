@@ -47,7 +47,7 @@ public final class FramedInflatedBinding implements ViewBinding {
       }
       // Binding happens only after the presence check, so ContentBinding.bind never receives null
       // here.
-      ContentBinding contentBinding = ContentBinding.bind(contentView);
+      ContentBinding contentBinding = ContentBinding.bindToolbar(contentView);
       return new FramedInflatedBinding((LinearLayout) root, frameLayout, contentBinding);
     }
 

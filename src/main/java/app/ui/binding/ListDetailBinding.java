@@ -72,7 +72,7 @@ public final class ListDetailBinding implements ViewBinding {
         id = 2131368404;
         break missingId;
       }
-      ContentBinding content = ContentBinding.bind(view);
+      ContentBinding content = ContentBinding.bindToolbar(view);
 
       return new ListDetailBinding((LinearLayout) rootView, list, contextHolder, content);
     }

@@ -84,7 +84,7 @@ public final class PlayerScreenBinding implements ViewBinding {
                                 if (emptyStateView != null) {
                                     // Nested binding is created only after a successful lookup; it
                                     // may itself throw if its own children are missing.
-                                    ContentBinding emptyState = ContentBinding.bind(emptyStateView);
+                                    ContentBinding emptyState = ContentBinding.bindToolbar(emptyStateView);
                                     id = 2131369874;
                                     // The toolbar is found and bound the same way as the empty
                                     // state.

@@ -1,0 +1,18 @@
+package com.tornevo.core.youtube;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The frame that holds a YouTube lesson player.
+ */
+public class YTubePlayerView extends FrameLayout {
+    public YTubePlayerView(Context context) {
+        super(context);
+    }
+
+    public YTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
