@@ -1,516 +1,281 @@
 package app.ui.binding;
 
-import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.card.MaterialCardView;
-import com.smarteist.autoimageslider.SliderView;
+import com.google.android.material.textview.MaterialTextView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
-import java.util.Collections;
-
-import app.dispatch2.BannerAdapter;
+import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Holds either one of several inflated layouts or one layer transform, depending on which
- * constructor ran; type records which. Types 0 to 5 store views in the Object fields, and the
- * field names then say nothing about their contents. Type 6 uses the fields as their names
- * suggest.
+ * Binding shared by several layouts; {@link #variant} tells which constructor filled the fields
+ * and which view is the root.
  */
-public final class MultiLayoutBinding implements androidx.viewbinding.ViewBinding {
-    public final int type;
+public final class MultiLayoutBinding implements ViewBinding {
+  /**
+   * Set once per constructor to 0 through 5; getRoot switches on it. Each constructor fills every
+   * field, but the runtime class behind a field differs by variant, so casts must match the
+   * variant.
+   */
+  public final int variant;
 
-    public final Object matrixA;
-    public final Object matrixB;
-    public Object keyframes;
-    public final Object root;
-    public Object skew;
-    public Object rotation;
-    public Object opacity;
-    public final Object values;
-    public final Object matrixC;
-    public Object position;
-    public Object scale;
-    public Object anchor;
-    public Object startOpacity;
-    public Object endOpacity;
+  /**
+   * Typed as View because each variant puts a different widget here, for example a FrameLayout in
+   * variant 3 and a ConstraintLayout in variant 4.
+   */
+  public final View frameView;
 
-    /**
-     * Zeroes the nine-slot matrix buffer so that slots a step does not set never carry values over
-     * from the previous matrix. This only works in type 6 with a skew amount, because values is
-     * otherwise null or a view.
-     */
-    public void resetValues() {
-        for (int i = 0; i < 9; i++) {
-            ((float[]) values)[i] = 0f;
-        }
+  public final TextView titleText;
+
+  public final LinearLayout rootLayout;
+
+  public final View buttonView;
+
+  public final View labelView;
+
+  public final ImageView iconImage;
+
+  public final View infoView;
+
+  public final View sideView;
+
+  public final View captionView;
+
+  public final TextView subtitleText;
+
+  public final View detailView;
+
+  public final LinearLayout contentLayout;
+
+  /**
+   * A LinearLayout in most variants but a CardView in variant 5, so it is declared as ViewGroup.
+   */
+  public final ViewGroup groupLayout;
+
+  public final View mediaView;
+
+  public final View footerView;
+
+  public final View actionView;
+
+  /**
+   * Variant 3: the root is the FrameLayout passed as frameView, not rootLayout, which here is only
+   * a child.
+   */
+  public MultiLayoutBinding(@NonNull FrameLayout frameView, @NonNull TextView titleText,
+      @NonNull LinearLayout rootLayout, @NonNull RelativeLayout buttonView,
+      @NonNull RelativeLayout labelView, @NonNull ImageView iconImage,
+      @NonNull RelativeLayout infoView, @NonNull ImageView sideView,
+      @NonNull TextView captionView, @NonNull TextView subtitleText,
+      @NonNull TextView detailView, @NonNull LinearLayout contentLayout,
+      @NonNull LinearLayout groupLayout, @NonNull LinearLayout mediaView,
+      @NonNull LinearLayout footerView, @NonNull TextView actionView) {
+    this.variant = 3;
+    this.frameView = frameView;
+    this.titleText = titleText;
+    this.rootLayout = rootLayout;
+    this.buttonView = buttonView;
+    this.labelView = labelView;
+    this.iconImage = iconImage;
+    this.infoView = infoView;
+    this.sideView = sideView;
+    this.captionView = captionView;
+    this.subtitleText = subtitleText;
+    this.detailView = detailView;
+    this.contentLayout = contentLayout;
+    this.groupLayout = groupLayout;
+    this.mediaView = mediaView;
+    this.footerView = footerView;
+    this.actionView = actionView;
+  }
+
+  /**
+   * Variant 2: the root is the RelativeLayout passed as captionView; mediaView is a
+   * SwipeRefreshLayout and footerView a RecyclerView.
+   */
+  public MultiLayoutBinding(@NonNull RelativeLayout captionView, @NonNull LinearLayout rootLayout,
+      @NonNull TextView titleText, @NonNull EditText subtitleText,
+      @NonNull FrameLayout detailView, @NonNull ImageView iconImage,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayout groupLayout,
+      @NonNull NestedScrollView actionView, @NonNull ImageView sideView,
+      @NonNull RelativeLayout frameView, @NonNull LinearLayout buttonView,
+      @NonNull ImageView labelView, @NonNull LinearLayout infoView,
+      @NonNull SwipeRefreshLayout mediaView, @NonNull RecyclerView footerView) {
+    this.variant = 2;
+    this.captionView = captionView;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.detailView = detailView;
+    this.iconImage = iconImage;
+    this.contentLayout = contentLayout;
+    this.groupLayout = groupLayout;
+    this.actionView = actionView;
+    this.sideView = sideView;
+    this.frameView = frameView;
+    this.buttonView = buttonView;
+    this.labelView = labelView;
+    this.infoView = infoView;
+    this.mediaView = mediaView;
+    this.footerView = footerView;
+  }
+
+  /**
+   * Variant 1: the root is rootLayout; actionView and infoView are both Spinners.
+   */
+  public MultiLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull EditText subtitleText,
+      @NonNull TextView titleText, @NonNull LinearLayout contentLayout,
+      @NonNull ImageView iconImage, @NonNull RecyclerView detailView,
+      @NonNull TextView captionView, @NonNull LinearLayout groupLayout,
+      @NonNull Spinner actionView, @NonNull RelativeLayout frameView,
+      @NonNull ImageView sideView, @NonNull Button buttonView, @NonNull LinearLayout labelView,
+      @NonNull Spinner infoView, @NonNull ImageView mediaView, @NonNull ImageView footerView) {
+    this.variant = 1;
+    this.rootLayout = rootLayout;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.iconImage = iconImage;
+    this.detailView = detailView;
+    this.captionView = captionView;
+    this.groupLayout = groupLayout;
+    this.actionView = actionView;
+    this.frameView = frameView;
+    this.sideView = sideView;
+    this.buttonView = buttonView;
+    this.labelView = labelView;
+    this.infoView = infoView;
+    this.mediaView = mediaView;
+    this.footerView = footerView;
+  }
+
+  /**
+   * Variant 4: the root is rootLayout; infoView is a RoundedImageView and labelView a
+   * MaterialTextView.
+   */
+  public MultiLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull Button actionView,
+      @NonNull ConstraintLayout frameView, @NonNull Button buttonView,
+      @NonNull MaterialTextView labelView, @NonNull RoundedImageView infoView,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayout groupLayout,
+      @NonNull ImageView iconImage, @NonNull TextView titleText, @NonNull TextView captionView,
+      @NonNull TextView subtitleText, @NonNull LinearLayout sideView,
+      @NonNull LinearLayout mediaView, @NonNull TextView detailView, @NonNull Button footerView) {
+    this.variant = 4;
+    this.rootLayout = rootLayout;
+    this.actionView = actionView;
+    this.frameView = frameView;
+    this.buttonView = buttonView;
+    this.labelView = labelView;
+    this.infoView = infoView;
+    this.contentLayout = contentLayout;
+    this.groupLayout = groupLayout;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.captionView = captionView;
+    this.subtitleText = subtitleText;
+    this.sideView = sideView;
+    this.mediaView = mediaView;
+    this.detailView = detailView;
+    this.footerView = footerView;
+  }
+
+  /**
+   * Variant 5 takes the default branch of getRoot, so its root is rootLayout.
+   */
+  public MultiLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull TextView titleText,
+      @NonNull CardView groupLayout, @NonNull TextView captionView, @NonNull ImageView iconImage,
+      @NonNull TextView subtitleText, @NonNull TextView detailView, @NonNull TextView actionView,
+      @NonNull TextView frameView, @NonNull TextView buttonView, @NonNull ImageView sideView,
+      @NonNull ImageView mediaView, @NonNull TextView labelView,
+      @NonNull LinearLayout contentLayout, @NonNull ImageView footerView,
+      @NonNull TextView infoView) {
+    this.variant = 5;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.groupLayout = groupLayout;
+    this.captionView = captionView;
+    this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
+    this.detailView = detailView;
+    this.actionView = actionView;
+    this.frameView = frameView;
+    this.buttonView = buttonView;
+    this.sideView = sideView;
+    this.mediaView = mediaView;
+    this.labelView = labelView;
+    this.contentLayout = contentLayout;
+    this.footerView = footerView;
+    this.infoView = infoView;
+  }
+
+  /**
+   * Variant 0: mediaView is a GifImageView and footerView a ProgressBar; the root is rootLayout.
+   */
+  public MultiLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout contentLayout,
+      @NonNull TextView titleText, @NonNull LinearLayout groupLayout,
+      @NonNull TextView captionView, @NonNull TextView subtitleText,
+      @NonNull ImageView iconImage, @NonNull GifImageView mediaView,
+      @NonNull ImageView sideView, @NonNull TextView detailView,
+      @NonNull ProgressBar footerView, @NonNull TextView actionView, @NonNull TextView frameView,
+      @NonNull TextView buttonView, @NonNull TextView labelView, @NonNull TextView infoView) {
+    this.variant = 0;
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.groupLayout = groupLayout;
+    this.captionView = captionView;
+    this.subtitleText = subtitleText;
+    this.iconImage = iconImage;
+    this.mediaView = mediaView;
+    this.sideView = sideView;
+    this.detailView = detailView;
+    this.footerView = footerView;
+    this.actionView = actionView;
+    this.frameView = frameView;
+    this.buttonView = buttonView;
+    this.labelView = labelView;
+    this.infoView = infoView;
+  }
+
+  /**
+   * Only variants 2 and 3 use a root other than rootLayout. The casts hold only because those
+   * constructors store a RelativeLayout and a FrameLayout in these fields; assigning another type
+   * there would throw ClassCastException here.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    switch (variant) {
+      case 0:
+        return rootLayout;
+      case 1:
+        return rootLayout;
+      case 2:
+        return (RelativeLayout) captionView;
+      case 3:
+        return (FrameLayout) frameView;
+      case 4:
+        return rootLayout;
+      default:
+        return rootLayout;
     }
-
-    /**
-     * Registers the listener on every animation that is present and skips the absent ones.
-     */
-    public void onAnimationUpdate(o3.a listener) {
-        if (opacity != null) {
-            ((o3.f_2) opacity).a(listener);
-        }
-        if (startOpacity != null) {
-            ((o3.f_2) startOpacity).a(listener);
-        }
-        if (endOpacity != null) {
-            ((o3.f_2) endOpacity).a(listener);
-        }
-        if (anchor != null) {
-            ((o3.f_2) anchor).a(listener);
-        }
-        if (position != null) {
-            ((o3.f_2) position).a(listener);
-        }
-        if (scale != null) {
-            ((o3.f_2) scale).a(listener);
-        }
-        if (rotation != null) {
-            ((o3.f_2) rotation).a(listener);
-        }
-        if (keyframes != null) {
-            ((o3.j) keyframes).a(listener);
-        }
-        if (skew != null) {
-            ((o3.j) skew).a(listener);
-        }
-    }
-
-    /**
-     * Unlike onAnimationUpdate, this does not skip absent animations, so null values reach
-     * baseLayer.c unchanged.
-     */
-    public void addDependencies(t3.b_2 baseLayer) {
-        baseLayer.c((o3.f_2) opacity);
-        baseLayer.c((o3.f_2) startOpacity);
-        baseLayer.c((o3.f_2) endOpacity);
-        baseLayer.c((o3.f_2) anchor);
-        baseLayer.c((o3.f_2) position);
-        baseLayer.c((o3.f_2) scale);
-        baseLayer.c((o3.f_2) rotation);
-        baseLayer.c((o3.j) keyframes);
-        baseLayer.c((o3.j) skew);
-    }
-
-    /**
-     * Builds the type-6 transform from the animatable parts of transform. Any missing part stays
-     * null and is left out of the matrix.
-     */
-    public MultiLayoutBinding(r3.d_2 transform) {
-        type = 6;
-        root = new Matrix();
-        anchor = transform.a == null ? null : transform.a.b();
-        position = transform.b == null ? null : transform.b.b();
-        scale = transform.c == null ? null : transform.c.b();
-        rotation = transform.d == null ? null : transform.d.b();
-        keyframes = transform.f == null ? null : (o3.j) transform.f.b();
-        // Skew matrices and their value buffer exist only when a skew animation is present
-        if (keyframes != null) {
-            matrixA = new Matrix();
-            matrixB = new Matrix();
-            matrixC = new Matrix();
-            values = new float[9];
-        } else {
-            matrixA = null;
-            matrixB = null;
-            matrixC = null;
-            values = null;
-        }
-        skew = transform.g == null ? null : (o3.j) transform.g.b();
-        // When absent, opacity keeps its default of null.
-        if (transform.e != null) {
-            opacity = transform.e.b();
-        }
-        if (transform.h != null) {
-            startOpacity = transform.h.b();
-        } else {
-            startOpacity = null;
-        }
-        if (transform.i != null) {
-            endOpacity = transform.i.b();
-        } else {
-            endOpacity = null;
-        }
-    }
-
-    @Override
-    public View getRoot() {
-        // Each view mode keeps its root view in a different field. Type 5 shares the default
-        // branch with root.
-        switch (type) {
-            case 0:
-                return (LinearLayout) root;
-            case 1:
-                return (RelativeLayout) matrixA;
-            case 2:
-                return (RelativeLayout) matrixB;
-            case 3:
-                return (LinearLayout) root;
-            case 4:
-                return (ScrollView) position;
-            default:
-                return (LinearLayout) root;
-        }
-
-    }
-
-    /**
-     * Pre-operations apply to a point in reverse order: first minus the anchor, then scale, skew,
-     * rotation, and finally plus the position. For example, anchor (10,10), scale 2 and position
-     * (100,50) map (15,10) to (5,0), then (10,0), then (110,50).
-     */
-    public Matrix getMatrix() {
-        ((Matrix) root).reset();
-        // Each step is skipped when it would be an identity, such as a zero translation, a zero
-        // rotation or a scale of exactly 1.
-        PointF pointF = position == null ? null : (PointF) ((o3.f_2) this.position).f();
-        if (pointF != null && (pointF.x != 0 || pointF.y != 0)) {
-            ((Matrix) root).preTranslate(pointF.x, pointF.y);
-        }
-        if (rotation != null) {
-            float floatValue = (rotation instanceof o3.q_2) ? (Float) ((o3.f_2) rotation).f() : ((o3.j) rotation).l();
-            if (floatValue != 0) {
-                ((Matrix) root).preRotate(floatValue);
-            }
-        }
-        // Example: a skew amount of 45° with no skew angle gives tan 1 and maps (0,1) to (-1,1),
-        // which is the horizontal shear x' = x - y.
-        if (keyframes != null) {
-            // With no skew angle, the defaults cos 0 and sin 1 match an angle of 0, because
-            // cos(90° - a) equals sin a.
-            float cos = skew == null ? 0f : (float) Math.cos(Math.toRadians(-((o3.j) skew).l() + 90.0f));
-            float sin = skew == null ? 1f : (float) Math.sin(Math.toRadians(-((o3.j) skew).l() + 90.0f));
-            // matrixA rotates by the skew angle, matrixB shears y by tan of the skew amount, and
-            // matrixC rotates back. The preConcat calls below make root times C times B times A,
-            // which is a shear along the skew angle's axis.
-            float tan = (float) Math.tan(Math.toRadians(((o3.j) keyframes).l()));
-            resetValues();
-            ((float[]) values)[0] = cos;
-            ((float[]) values)[1] = sin;
-            ((float[]) values)[3] = -sin;
-            ((float[]) values)[4] = cos;
-            ((float[]) values)[8] = 1f;
-            ((Matrix) matrixA).setValues((float[]) values);
-            // The buffer must be reset again here, or slot 1 from matrixA would carry into the
-            // shear matrix.
-            resetValues();
-            ((float[]) values)[0] = 1f;
-            ((float[]) values)[3] = tan;
-            ((float[]) values)[4] = 1f;
-            ((float[]) values)[8] = 1f;
-            ((Matrix) matrixB).setValues((float[]) values);
-            resetValues();
-            ((float[]) values)[0] = cos;
-            ((float[]) values)[1] = -sin;
-            ((float[]) values)[3] = sin;
-            ((float[]) values)[4] = cos;
-            ((float[]) values)[8] = 1f;
-            ((Matrix) matrixC).setValues((float[]) values);
-            ((Matrix) matrixB).preConcat((Matrix) matrixA);
-            ((Matrix) matrixC).preConcat((Matrix) matrixB);
-            ((Matrix) root).preConcat((Matrix) matrixC);
-        }
-        if (scale != null) {
-            y3.c_2 scaleXy = (y3.c_2) ((o3.f_2) scale).f();
-            if (scaleXy.a != 1f || scaleXy.b != 1f) {
-                ((Matrix) root).preScale(scaleXy.a, scaleXy.b);
-            }
-        }
-        if (anchor != null) {
-            PointF anchorPoint = (PointF) ((o3.f_2) anchor).f();
-            if (anchorPoint.x != 0 || anchorPoint.y != 0) {
-                ((Matrix) root).preTranslate(-anchorPoint.x, -anchorPoint.y);
-
-            }
-        }
-        return (Matrix) root;
-    }
-
-    /**
-     * Interpolates from the identity at progress 0 to the full transform at 1. Position and
-     * rotation scale linearly with progress.
-     */
-    public Matrix getMatrixForProgress(float progress) {
-        PointF pointF = position == null ? null : (PointF) ((o3.f_2) position).f();
-        y3.c_2 scal = (y3.c_2) (scale == null ? null : ((o3.f_2) scale).f());
-        ((Matrix) root).reset();
-        if (pointF != null) {
-            ((Matrix) root).preTranslate(pointF.x * progress, pointF.y * progress);
-        }
-        if (scal != null) {
-            // Scale grows geometrically from 1; for example, a scale of 4 at progress 0.5 gives 2.
-            double pow = Math.pow(scal.a, progress);
-            double pow2 = Math.pow(scal.b, progress);
-            ((Matrix) root).preScale((float) pow, (float) pow2);
-        }
-        if (rotation != null) {
-            float floatValue = (Float) ((o3.f_2) rotation).f();
-            // Rotation pivots on the anchor point, or on the origin when there is no anchor. Skew
-            // and the anchor offset are not applied in this method.
-            PointF anchorPoint = (PointF) (anchor == null
-                    ? null
-                    : ((o3.f_2) anchor).f());
-            ((Matrix) root).preRotate(floatValue * progress, anchorPoint == null
-                    ? 0.0f
-                    : anchorPoint.x, anchorPoint == null ? 0.0f : anchorPoint.y);
-        }
-        return (Matrix) root;
-    }
-
-    /**
-     * Attaches callback to the property named by obj, creating a constant holder when that
-     * property has no animation yet. Returns false for unknown keys, and for the position x or y
-     * keys when position is not an o3.p_2.
-     */
-    public boolean setValueCallback(Object obj, y3.b_2 callback) {
-        // anchor
-        if (obj == l3.A_2.a) {
-            if (anchor == null) {
-                anchor = new o3.q_2(new PointF(), callback);
-            } else {
-                ((o3.f_2) anchor).k(callback);
-            }
-
-            // position
-        } else if (obj == l3.A_2.b) {
-            if (position == null) {
-                position = new o3.q_2(new PointF(), callback);
-            } else {
-                ((o3.f_2) position).k(callback);
-            }
-
-            // position (x)
-        } else if (obj == l3.A_2.c
-                && position instanceof o3.p_2) {
-            ((o3.p_2) position).m = callback;
-            // position (y)
-        } else if (obj == l3.A_2.d
-                && position instanceof o3.p_2) {
-            ((o3.p_2) position).n = callback;
-            // scale
-        } else if (obj == l3.A_2.j) {
-            if (scale == null) {
-                scale = new o3.q_2(new y3.c_2(), callback);
-            } else {
-                ((o3.f_2) scale).k(callback);
-            }
-
-            // rotation
-        } else if (obj == l3.A_2.k) {
-            if (rotation == null) {
-                rotation = new o3.q_2(0f, callback);
-            } else {
-                ((o3.f_2) rotation).k(callback);
-            }
-
-            // opacity
-        } else if (obj == Integer.valueOf(3)) {
-            // The key check above compares references. It matches a boxed 3 because
-            // Integer.valueOf caches small values, so every autoboxed 3 is the same instance. A
-            // new opacity starts at the int 100, while start and end opacity start at the float
-            // 100.
-            if (opacity == null) {
-                opacity = new o3.q_2(100, callback);
-            } else {
-                ((o3.f_2) opacity).k(callback);
-            }
-
-        } else if (obj == l3.A_2.x) {
-            if (startOpacity == null) {
-                startOpacity = new o3.q_2(100f, callback);
-            } else {
-                ((o3.f_2) startOpacity).k(callback);
-            }
-        } else if (obj == l3.A_2.y) {
-            if (endOpacity == null) {
-                endOpacity = new o3.q_2(100f, callback);
-            } else {
-                ((o3.f_2) endOpacity).k(callback);
-            }
-
-            // skew amount
-        } else if (obj == l3.A_2.l) {
-            // A new skew holder is a single keyframe at 0. The callback is set in both branches.
-            if (keyframes == null) {
-                keyframes = new o3.j(Collections.singletonList(new y3.a(0.0f)));
-            }
-            ((o3.j) keyframes).k(callback);
-
-            // skew angle
-        } else if (obj == l3.A_2.m) {
-            if (skew == null) {
-                skew = new o3.j(Collections.singletonList(new y3.a(0.0f)));
-            }
-            ((o3.j) skew).k(callback);
-        } else {
-            return false;
-        }
-
-        return true;
-    }
-
-
-    /**
-     * Type 0: root holds the root LinearLayout, which getRoot returns.
-     */
-    public MultiLayoutBinding(LinearLayout rootView, TextView author, LinearLayout container, ImageView iconView, LinearLayout infoContainer, ImageView imageAuthor, ImageView verified, TextView session, ImageView typeIcon, TextView highlight, TextView date, TextView length, TextView likes, LinearLayout main) {
-        this.type = 0;
-
-
-        this.root = rootView;
-        this.values = author;
-        this.matrixA = container;
-        this.keyframes = iconView;
-        this.matrixB = infoContainer;
-        this.skew = imageAuthor;
-        this.startOpacity = verified;
-        this.anchor = session;
-        this.endOpacity = typeIcon;
-        this.position = highlight;
-        this.scale = date;
-        this.rotation = length;
-        this.opacity = likes;
-        this.matrixC = main;
-
-    }
-
-    /**
-     * Type 5: root holds the root view, and the cards, rows and texts fill the other fields.
-     */
-    public MultiLayoutBinding(LinearLayout rootView, MaterialCardView firstCard, MaterialCardView secondCard, TextView titleView, LinearLayout firstRow, TextView firstText, TextView secondText, TextView thirdText, LinearLayout secondRow, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText) {
-        this.type = 5;
-
-
-        this.root = rootView;
-        this.matrixC = firstCard;
-        this.keyframes = secondCard;
-        this.values = titleView;
-        this.matrixA = firstRow;
-        this.anchor = firstText;
-        this.position = secondText;
-        this.scale = thirdText;
-        this.matrixB = secondRow;
-        this.rotation = fourthText;
-        this.opacity = fifthText;
-        this.skew = sixthText;
-        this.startOpacity = seventhText;
-        this.endOpacity = eighthText;
-
-    }
-
-    /**
-     * Type 1: getRoot returns the RelativeLayout kept in matrixA, while root holds userContainer.
-     */
-    public MultiLayoutBinding(RelativeLayout relativeLayout, MaterialCardView btnOutwards, TextView title, ImageView btnMyProfile, ImageView btnPhoto, CardView btnStatus, TextView viewCaption, TextView date, TextView size, TextView likes, TextView views, TextView shares, LinearLayout userContainer, TextView author) {
-        this.type = 1;
-
-
-        this.matrixA = relativeLayout;
-        this.matrixB = btnOutwards;
-        this.values = title;
-        this.keyframes = btnMyProfile;
-        this.skew = btnPhoto;
-        this.matrixC = btnStatus;
-        this.anchor = viewCaption;
-        this.position = date;
-        this.scale = size;
-        this.rotation = likes;
-        this.opacity = views;
-        this.startOpacity = shares;
-        this.root = userContainer;
-        this.endOpacity = author;
-
-    }
-
-
-    /**
-     * Type 2: getRoot returns the RelativeLayout kept in matrixB, while root holds btnInward.
-     */
-    public MultiLayoutBinding(RelativeLayout relativeLayout, LinearLayout btnInward, TextView title, ImageView btnMyProfile, ImageView btnPhoto, CardView btnStatus, TextView viewCaption, TextView date, TextView size, TextView likes, TextView views, TextView shares, LinearLayout menu, TextView menuBack) {
-        this.type = 2;
-
-
-        this.matrixB = relativeLayout;
-        this.root = btnInward;
-        this.values = title;
-        this.keyframes = btnMyProfile;
-        this.skew = btnPhoto;
-        this.matrixC = btnStatus;
-        this.anchor = viewCaption;
-        this.position = date;
-        this.scale = size;
-        this.rotation = likes;
-        this.opacity = views;
-        this.startOpacity = shares;
-        this.matrixA = menu;
-        this.endOpacity = menuBack;
-
-    }
-
-
-    /**
-     * Type 4: getRoot returns the ScrollView kept in position, while root holds myInformation.
-     */
-    public MultiLayoutBinding(ScrollView scrollView, TextView btnStream, TextView btnDisplay, EditText btnInput, ImageView btnVideo, Spinner btnType, EditText btnSchedule, CircleImageView btnAudio, EditText btnTimer, EditText btnQuality, LinearLayout myInformation, LinearLayout myPlaylist, LinearLayout myCategory, LinearLayout myLibrary) {
-        this.type = 4;
-
-        this.position = scrollView;
-        this.values = btnStream;
-        this.anchor = btnDisplay;
-        this.scale = btnInput;
-        this.keyframes = btnVideo;
-        this.rotation = btnType;
-        this.opacity = btnSchedule;
-        this.skew = btnAudio;
-        this.startOpacity = btnTimer;
-        this.endOpacity = btnQuality;
-        this.root = myInformation;
-        this.matrixA = myPlaylist;
-        this.matrixB = myCategory;
-        this.matrixC = myLibrary;
-
-
-    }
-
-
-    /**
-     * Type 3: root holds the root view, and matrixA holds the BannerAdapter passed as
-     * viewSwitcher.
-     */
-    public MultiLayoutBinding(LinearLayout rootView, BannerAdapter viewSwitcher, RecyclerView recycler, TextView viewBack, RecyclerView recycler2, RecyclerView recyclerView, TextView textShowMore, RelativeLayout swiperContainer, NestedScrollView nestedScrollView, SliderView rippleContainer, TextView textView, RecyclerView televisionRecycler, RecyclerView radioRecycler, TextView username) {
-        this.type = 3;
-
-        this.root = rootView;
-
-        this.matrixA = viewSwitcher;
-        this.matrixB = recycler;
-        this.values = viewBack;
-        this.matrixC = recycler2;
-        this.rotation = recyclerView;
-        this.anchor = textShowMore;
-        this.opacity = swiperContainer;
-        this.keyframes = nestedScrollView;
-        this.skew = rippleContainer;
-        this.position = textView;
-        this.startOpacity = televisionRecycler;
-        this.endOpacity = radioRecycler;
-        this.scale = username;
-
-    }
+  }
 }
