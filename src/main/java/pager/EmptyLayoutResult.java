@@ -1,8 +1,8 @@
 package pager;
 
-import layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class EmptyLayoutResult implements MeasureResult {
 
     @Override
     public final Map getAlignmentLines() {
-        return EmptyMap.EMPTY;
+        return MapsKt.emptyMap();
     }
 
     @Override

@@ -1,0 +1,6 @@
+package us.zoom.proguard
+
+/**
+ * A scene shown inside one of the meeting's principle scenes.
+ */
+interface InsideScene
