@@ -25,7 +25,13 @@ object ZmLog {
     fun log(tag: String, msg: String, vararg args: Any?) = write(Log.DEBUG, tag, format(msg, args))
 
     @JvmStatic
+    fun debug(tag: String, msg: String, vararg args: Any?) = write(Log.DEBUG, tag, format(msg, args))
+
+    @JvmStatic
     fun info(tag: String, msg: String, vararg args: Any?) = write(Log.INFO, tag, format(msg, args))
+
+    @JvmStatic
+    fun warn(tag: String, msg: String, vararg args: Any?) = write(Log.WARN, tag, format(msg, args))
 
     @JvmStatic
     fun error(tag: String, msg: String, vararg args: Any?) = write(Log.ERROR, tag, format(msg, args))

@@ -1,0 +1,6 @@
+package us.zoom.proguard
+
+/**
+ * Source of the multitasking module's data.
+ */
+interface IMultitaskingDataSource

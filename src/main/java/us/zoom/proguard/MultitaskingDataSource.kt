@@ -1,0 +1,6 @@
+package us.zoom.proguard
+
+/**
+ * The meeting's source of multitasking data.
+ */
+open class MultitaskingDataSource : IMultitaskingDataSource
