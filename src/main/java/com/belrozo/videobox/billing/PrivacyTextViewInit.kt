@@ -6,9 +6,9 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 
-import androidx.core.view.HtmlParser
+import androidx.core.text.HtmlCompat
 
-import us.zoom.videomeetings.AppResources
+import us.zoom.videomeetings.R as AppResources
 
 /**
  * Sets the privacy text from HTML, makes its links clickable, and applies the primary text color.
@@ -19,7 +19,7 @@ internal class PrivacyTextViewInit(private val privacyHtml: String) : (TextView)
         // API level 24 added the overload of fromHtml that takes flags, and older devices fall
         // back to the single-argument form.
         val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
-            HtmlParser.fromHtml(63, html)
+            HtmlCompat.fromHtml(html, 63)
         } else {
             Html.fromHtml(html)
         }

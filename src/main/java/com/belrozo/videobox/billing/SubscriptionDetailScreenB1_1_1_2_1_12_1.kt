@@ -4,15 +4,15 @@ import android.os.Build
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import androidx.core.view.D_2
-import us.zoom.videomeetings.AppResources
+import androidx.core.text.HtmlCompat
+import us.zoom.videomeetings.R as AppResources
 
 class SubscriptionDetailScreenB1_1_1_2_1_12_1(private val privacyHtml: String) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         // On API 24 and later, HTML is parsed through D_2 with flag 63. Older versions use the
         // one-argument fromHtml.
         it.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            D_2.c(63, privacyHtml)
+            HtmlCompat.fromHtml(privacyHtml, 63)
         } else {
             Html.fromHtml(privacyHtml)
         }
