@@ -1,7 +1,5 @@
 package us.zoom.asyncview
 
-import X7.s_2
-
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
@@ -259,10 +257,10 @@ class ViewCacheManager {
         cacheViewHashMap.values.forEach {
             // The predicate matches cached views bound to this context's class. Views never
             // attached have a null contextClass and do not match.
-            s_2.j0(it) { cachedView -> cachedView.contextClass == context.javaClass }
+            it.removeAll { cachedView -> cachedView.contextClass == context.javaClass }
         }
         // Inflations from now on use the application context instead of the activity.
-        asyncInflater?.setContext(AppContextProvider.getAppContext())
+        asyncInflater?.setContext(AppContextProvider().getAppContext())
     }
 
 }
