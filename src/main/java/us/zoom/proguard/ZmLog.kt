@@ -25,8 +25,27 @@ object ZmLog {
     fun log(tag: String, msg: String, vararg args: Any?) = write(Log.DEBUG, tag, format(msg, args))
 
     @JvmStatic
+    fun debug(tag: String, msg: String, vararg args: Any?) = write(Log.DEBUG, tag, format(msg, args))
+
+    @JvmStatic
     fun info(tag: String, msg: String, vararg args: Any?) = write(Log.INFO, tag, format(msg, args))
 
     @JvmStatic
+    fun warn(tag: String, msg: String, vararg args: Any?) = write(Log.WARN, tag, format(msg, args))
+
+    @JvmStatic
     fun error(tag: String, msg: String, vararg args: Any?) = write(Log.ERROR, tag, format(msg, args))
+
+    // The short names the chat and app code calls: the same levels as debug, info, error and warn.
+    @JvmStatic
+    fun d(tag: String, msg: String?, vararg args: Any?) = write(Log.DEBUG, tag, format(msg.toString(), args))
+
+    @JvmStatic
+    fun i(tag: String, msg: String?, vararg args: Any?) = write(Log.INFO, tag, format(msg.toString(), args))
+
+    @JvmStatic
+    fun w(tag: String, msg: String?, vararg args: Any?) = write(Log.WARN, tag, format(msg.toString(), args))
+
+    @JvmStatic
+    fun e(tag: String, msg: String?, vararg args: Any?) = write(Log.ERROR, tag, format(msg.toString(), args))
 }

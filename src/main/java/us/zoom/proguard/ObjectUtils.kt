@@ -1,0 +1,7 @@
+package us.zoom.proguard
+
+/** Null-safe checks on the chat's values. */
+object ObjectUtils {
+    @JvmStatic
+    fun isEmptyOrNull(s: CharSequence?): Boolean = s.isNullOrEmpty()
+}
