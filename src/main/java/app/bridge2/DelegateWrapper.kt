@@ -1,3 +1,7 @@
+// putValue and removeScope work on the scatter map's slot arrays, which the served collection
+// library keeps internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bridge2
 
 import android.app.Activity
@@ -21,58 +25,44 @@ import android.widget.Toast
 import androidx.appcompat.app.P
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.view.G_2
-import androidx.core.view.i_2
-import androidx.fragment.app.L0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+import androidx.core.view.ContentInfoCompat
+import androidx.viewbinding.ViewBinding
 
-import boundary.BoundaryCasts
 import cache.CacheConfig
 import cache.CacheEntry
 import cache.CacheResult
 import cache.CacheStore
-import collection.MutableScatterMap
-import collection.MutableScatterSet
-import compat.ContentInfoHelper
-import composition.CompositionFactory
-import composition.LottieResult
-import content.ContextCompat
-import contentinfo.ContentInfoWrapper
-import coroutines.CancellableContinuation
-import app.dispatch.Callback
-import app.dispatch.Cancelable
-import app.dispatch.ResponseWrapper
-import dispatch.ServiceMethod
-import events.ReferrerPreferences
-import fetcher.AssetFetcher
-import fetcher.Fetcher
-import fetcher.UriFetcher
-import guard.DebugGuard
+import app.debug.DebugGuard
 import app.billing.ui.ComparatorByKind
-import httprequest.Invocation
-import httpresponse.ApiResult
-import httpresponse.HttpAddress
 import likes.LikeResultListener
-import loader.AssetFetcherProvider
-import loader.AssetLoader
-import loader.ContentUriLoader
-import loader.Loader
-import loader.LoaderFactory
-import loader.MultiLoaderFactory
-import loader.UriFetcherProvider
-import logging.Logger
-import logs.DebugLog
-import pdf.PdfSource
+import app.logging.DebugLog
 import quota.QuotaHolder
-import referrer.ReferrerClient
-import sdk.FacebookSdkState
 import share.LikeState
 import store.CacheOwner
-import threads.WorkerThreadFactory
-import viewbinding.ViewBinding
 import webview.WebViewFactoryBridge
 
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieResult
+import com.airbnb.lottie.network.FileExtension
+import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.facebook.FacebookSdk
+import com.github.barteksc.pdfviewer.source.DocumentSource
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.adapter.DailyCoursesAdapter
 import com.tornevo.core.adapter.FeedAdapter
@@ -88,7 +78,8 @@ import com.tornevo.core.model.LiveMyCourseResponse
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.PaymentHelper
 import com.devlomi.record_view.RecordButton
-import com.facebook.internal.F_2
+import com.facebook.internal.FragmentWrapper
+import com.facebook.internal.InstallReferrerUtil
 import com.facebook.internal.O
 import com.facebook.internal.U_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -107,22 +98,31 @@ import java.lang.reflect.Method
 import java.net.HttpURLConnection
 import java.util.Locale
 import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
 
 import kotlin.KotlinNullPointerException
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resumeWithException
 
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 import pl.droidsonroids.gif.GifImageView
 
+import okhttp3.Response as ApiResult
+
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 
@@ -132,18 +132,18 @@ import us.zoom.hybrid.safeweb.core.ZmSafeWebView
  */
 class DelegateWrapper :
     WebViewFactoryBridge,
-    Callback,
+    Callback<Any?>,
     ViewBinding,
     MenuBuilder.Callback,
     androidx.core.view.f_2,
-    PdfSource,
+    DocumentSource,
     ValueEventListener,
     com.devlomi.record_view.f_2,
     SwipeRefreshLayout.OnRefreshListener,
     U_2,
-    LoaderFactory,
-    AssetFetcherProvider,
-    UriFetcherProvider,
+    ModelLoaderFactory<Uri, InputStream>,
+    AssetUriLoader.AssetFetcherFactory<InputStream>,
+    UriLoader.LocalUriFetcherFactory<InputStream>,
     LikeResultListener {
     @JvmField
     val kind: Int
@@ -197,7 +197,7 @@ class DelegateWrapper :
      * The pool keeps no idle core threads, has no upper bound and uses a SynchronousQueue, so each
      * task goes to an idle thread or a new one; idle threads exit after 60 seconds.
      */
-    constructor(threadFactory: WorkerThreadFactory) {
+    constructor(threadFactory: ThreadFactory) {
         kind = 6
         target = ThreadPoolExecutor(
             0,
@@ -216,34 +216,36 @@ class DelegateWrapper :
 
     constructor(data: ClipData, flags: Int) {
         kind = 13
-        target = ContentInfoHelper.newBuilder(data, flags)
+        target = ContentInfo.Builder(data, flags)
     }
 
-    constructor(wrapper: F_2) {
+    constructor(wrapper: FragmentWrapper) {
         kind = 16
         target = wrapper
     }
 
-    private fun ignoreFailure(call: Cancelable, error: Throwable) {}
+    private fun ignoreFailure(call: Call<Any?>, error: Throwable) {}
 
     override fun a(uri: Uri) {
-        ContentInfoHelper.setLinkUri(target as ContentInfo.Builder, uri)
+        (target as ContentInfo.Builder).setLinkUri(uri)
     }
 
-    override fun buildFetcher(uri: Uri): Fetcher = UriFetcher(target as ContentResolver, uri, 1)
+    override fun build(uri: Uri): DataFetcher<InputStream> = StreamLocalUriFetcher(target as ContentResolver, uri)
 
-    override fun build(factory: MultiLoaderFactory): Loader =
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Uri, InputStream> =
         when (kind) {
-            26 -> AssetLoader(0, target as AssetManager, this)
-            else -> ContentUriLoader(this)
+            26 -> AssetUriLoader(target as AssetManager, this)
+            else -> UriLoader(this)
         }
 
+    override fun teardown() {}
+
     override fun c(value: Int) {
-        ContentInfoHelper.setFlags(target as ContentInfo.Builder, value)
+        (target as ContentInfo.Builder).setFlags(value)
     }
 
     override fun createWebView(view: ZmSafeWebView): WebViewProviderBoundaryInterface =
-        BoundaryCasts.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).createWebView(view),
         ) as WebViewProviderBoundaryInterface
@@ -252,7 +254,7 @@ class DelegateWrapper :
         context: Context?,
         pdfium: PdfiumCore,
         password: String?,
-    ): PdfDocument = pdfium.h(password, target as ByteArray)
+    ): PdfDocument = pdfium.newDocument(target as ByteArray, password)
 
     override fun applyLikeState(data: Bundle?) {
         // Nothing is applied unless the bundle carries the liked flag; every other field that is
@@ -308,7 +310,7 @@ class DelegateWrapper :
         .getSupportedFeatures()
 
     override fun getProfileStore(): ProfileStoreBoundaryInterface =
-        BoundaryCasts.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             ProfileStoreBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).getProfileStore(),
         ) as ProfileStoreBoundaryInterface
@@ -316,20 +318,20 @@ class DelegateWrapper :
     override fun getRoot(): View = target as LinearLayout
 
     override fun getStatics(): StaticsBoundaryInterface =
-        BoundaryCasts.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).getStatics(),
         ) as StaticsBoundaryInterface
 
     override fun h(): Activity? {
-        val fragment = (target as F_2).a
+        val fragment = (target as FragmentWrapper).supportFragment
         // Uses the fragment's activity when field a is set; otherwise it uses the one from field
         // b.
-        return if (fragment != null) fragment.getActivity() else (target as F_2).b.getActivity()
+        return if (fragment != null) fragment.getActivity() else (target as FragmentWrapper).nativeFragment!!.getActivity()
     }
 
-    override fun buildFetcher(assets: AssetManager, fileName: String): Fetcher =
-        AssetFetcher(assets, fileName, 1)
+    override fun buildFetcher(assets: AssetManager, fileName: String): DataFetcher<InputStream> =
+        StreamAssetPathFetcher(assets, fileName)
 
     fun putValue(key: Any?, value: Any?) {
         val map = (target as MutableScatterMap<Any?, Any?>)
@@ -396,8 +398,8 @@ class DelegateWrapper :
         inputStream: InputStream,
         extension: String?,
         cacheKey: String?,
-    ): LottieResult {
-        val result: LottieResult
+    ): LottieResult<LottieComposition> {
+        val result: LottieResult<LottieComposition>
         // A missing content type is treated as JSON.
         val ext = extension ?: "application/json"
         // A zip mime type, or a url whose path (the part before any '?') ends in ".lottie",
@@ -406,31 +408,31 @@ class DelegateWrapper :
             ext.contains("application/x-zip-compressed") ||
             url.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                 .endsWith(".lottie")
-        val fileType: FileType
+        val fileType: FileExtension
 
         if (isZip) {
-            Logger.beginSection()
-            fileType = FileType.ZIP
+            DebugLog.log()
+            fileType = FileExtension.ZIP
 
             // Without a cache key the stream is parsed directly with a null cache name, and no
             // temp file or rename happens.
             result = if (cacheKey == null) {
-                CompositionFactory.fromZipStream(ZipInputStream(inputStream), null)
+                LottieCompositionFactory.fromZipStreamSync(ZipInputStream(inputStream), null)
             } else {
                 // With a cache key the stream is first written to a temp file under the url, and
                 // the composition is parsed from that file so it can be kept afterwards.
                 val file = (target as ProfileStoreHolder).createTempFile(url, inputStream, fileType)
-                CompositionFactory.fromZipStream(ZipInputStream(FileInputStream(file)), url)
+                LottieCompositionFactory.fromZipStreamSync(ZipInputStream(FileInputStream(file)), url)
             }
         } else {
-            Logger.beginSection()
-            fileType = FileType.JSON
+            DebugLog.log()
+            fileType = FileExtension.JSON
 
             if (cacheKey == null) {
-                result = CompositionFactory.fromJsonStream(inputStream, null)
+                result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null)
             } else {
                 val file = (target as ProfileStoreHolder).createTempFile(url, inputStream, fileType)
-                result = CompositionFactory.fromJsonStream(FileInputStream(file.absolutePath), url)
+                result = LottieCompositionFactory.fromJsonInputStreamSync(FileInputStream(file.absolutePath), url)
             }
         }
 
@@ -456,10 +458,10 @@ class DelegateWrapper :
                     )
                 val renameSuccessful = dartFile.renameTo(renamed)
                 renamed.toString()
-                Logger.beginSection()
+                DebugLog.log()
                 // A failed rename is only logged; the parsed result is still returned.
                 if (!renameSuccessful) {
-                    Logger.warn(
+                    com.airbnb.lottie.utils.Logger.warning(
                         "Unable to rename cache file " +
                             dartFile.absolutePath + " to " + renamed.absolutePath + ".",
                     )
@@ -471,7 +473,7 @@ class DelegateWrapper :
     }
 
     fun trackInstallReferrer(i: Int) {
-        val blocked = DebugGuard.blocked
+        val blocked = DebugGuard.disabledClasses
 
         // Nothing runs while this instance is in the blocked set; any throwable is reported
         // against this instance rather than thrown.
@@ -482,22 +484,22 @@ class DelegateWrapper :
                 if (i == 0) {
                     val details: ReferrerDetails
                     try {
-                        details = (target as ReferrerClient).getInstallReferrer()
+                        details = (target as InstallReferrerClient).getInstallReferrer()
                     } catch (ignored: RemoteException) {
                         return
                     }
 
-                    val referrer = details.a.getString("install_referrer")
+                    val referrer = details.installReferrer
                     // Only referrers that mention "fb" or "facebook" are stored in the SDK's app
                     // event preferences.
                     if (referrer != null &&
                         (referrer.contains("fb") || referrer.contains("facebook"))
                     ) {
-                        if (!blocked.contains(ReferrerPreferences::class.java)) {
+                        if (!blocked.contains(InstallReferrerUtil::class.java)) {
                             try {
-                                FacebookSdkState.flags
+                                FacebookSdk.isInitialized()
                                 O.f()
-                                FacebookSdkState.applicationContext
+                                FacebookSdk.getApplicationContext()
                                     .getSharedPreferences(
                                         "com.facebook.sdk.appEventPreferences",
                                         Context.MODE_PRIVATE,
@@ -508,7 +510,7 @@ class DelegateWrapper :
                             } catch (t: Throwable) {
                                 // A failure while storing the referrer is reported against
                                 // ReferrerPreferences so that the outer flow still reaches O.a().
-                                DebugGuard.report(t, ReferrerPreferences::class.java)
+                                DebugGuard.handleError(t, InstallReferrerUtil::class.java)
                             }
                         }
                     }
@@ -517,7 +519,7 @@ class DelegateWrapper :
                 }
                 O.a()
             } catch (t: Throwable) {
-                DebugGuard.report(t, this)
+                DebugGuard.handleError(t, this)
             }
         }
     }
@@ -560,10 +562,7 @@ class DelegateWrapper :
         ((target as RecordingFragment).binding.third as RecordButton).setBackground(
             ContextCompat.getDrawable((target as RecordingFragment).requireContext(), 2131231222),
         )
-        com.bumptech.glide.b_2.c((target as RecordingFragment).context)
-            .f(target as RecordingFragment)
-            .i(2131231699)
-            .E((target as RecordingFragment).binding.third as RecordButton)
+        Glide.with(target as RecordingFragment).load(2131231699).into((target as RecordingFragment).binding.third as RecordButton)
     }
 
     override fun onCancelled(p0: DatabaseError) {}
@@ -572,7 +571,7 @@ class DelegateWrapper :
         ((target as MutableLiveData<DataSnapshot>)).setValue(p0)
     }
 
-    override fun onFailure(call: Cancelable, error: Throwable) {
+    override fun onFailure(call: Call<Any?>, error: Throwable) {
         // The same role values as onResponse pick the handler; any unlisted kind is treated as a
         // PaymentHelper callback.
         when (this.kind) {
@@ -637,13 +636,13 @@ class DelegateWrapper :
             )
     }
 
-    override fun onResponse(call: Cancelable, response: ResponseWrapper) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (this.kind) {
             22 -> {
-                val result = response.apiResult
+                val result = response.raw()
                 val success: Boolean = result.isSuccessful
                 if (success) {
-                    val courseResponse = response.body as LiveMyCourseResponse
+                    val courseResponse = response.body() as LiveMyCourseResponse
                     // An empty course list shows the empty view instead of building an adapter.
                     if (courseResponse.data.size > 0) {
                         (target as MyCoursesFragment).courses = courseResponse.data
@@ -674,7 +673,7 @@ class DelegateWrapper :
                 } else {
                     // A 401 shows a message and logs the user out instead of showing the empty
                     // state.
-                    if (HttpURLConnection.HTTP_UNAUTHORIZED == result.statusCode) {
+                    if (HttpURLConnection.HTTP_UNAUTHORIZED == result.code) {
                         Toast.makeText(
                             (target as MyCoursesFragment).hostContext,
                             (target as MyCoursesFragment).hostContext.resources.getString(2132018709),
@@ -694,13 +693,13 @@ class DelegateWrapper :
             }
 
             20 -> {
-                val result = response.apiResult
-                val url = (result.rawRequest.url as HttpAddress).value
+                val result = response.raw()
+                val url = result.request.url.toString()
                 val success: Boolean = result.isSuccessful
                 if (success) {
                     QuotaHolder.currentKey = (target as YoutubeFragment).youtubeKey
-                } else if (result.statusCode >= 400) {
-                    DebugLog.trace()
+                } else if (result.code >= 400) {
+                    DebugLog.log()
                     (target as YoutubeFragment).quotaViewModel
                         .postYoutubeQuota((target as YoutubeFragment).youtubeKey, "0")
                     (target as YoutubeFragment).handleQuotaError()
@@ -708,10 +707,10 @@ class DelegateWrapper :
             }
 
             19 -> {
-                val result = response.apiResult
+                val result = response.raw()
                 val success: Boolean = result.isSuccessful
                 if (success) {
-                    val caResponse = response.body as CaResponse
+                    val caResponse = response.body() as CaResponse
                     if (caResponse.data != null) {
                         for (caModel in caResponse.data) {
                             // Only items whose type parses to 1 are added; a non-numeric type
@@ -721,7 +720,7 @@ class DelegateWrapper :
                             }
                         }
 
-                        if (!AppUtils.isEmpty((target as LiveCoursesFragment).courses)) {
+                        if (!AppUtils.isEmptyList((target as LiveCoursesFragment).courses)) {
                             (target as LiveCoursesFragment).adapter = DailyCoursesAdapter(
                                 (target as LiveCoursesFragment).hostActivity,
                                 (target as LiveCoursesFragment).courses,
@@ -746,7 +745,7 @@ class DelegateWrapper :
                         LiveCoursesFragment.showEmptyState((target as LiveCoursesFragment))
                     }
                 } else {
-                    if (HttpURLConnection.HTTP_UNAUTHORIZED == result.statusCode) {
+                    if (HttpURLConnection.HTTP_UNAUTHORIZED == result.code) {
                         Toast.makeText(
                             (target as LiveCoursesFragment).hostActivity,
                             (
@@ -774,14 +773,12 @@ class DelegateWrapper :
             // KotlinNullPointerException naming the service method, and a non-success status
             // raises HttpException.
             2 -> {
-                val result: ApiResult = response.apiResult
+                val result: ApiResult = response.raw()
                 if (result.isSuccessful) {
-                    val body = response.body
+                    val body = response.body()
                     if (body == null) {
-                        val invocation: Invocation = call.invocation()
-                        val tag = ServiceMethod::class.java
-                            .cast((invocation.tags as Map<*, *>)[ServiceMethod::class.java])!!
-                        val method: Method = tag.method
+                        val invocation: Invocation = call.request().tag(Invocation::class.java)!!
+                        val method: Method = invocation.method()
                         (target as CancellableContinuation<Any?>).resumeWithException(
                             KotlinNullPointerException(
                                 ("Response from " + method.declaringClass.getName() + '.') +
@@ -797,7 +794,7 @@ class DelegateWrapper :
             }
 
             else -> {
-                val success: Boolean = response.apiResult.isSuccessful
+                val success: Boolean = response.raw().isSuccessful
 
                 if (success) {
                     Toast.makeText((target as PaymentHelper).context, "Transaction Successful", Toast.LENGTH_LONG)
@@ -815,19 +812,13 @@ class DelegateWrapper :
         ((target as RecordingFragment).binding.third as RecordButton).background =
             ContextCompat.getDrawable((target as RecordingFragment).requireContext(), 2131230997)
 
-        com.bumptech.glide.b_2.c((target as RecordingFragment).context)
-            .f((target as RecordingFragment))
-            .i(2131231446)
-            .E((target as RecordingFragment).binding.third as RecordButton)
+        Glide.with(target as RecordingFragment).load(2131231446).into((target as RecordingFragment).binding.third as RecordButton)
 
         // Each recording is written to a new file under filesDir, named from the current time with
         // a ".mp3" suffix.
         val recordFile = File(
             (target as RecordingFragment).requireContext().filesDir,
-            L0_2.h(
-                System.currentTimeMillis(),
-                ".mp3",
-            ),
+            System.currentTimeMillis().toString() + ".mp3",
         )
         (target as RecordingFragment).recordFile = recordFile
         // If starting the recorder fails, the user gets a toast, but the recording UI stays in its
@@ -836,7 +827,7 @@ class DelegateWrapper :
             (target as RecordingFragment).audioRecorder
                 .startRecording(recordFile.path)
         } catch (ignored: Exception) {
-            DebugLog.traceError()
+            DebugLog.log()
             Toast.makeText(
                 (target as RecordingFragment).requireContext(),
                 "Error while recording",
@@ -956,7 +947,7 @@ class DelegateWrapper :
             try {
                 val lowerType = navType.lowercase(Locale.ROOT)
                 val iconSuffix = lowerType.replace(" ", "_")
-                DebugLog.trace()
+                DebugLog.log()
                 drawable = ContextCompat.getDrawable(
                     activity,
                     AppUtils.getDrawableResId(activity, "ic_bottom_nav_$iconSuffix"),
@@ -983,15 +974,15 @@ class DelegateWrapper :
     }
 
     override fun setExtras(extras: Bundle?) {
-        ContentInfoHelper.setExtras(target as ContentInfo.Builder, extras)
+        (target as ContentInfo.Builder).setExtras(extras)
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
-        val fragment = (target as F_2).a
+        val fragment = (target as FragmentWrapper).supportFragment
         if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode)
         } else {
-            (target as F_2).b.startActivityForResult(intent, requestCode)
+            (target as FragmentWrapper).nativeFragment!!.startActivityForResult(intent, requestCode)
         }
     }
 
@@ -1006,13 +997,9 @@ class DelegateWrapper :
         ((target as RecordingFragment).binding.third as RecordButton).background =
             ContextCompat.getDrawable((target as RecordingFragment).requireContext(), 2131231222)
 
-        com.bumptech.glide.b_2.c((target as RecordingFragment).context).f((target as RecordingFragment)).i(
+        Glide.with(target as RecordingFragment).load(
             2131231699,
-        ).E(
-            (
-                (target as RecordingFragment).binding.third as RecordButton
-            ),
-        )
+        ).into((target as RecordingFragment).binding.third as RecordButton)
     }
 
     override fun x() {
@@ -1022,14 +1009,10 @@ class DelegateWrapper :
         ((target as RecordingFragment).binding.third as RecordButton).setBackground(
             ContextCompat.getDrawable((target as RecordingFragment).requireContext(), 2131231222),
         )
-        com.bumptech.glide.b_2.c((target as RecordingFragment).context).f((target as RecordingFragment)).i(
+        Glide.with(target as RecordingFragment).load(
             2131231699,
-        ).E(
-            (
-                (target as RecordingFragment).binding.third as RecordButton
-            ),
-        )
+        ).into((target as RecordingFragment).binding.third as RecordButton)
     }
 
-    override fun build(): i_2 = i_2(ContentInfoWrapper((target as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat = ContentInfoCompat.toContentInfoCompat((target as ContentInfo.Builder).build())
 }

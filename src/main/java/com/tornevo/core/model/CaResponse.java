@@ -1,5 +1,8 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** Current-affairs items as the backend lists them. */
 public class CaResponse {
+    public List<CaModel> data;
 }

@@ -1,5 +1,8 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** The courses the backend lists as the user's own. */
 public class LiveMyCourseResponse {
+    public List<CourseModel> data;
 }

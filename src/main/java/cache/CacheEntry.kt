@@ -1,0 +1,4 @@
+package cache
+
+/** One cached value. */
+class CacheEntry(@JvmField val value: Any?)

@@ -1,0 +1,44 @@
+package com.tornevo.core.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.model.CaModel;
+
+import java.util.List;
+
+/** Lists current-affairs items under a heading (e.g. "Daily") by title. */
+public class DailyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final Context context;
+    private final List<CaModel> items;
+    private final String heading;
+    private final Activity activity;
+    public String token;
+
+    public DailyCoursesAdapter(Context context, List<CaModel> items, String heading, Activity activity) {
+        this.context = context;
+        this.items = items;
+        this.heading = heading;
+        this.activity = activity;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(context)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(items.get(position).title);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

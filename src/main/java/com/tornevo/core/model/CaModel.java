@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+/** One current-affairs item; type "1" marks a daily one. */
+public class CaModel {
+    public String type;
+    public String title;
+}
