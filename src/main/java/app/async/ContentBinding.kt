@@ -30,7 +30,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.L0_2
 import androidx.viewbinding.ViewBinding
 
 import app.billing.ui.FeatureFlags
@@ -38,11 +37,11 @@ import app.billing.ui.StringListTypeToken
 import app.billing.ui.TaskFailureHandler
 import app.billing.ui.WildcardStringListTypeToken
 
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import channelfactory.ChannelFactory
 import channels.ChannelSupport
 import codec.Encoder
-import colors.ResourceColors
+import androidx.core.content.ContextCompat as ResourceColors
 import contentinfo.ContentInfoSource
 import downloaddb.DownloadStore
 import downloadmodel.DownloadItem
@@ -51,7 +50,7 @@ import downloadtrack.DownloadTracker
 import emoji.GlyphCallback
 import emoji.GlyphChecker
 import emoji.GlyphData
-import emoji.GlyphSpan
+import androidx.emoji2.text.EmojiSpan as GlyphSpan
 import emoji.MatchState
 import emoji.TrieNode
 import emojimark.MarkCallback
@@ -230,7 +229,7 @@ class ContentBinding : ViewBinding, ObjectPool, ContentInfoSource {
      * hasGlyphFor reads tertiary. Each element of sequences must be an IntArray of code points.
      * Each one is matched once (maxCount 1), and addAll skips the glyph check.
      */
-    constructor(metadata: MetadataHolder, spanFactory: com.facebook.internal.j, glyphChecker: GlyphChecker, sequences: Set<*>) {
+    constructor(metadata: MetadataHolder, spanFactory: Any?, glyphChecker: GlyphChecker, sequences: Set<*>) {
         this.kind = 28
         this.primary = spanFactory
         this.secondary = metadata
@@ -511,7 +510,7 @@ class ContentBinding : ViewBinding, ObjectPool, ContentInfoSource {
                         .putString("com.facebook.ProfileManager.CachedProfile", json.toString()).apply()
                 }
             } else {
-                L0_2.q(cache.first as SharedPreferences, "com.facebook.ProfileManager.CachedProfile")
+                (cache.first as SharedPreferences).edit().remove("com.facebook.ProfileManager.CachedProfile").apply()
             }
         }
         if (!Utility.areObjectsEqual(oldProfile, profile)) {
@@ -1262,7 +1261,7 @@ class ContentBinding : ViewBinding, ObjectPool, ContentInfoSource {
                 synchronized(ContentBinding::class.java) {
                     if (instance == null) {
                         Validate.sdkInitialized()
-                        val broadcaster = LocalBroadcaster.getInstance(SdkState.applicationContext)
+                        val broadcaster = LocalBroadcaster.getInstance(com.facebook.FacebookSdk.getApplicationContext())
                         instance = ContentBinding(broadcaster, CompositeHelper(3))
                     }
                 }

@@ -1,0 +1,6 @@
+package downloadmodel;
+
+/** One download of a group. */
+public class DownloadItem {
+    public int id;
+}

@@ -1,0 +1,8 @@
+package errors
+
+object Failures {
+    @JvmStatic
+    fun raise(message: String) {
+        throw IllegalStateException(message)
+    }
+}

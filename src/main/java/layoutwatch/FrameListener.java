@@ -1,0 +1,5 @@
+package layoutwatch;
+
+/** Told on each display frame. */
+public interface FrameListener {
+}

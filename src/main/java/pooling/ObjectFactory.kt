@@ -1,0 +1,6 @@
+package pooling
+
+/** Makes a new object when its pool is empty. */
+fun interface ObjectFactory {
+    fun create(): Any?
+}

@@ -1,0 +1,9 @@
+package support
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+object ViewFinder {
+    @JvmStatic
+    fun find(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
+}

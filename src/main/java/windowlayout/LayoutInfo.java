@@ -1,0 +1,5 @@
+package windowlayout;
+
+/** The layout of an activity's window, as last reported. */
+public class LayoutInfo {
+}
