@@ -21,62 +21,62 @@ import androidx.viewbinding.ViewBindings;
 public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView root;
     /**
-     * labelText is declared further down, apart from this group, but it is also a TextView that
+     * couponMessage is declared further down, apart from this group, but it is also a TextView that
      * inflate requires.
      */
-    public final TextView optionTextA, optionTextB, extraTextA, extraTextB, extraTextC, extraTextD,
-            extraTextE, firstCheckLabel, valueText, unitText, hintText, startText, endText,
+    public final TextView btnPay, optionTextB, extraTextA, extraTextB, extraTextC, extraTextD,
+            extraTextE, textTestPass, valueText, unitText, hintText, startText, endText,
             leadText, trailText, captionText, summaryText, badgeText, footerText, titleText,
-            subtitleText;
+            btnApplyCoupon;
     // === Layouts ===
-    public final LinearLayout detailsRow, noteRow, secondRow, captionRow, badgeRow, optionsRowC,
-            optionsRowA, optionsRowB, optionRowE, checkRowA, checkRowB, checkRowC, optionRowD,
+    public final LinearLayout applyDiscountLayout, discountLayout, expandedLayout, captionRow, badgeRow, btnSecondaryPayment,
+            qrBtnLayout, razorpayBtnLayout, optionRowE, checkRowA, checkRowB, checkRowC, optionRowD,
             inputRow, extraRow;
     // === Views ===
-    public final EditText noteInput;
+    public final EditText couponInput;
     public final ImageView iconImage, statusImage;
-    public final CheckBox firstCheckBox, secondCheckBox;
+    public final CheckBox testPassCheckbox, secondCheckBox;
     public final ProgressBar loadingBar;
     public final RecyclerView optionList;
     public final ConstraintLayout cardLayout;
-    public final TextView labelText;
+    public final TextView couponMessage;
 
     /**
      * Takes 46 positional arguments, many of the same type: 22 TextViews and 15 LinearLayouts
      * besides the root. Reordering the arguments here or in inflate still compiles but binds the
      * wrong views.
      */
-    public PaymentsLayoutBinding(NestedScrollView root, TextView titleText, TextView subtitleText,
-                                 LinearLayout detailsRow, ImageView iconImage, ConstraintLayout cardLayout,
-                                 TextView labelText, LinearLayout inputRow, EditText noteInput,
-                                 LinearLayout noteRow, TextView valueText, TextView unitText,
-                                 TextView hintText, LinearLayout secondRow, TextView startText,
+    public PaymentsLayoutBinding(NestedScrollView root, TextView titleText, TextView btnApplyCoupon,
+                                 LinearLayout applyDiscountLayout, ImageView iconImage, ConstraintLayout cardLayout,
+                                 TextView couponMessage, LinearLayout inputRow, EditText couponInput,
+                                 LinearLayout discountLayout, TextView valueText, TextView unitText,
+                                 TextView hintText, LinearLayout expandedLayout, TextView startText,
                                  TextView endText, TextView leadText, TextView trailText,
                                  LinearLayout captionRow, TextView captionText, TextView summaryText,
                                  ImageView statusImage, TextView badgeText, LinearLayout badgeRow,
                                  TextView footerText, ProgressBar loadingBar, RecyclerView optionList,
-                                 LinearLayout optionsRowA, LinearLayout optionsRowB,
-                                 TextView optionTextA, LinearLayout optionsRowC, TextView optionTextB,
-                                 LinearLayout optionRowD, LinearLayout optionRowE, CheckBox firstCheckBox,
-                                 TextView firstCheckLabel, LinearLayout checkRowA, LinearLayout checkRowB,
+                                 LinearLayout qrBtnLayout, LinearLayout razorpayBtnLayout,
+                                 TextView btnPay, LinearLayout btnSecondaryPayment, TextView optionTextB,
+                                 LinearLayout optionRowD, LinearLayout optionRowE, CheckBox testPassCheckbox,
+                                 TextView textTestPass, LinearLayout checkRowA, LinearLayout checkRowB,
                                  CheckBox secondCheckBox, LinearLayout checkRowC, TextView extraTextA,
                                  TextView extraTextB, TextView extraTextC, TextView extraTextD,
                                  LinearLayout extraRow, TextView extraTextE) {
         // Assignment order follows the parameter list, not the field declarations.
         this.root = root;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailsRow = detailsRow;
+        this.btnApplyCoupon = btnApplyCoupon;
+        this.applyDiscountLayout = applyDiscountLayout;
         this.iconImage = iconImage;
         this.cardLayout = cardLayout;
-        this.labelText = labelText;
+        this.couponMessage = couponMessage;
         this.inputRow = inputRow;
-        this.noteInput = noteInput;
-        this.noteRow = noteRow;
+        this.couponInput = couponInput;
+        this.discountLayout = discountLayout;
         this.valueText = valueText;
         this.unitText = unitText;
         this.hintText = hintText;
-        this.secondRow = secondRow;
+        this.expandedLayout = expandedLayout;
         this.startText = startText;
         this.endText = endText;
         this.leadText = leadText;
@@ -90,15 +90,15 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
         this.footerText = footerText;
         this.loadingBar = loadingBar;
         this.optionList = optionList;
-        this.optionsRowA = optionsRowA;
-        this.optionsRowB = optionsRowB;
-        this.optionTextA = optionTextA;
-        this.optionsRowC = optionsRowC;
+        this.qrBtnLayout = qrBtnLayout;
+        this.razorpayBtnLayout = razorpayBtnLayout;
+        this.btnPay = btnPay;
+        this.btnSecondaryPayment = btnSecondaryPayment;
         this.optionTextB = optionTextB;
         this.optionRowD = optionRowD;
         this.optionRowE = optionRowE;
-        this.firstCheckBox = firstCheckBox;
-        this.firstCheckLabel = firstCheckLabel;
+        this.testPassCheckbox = testPassCheckbox;
+        this.textTestPass = textTestPass;
         this.checkRowA = checkRowA;
         this.checkRowB = checkRowB;
         this.secondCheckBox = secondCheckBox;
@@ -126,27 +126,27 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
         // Every check below nests inside the previous one. Its matching throw sits after the
         // closing brace, so the throws run in reverse lookup order.
         if (titleText != null) {
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362076);
-            if (subtitleText != null) {
-                LinearLayout detailsRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362219);
-                if (detailsRow != null) {
+            TextView btnApplyCoupon = (TextView) ViewBindings.findChildViewById(view, 2131362076);
+            if (btnApplyCoupon != null) {
+                LinearLayout applyDiscountLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362219);
+                if (applyDiscountLayout != null) {
                     ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131363401);
                     if (iconImage != null) {
                         // This is the only ConstraintLayout. Its field is declared as cardLayout.
                         ConstraintLayout cardLayout =
                                 (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363402);
                         if (cardLayout != null) {
-                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131363403);
-                            if (labelText != null) {
+                            TextView couponMessage = (TextView) ViewBindings.findChildViewById(view, 2131363403);
+                            if (couponMessage != null) {
                                 LinearLayout inputRow =
                                         (LinearLayout) ViewBindings.findChildViewById(view, 2131363404);
                                 if (inputRow != null) {
-                                    // noteInput is the only EditText in this layout.
-                                    EditText noteInput = (EditText) ViewBindings.findChildViewById(view, 2131363405);
-                                    if (noteInput != null) {
-                                        LinearLayout noteRow =
+                                    // couponInput is the only EditText in this layout.
+                                    EditText couponInput = (EditText) ViewBindings.findChildViewById(view, 2131363405);
+                                    if (couponInput != null) {
+                                        LinearLayout discountLayout =
                                                 (LinearLayout) ViewBindings.findChildViewById(view, 2131363460);
-                                        if (noteRow != null) {
+                                        if (discountLayout != null) {
                                             TextView valueText =
                                                     (TextView) ViewBindings.findChildViewById(view, 2131363461);
                                             if (valueText != null) {
@@ -156,9 +156,9 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                                     TextView hintText =
                                                             (TextView) ViewBindings.findChildViewById(view, 2131363601);
                                                     if (hintText != null) {
-                                                        LinearLayout secondRow =
+                                                        LinearLayout expandedLayout =
                                                                 (LinearLayout) ViewBindings.findChildViewById(view, 2131363603);
-                                                        if (secondRow != null) {
+                                                        if (expandedLayout != null) {
                                                             TextView startText =
                                                                     (TextView) ViewBindings.findChildViewById(view, 2131363607);
                                                             if (startText != null) {
@@ -208,26 +208,26 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                                                                                                             ViewBindings.findChildViewById(view,
                                                                                                                                     2131365890);
                                                                                                             if (optionList != null) {
-                                                                                                                LinearLayout optionsRowA =
+                                                                                                                LinearLayout qrBtnLayout =
                                                                                                                         (LinearLayout)
                                                                                                                                 ViewBindings.findChildViewById(view,
                                                                                                                                         2131366721);
-                                                                                                                if (optionsRowA != null) {
-                                                                                                                    LinearLayout optionsRowB =
+                                                                                                                if (qrBtnLayout != null) {
+                                                                                                                    LinearLayout razorpayBtnLayout =
                                                                                                                             (LinearLayout)
                                                                                                                                     ViewBindings.findChildViewById(view,
                                                                                                                                             2131366744);
-                                                                                                                    if (optionsRowB != null) {
-                                                                                                                        TextView optionTextA =
+                                                                                                                    if (razorpayBtnLayout != null) {
+                                                                                                                        TextView btnPay =
                                                                                                                                 (TextView)
                                                                                                                                         ViewBindings.findChildViewById(view,
                                                                                                                                                 2131366855);
-                                                                                                                        if (optionTextA != null) {
-                                                                                                                            LinearLayout optionsRowC =
+                                                                                                                        if (btnPay != null) {
+                                                                                                                            LinearLayout btnSecondaryPayment =
                                                                                                                                     (LinearLayout)
                                                                                                                                             ViewBindings.findChildViewById(view,
                                                                                                                                                     2131366859);
-                                                                                                                            if (optionsRowC != null) {
+                                                                                                                            if (btnSecondaryPayment != null) {
                                                                                                                                 TextView optionTextB =
                                                                                                                                         (TextView)
                                                                                                                                                 ViewBindings.findChildViewById(view,
@@ -243,19 +243,19 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                                                                                                                                         ViewBindings.findChildViewById(view,
                                                                                                                                                                 2131367030);
                                                                                                                                         if (optionRowE != null) {
-                                                                                                                                            // firstCheckBox and secondCheckBox are the two
+                                                                                                                                            // testPassCheckbox and secondCheckBox are the two
                                                                                                                                             // CheckBox parameters. Swapping them in the call
                                                                                                                                             // still compiles.
-                                                                                                                                            CheckBox firstCheckBox =
+                                                                                                                                            CheckBox testPassCheckbox =
                                                                                                                                                     (CheckBox)
                                                                                                                                                             ViewBindings.findChildViewById(view,
                                                                                                                                                                     2131367123);
-                                                                                                                                            if (firstCheckBox != null) {
-                                                                                                                                                TextView firstCheckLabel =
+                                                                                                                                            if (testPassCheckbox != null) {
+                                                                                                                                                TextView textTestPass =
                                                                                                                                                         (TextView)
                                                                                                                                                                 ViewBindings.findChildViewById(view,
                                                                                                                                                                         2131367167);
-                                                                                                                                                if (firstCheckLabel != null) {
+                                                                                                                                                if (textTestPass != null) {
                                                                                                                                                     LinearLayout checkRowA =
                                                                                                                                                             (LinearLayout)
                                                                                                                                                                     ViewBindings.findChildViewById(view,
@@ -308,24 +308,24 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                                                                                                                                                                         if (extraTextE != null) {
                                                                                                                                                                                             // The root must be a NestedScrollView, or this cast
                                                                                                                                                                                             // throws. The arguments follow the constructor's
-                                                                                                                                                                                            // parameter order, not the lookup order: labelText
+                                                                                                                                                                                            // parameter order, not the lookup order: couponMessage
                                                                                                                                                                                             // comes after cardLayout even though it is looked up
                                                                                                                                                                                             // later than iconImage.
                                                                                                                                                                                             return new PaymentsLayoutBinding(
                                                                                                                                                                                                     (NestedScrollView) view,
                                                                                                                                                                                                     titleText,
-                                                                                                                                                                                                    subtitleText,
-                                                                                                                                                                                                    detailsRow,
+                                                                                                                                                                                                    btnApplyCoupon,
+                                                                                                                                                                                                    applyDiscountLayout,
                                                                                                                                                                                                     iconImage,
                                                                                                                                                                                                     cardLayout,
-                                                                                                                                                                                                    labelText,
+                                                                                                                                                                                                    couponMessage,
                                                                                                                                                                                                     inputRow,
-                                                                                                                                                                                                    noteInput,
-                                                                                                                                                                                                    noteRow,
+                                                                                                                                                                                                    couponInput,
+                                                                                                                                                                                                    discountLayout,
                                                                                                                                                                                                     valueText,
                                                                                                                                                                                                     unitText,
                                                                                                                                                                                                     hintText,
-                                                                                                                                                                                                    secondRow,
+                                                                                                                                                                                                    expandedLayout,
                                                                                                                                                                                                     startText,
                                                                                                                                                                                                     endText,
                                                                                                                                                                                                     leadText,
@@ -339,15 +339,15 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                                                                                                                                                                                     footerText,
                                                                                                                                                                                                     loadingBar,
                                                                                                                                                                                                     optionList,
-                                                                                                                                                                                                    optionsRowA,
-                                                                                                                                                                                                    optionsRowB,
-                                                                                                                                                                                                    optionTextA,
-                                                                                                                                                                                                    optionsRowC,
+                                                                                                                                                                                                    qrBtnLayout,
+                                                                                                                                                                                                    razorpayBtnLayout,
+                                                                                                                                                                                                    btnPay,
+                                                                                                                                                                                                    btnSecondaryPayment,
                                                                                                                                                                                                     optionTextB,
                                                                                                                                                                                                     optionRowD,
                                                                                                                                                                                                     optionRowE,
-                                                                                                                                                                                                    firstCheckBox,
-                                                                                                                                                                                                    firstCheckLabel,
+                                                                                                                                                                                                    testPassCheckbox,
+                                                                                                                                                                                                    textTestPass,
                                                                                                                                                                                                     checkRowA,
                                                                                                                                                                                                     checkRowB,
                                                                                                                                                                                                     secondCheckBox,
@@ -420,13 +420,13 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                                                                                                                                                     .concat(view.getResources()
                                                                                                                                                                             .getResourceName(2131367329)));
                                                                                                                                                 }
-                                                                                                                                                // Reached when firstCheckLabel is absent.
+                                                                                                                                                // Reached when textTestPass is absent.
                                                                                                                                                 throw new NullPointerException(
                                                                                                                                                         "Missing required view with ID: "
                                                                                                                                                                 .concat(view.getResources()
                                                                                                                                                                         .getResourceName(2131367167)));
                                                                                                                                             }
-                                                                                                                                            // Reached when firstCheckBox is absent.
+                                                                                                                                            // Reached when testPassCheckbox is absent.
                                                                                                                                             throw new NullPointerException(
                                                                                                                                                     "Missing required view with ID: "
                                                                                                                                                             .concat(view.getResources()
@@ -444,19 +444,19 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                                         view.getResources().getResourceName(2131366860)));
                                                                                                                             }
-                                                                                                                            // Reached when optionsRowC is absent.
+                                                                                                                            // Reached when btnSecondaryPayment is absent.
                                                                                                                             throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                                     view.getResources().getResourceName(2131366859)));
                                                                                                                         }
-                                                                                                                        // Reached when optionTextA is absent.
+                                                                                                                        // Reached when btnPay is absent.
                                                                                                                         throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                                 view.getResources().getResourceName(2131366855)));
                                                                                                                     }
-                                                                                                                    // Reached when optionsRowB is absent.
+                                                                                                                    // Reached when razorpayBtnLayout is absent.
                                                                                                                     throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                             view.getResources().getResourceName(2131366744)));
                                                                                                                 }
-                                                                                                                // Reached when optionsRowA is absent.
+                                                                                                                // Reached when qrBtnLayout is absent.
                                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(
                                                                                                                         view.getResources().getResourceName(2131366721)));
                                                                                                             }
@@ -514,7 +514,7 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                                             throw new NullPointerException("Missing required view with ID: ".concat(
                                                                     view.getResources().getResourceName(2131363607)));
                                                         }
-                                                        // Reached when secondRow is absent.
+                                                        // Reached when expandedLayout is absent.
                                                         throw new NullPointerException("Missing required view with ID: ".concat(
                                                                 view.getResources().getResourceName(2131363603)));
                                                     }
@@ -530,11 +530,11 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                             throw new NullPointerException("Missing required view with ID: ".concat(
                                                     view.getResources().getResourceName(2131363461)));
                                         }
-                                        // Reached when noteRow is absent.
+                                        // Reached when discountLayout is absent.
                                         throw new NullPointerException("Missing required view with ID: ".concat(
                                                 view.getResources().getResourceName(2131363460)));
                                     }
-                                    // Reached when noteInput is absent.
+                                    // Reached when couponInput is absent.
                                     throw new NullPointerException("Missing required view with ID: ".concat(
                                             view.getResources().getResourceName(2131363405)));
                                 }
@@ -542,7 +542,7 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                                 throw new NullPointerException("Missing required view with ID: ".concat(
                                         view.getResources().getResourceName(2131363404)));
                             }
-                            // Reached when labelText is absent.
+                            // Reached when couponMessage is absent.
                             throw new NullPointerException("Missing required view with ID: ".concat(
                                     view.getResources().getResourceName(2131363403)));
                         }
@@ -554,11 +554,11 @@ public final class PaymentsLayoutBinding implements androidx.viewbinding.ViewBin
                     throw new NullPointerException("Missing required view with ID: ".concat(
                             view.getResources().getResourceName(2131363401)));
                 }
-                // Reached when detailsRow is absent.
+                // Reached when applyDiscountLayout is absent.
                 throw new NullPointerException("Missing required view with ID: ".concat(
                         view.getResources().getResourceName(2131362219)));
             }
-            // Reached when subtitleText is absent. Only titleText has been found by this point.
+            // Reached when btnApplyCoupon is absent. Only titleText has been found by this point.
             throw new NullPointerException("Missing required view with ID: ".concat(
                     view.getResources().getResourceName(2131362076)));
         }
