@@ -1,6 +1,5 @@
 package us.zoom.hybrid
 
-import C4.y_2
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -30,7 +29,7 @@ class ActivityResultLauncher(
                         // configured, so later uses check isInitialized first.
                         config.permission?.let {
                             permission = fragment.registerForActivityResult(
-                                y_2(5)
+                                ActivityResultContracts.RequestPermission()
                             ) { result -> config.permission?.invoke(result) }
                         }
                     }

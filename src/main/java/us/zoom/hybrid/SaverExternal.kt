@@ -167,7 +167,7 @@ class SaverExternal(
                 // Launch document picker with MIME type filter
                 launcher?.run {
                     // A null launcher makes this a no-op, with no save and no callback.
-                    a(ActivityResultLauncher.Type.DOCUMENT, info.realfileName, info.mimeType.format)
+                    launch(ActivityResultLauncher.Type.DOCUMENT, info.realfileName, info.mimeType.format)
                 }
             } catch (e: ActivityNotFoundException) {
                 // With no app able to handle the picker, the file is saved directly instead.

@@ -26,6 +26,11 @@ object ToastHelper {
     fun show(resId: Int, duration: Int) {
         Toast.makeText(AppContextHolder.getAppContext(), resId, duration).show()
     }
+
+    @JvmStatic
+    fun show(text: CharSequence) {
+        Toast.makeText(AppContextHolder.getAppContext(), text, Toast.LENGTH_SHORT).show()
+    }
 }
 
 /** The base of a unite logic unit: the fragment it drives, its host and settings. */

@@ -36,6 +36,10 @@ object ZmLog {
     @JvmStatic
     fun error(tag: String, msg: String, vararg args: Any?) = write(Log.ERROR, tag, format(msg, args))
 
+    @JvmStatic
+    fun error(tag: String, t: Throwable?, msg: String, vararg args: Any?) =
+        write(Log.ERROR, tag, format(msg, args) + if (t != null) "\n" + Log.getStackTraceString(t) else "")
+
     // The short names the chat and app code calls: the same levels as debug, info, error and warn.
     @JvmStatic
     fun d(tag: String, msg: String?, vararg args: Any?) = write(Log.DEBUG, tag, format(msg.toString(), args))

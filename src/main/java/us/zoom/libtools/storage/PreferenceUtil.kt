@@ -13,4 +13,7 @@ object PreferenceUtil {
             prefs = ctx.getSharedPreferences("zm_preferences", Context.MODE_PRIVATE)
         }
     }
+
+    @JvmStatic
+    fun readStringValue(key: String, defaultValue: String): String = prefs?.getString(key, defaultValue) ?: defaultValue
 }
