@@ -54,9 +54,23 @@ public final class AppUtils {
 
     public static final String SAVED_STRING = "SAVED_STRING";
 
+    public static String getString(int resId) {
+        return Appx.getContext().getString(resId);
+    }
+
+    /** The id of the app's drawable of that name, 0 when there is none. */
+    public static int getDrawableResId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
     /** The app's own preferences (plans, coupons and carts chosen on the payment screens). */
     public static SharedPreferences getAppPreferences(Context context) {
         return context.getSharedPreferences("padhle", Context.MODE_PRIVATE);
+    }
+
+    /** The referral credits the user has to spend, kept in the app's preferences ("" when none). */
+    public static String createDefault() {
+        return getAppPreferences(Appx.getContext()).getString("REFER_CREDITS", "");
     }
 
     public static boolean isPaymentRestricted() {
