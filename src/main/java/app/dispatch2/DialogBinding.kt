@@ -29,39 +29,33 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase_Impl
-import channel.ClosedResult
-import channel.FailedResult
-import channel.MessageChannel
-import collections.LongMap
-import collections.SimpleMap
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
 import com.tornevo.core.model.CourseExpiryNotificationModel
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.receiver.CourseExpiryNotificationReceiver
 import com.tornevo.core.utils.AppUtils
 import com.google.gson.Gson
-import compose.ComposeBoxHelper
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.ScopeJob
-import coroutines.ScopeJobKey
-import database.Database
-import database.SqlQuery
-import executor.TaskExecutor
-import helpers.DensityHelper
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as roomQuery
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import logging.Toda
 import notifications.NotificationHelper
 import statements.QueryStatement
 import store.DrainTask
 import store.MessageConsumer
 import store.StoreMessage
-import strings.StringConcat
-import text.StringsHelper
-import trackers.BroadcastNetworkTracker
-import trackers.BroadcastTracker
-import trackers.CallbackNetworkTracker
-import trackers.NetworkTrackerConfig
-import units.TextUnits
-import views.ViewBinding
+import androidx.viewbinding.ViewBinding
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.NetworkStateTracker
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -81,7 +75,7 @@ class DialogBinding(
     val variant: Int,
 ) : ViewBinding {
 
-    constructor() : this(SimpleMap(0), SparseArray<Any>(), LongMap(null), SimpleMap(0), 15)
+    constructor() : this(SimpleArrayMap<Any, Any>(0), SparseArray<Any>(), LongSparseArray<Any>(), SimpleArrayMap<Any, Any>(0), 15)
 
     /**
      * Variant 13: store is the preference file, payload is the key holding request codes, and
@@ -110,12 +104,12 @@ class DialogBinding(
     constructor(scope: CoroutineScope, onComplete: CompletionCallback, consumer: MessageConsumer) : this(
         scope,
         consumer,
-        ChannelFactory.create(Int.MAX_VALUE, 0, 6),
+        Channel<StoreMessage>(Int.MAX_VALUE),
         AtomicInteger(0),
         12
     ) {
         // If the scope has no job, no completion callback is registered.
-        val job = scope.coroutineContext.get(ScopeJobKey.KEY) as ScopeJob?
+        val job = scope.coroutineContext[Job]
         job?.invokeOnCompletion(DispatchingLambda(13, onComplete, this))
     }
 
@@ -124,16 +118,10 @@ class DialogBinding(
      * otherwise the broadcast one.
      */
     constructor(context: Context, taskExecutor: TaskExecutor) : this(
-        BroadcastTracker(context.applicationContext, taskExecutor, 0),
-        BroadcastTracker(context.applicationContext, taskExecutor, 1),
-        run {
-            val appContext = context.applicationContext
-            // The tracker configuration is read before the implementation is picked
-            NetworkTrackerConfig.value
-            if (Build.VERSION.SDK_INT >= 24) CallbackNetworkTracker(appContext, taskExecutor)
-            else BroadcastNetworkTracker(appContext, taskExecutor)
-        },
-        BroadcastTracker(context.applicationContext, taskExecutor, 2),
+        BatteryChargingTracker(context.applicationContext, taskExecutor),
+        BatteryNotLowTracker(context.applicationContext, taskExecutor),
+        NetworkStateTracker(context.applicationContext, taskExecutor),
+        StorageNotLowTracker(context.applicationContext, taskExecutor),
         14
     )
 
@@ -188,7 +176,7 @@ class DialogBinding(
                 .apply()
             val broadcast = PendingIntent.getBroadcast(
                 application,
-                StringsHelper.split(str, arrayOf("_"))[2].toInt(),
+                str.split("_")[2].toInt(),
                 intent,
                 201326592
             )
@@ -237,9 +225,9 @@ class DialogBinding(
      */
     fun getSystemIdInfo(id: app.dispatch2.WorkGenerationalId): SystemIdInfo? {
         var systemIdInfo: app.dispatch2.SystemIdInfo? = null
-        val acquire: SqlQuery = SqlQuery.acquire(
-            2,
-            "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?"
+        val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
+            "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?",
+            2
         )
         val workSpecId: String = id.workSpecId
         if (workSpecId == null) {
@@ -248,20 +236,20 @@ class DialogBinding(
             acquire.bindString(1, workSpecId)
         }
         acquire.bindLong(2, id.generation.toLong())
-        val `__db`: Database = source as WorkDatabase_Impl
+        val `__db`: RoomDatabase = source as WorkDatabase_Impl
         `__db`.assertNotSuspendingTransaction()
-        val query: Cursor = DensityHelper.query(`__db`, acquire, false)
+        val query: Cursor = roomQuery(`__db`, acquire, false, null)
         try {
-            val columnIndexOrThrow = TextUnits.getColumnIndexOrThrow(query, "work_spec_id")
-            val columnIndexOrThrow2 = TextUnits.getColumnIndexOrThrow(query, "generation")
-            val columnIndexOrThrow3 = TextUnits.getColumnIndexOrThrow(query, "system_id")
+            val columnIndexOrThrow = getColumnIndexOrThrow(query, "work_spec_id")
+            val columnIndexOrThrow2 = getColumnIndexOrThrow(query, "generation")
+            val columnIndexOrThrow3 = getColumnIndexOrThrow(query, "system_id")
             if (query.moveToFirst()) {
                 var string: String? = null
                 if (!query.isNull(columnIndexOrThrow)) {
                     string = query.getString(columnIndexOrThrow)
                 }
                 systemIdInfo = SystemIdInfo(
-                    string,
+                    string!!,
                     query.getInt(columnIndexOrThrow2),
                     query.getInt(columnIndexOrThrow3)
                 )
@@ -335,11 +323,11 @@ class DialogBinding(
                 // The start uses the configured time of day on the expiry date, and the end is
                 // 23:59:59 that day. Both use the fixed +05:30 offset.
                 val startMillis = AppUtils.parseMillis(
-                    StringConcat.concat(course.expiryDate, " ", extra as String, " +05:30"),
+                    course.expiryDate + " " + extra as String + " +05:30",
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
                 )
                 val endMillis = AppUtils.parseMillis(
-                    ComposeBoxHelper.concat(course.expiryDate, " 23:59:59 +05:30"),
+                    course.expiryDate + " 23:59:59 +05:30",
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
                 )
                 expiriesToSave.add(CourseExpiryNotificationModel(course, startMillis, endMillis))
@@ -380,7 +368,7 @@ class DialogBinding(
         for (course in filteredCourses) {
             val scheduledData = currentExpiryMap[course.id]
             if (scheduledData != null) {
-                val dataParts = StringsHelper.split(scheduledData, arrayOf(","))
+                val dataParts = scheduledData.split(",")
                 // Reschedules only when the folder matches but the stored date differs. A folder
                 // change was already handled in the second pass.
                 if (dataParts[0] == course.folderWiseCourse && dataParts[1] != course.expiryDate) {
@@ -404,8 +392,8 @@ class DialogBinding(
                         val codesToRemove = ArrayList<Int>()
                         for (code in storedRequestCodes) {
                             // Codes without "_" are skipped.
-                            if (StringsHelper.contains(code, "_", false)) {
-                                val parts = StringsHelper.split(code, arrayOf("_"))
+                            if (code.contains("_", false)) {
+                                val parts = code.split("_")
                                 val storedId = parts[0]
                                 val storedFolder = parts[1]
                                 val storedCode = parts[2].toInt()
@@ -453,11 +441,11 @@ class DialogBinding(
                     val updatedExpiries = ArrayList<CourseExpiryNotificationModel>()
                     // Same start and end calculation as the second pass.
                     val startMillis = AppUtils.parseMillis(
-                        StringConcat.concat(course.expiryDate, " ", extra as String, " +05:30"),
+                        course.expiryDate + " " + extra as String + " +05:30",
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
                     )
                     val endMillis = AppUtils.parseMillis(
-                        ComposeBoxHelper.concat(course.expiryDate, " 23:59:59 +05:30"),
+                        course.expiryDate + " 23:59:59 +05:30",
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
                     )
                     updatedExpiries.add(CourseExpiryNotificationModel(course, startMillis, endMillis))
@@ -485,7 +473,7 @@ class DialogBinding(
      * Otherwise the insert is rolled back.
      */
     fun insertSystemIdInfo(systemIdInfo: SystemIdInfo) {
-        val `__db`: Database = source as WorkDatabase_Impl
+        val `__db`: RoomDatabase = source as WorkDatabase_Impl
         `__db`.assertNotSuspendingTransaction()
         `__db`.beginTransaction()
         try {
@@ -501,19 +489,19 @@ class DialogBinding(
      * Any other failed send throws IllegalStateException.
      */
     fun sendAndDrain(request: StoreMessage) {
-        val receive = (payload as MessageChannel).trySend(request)
-        if (receive is ClosedResult) {
-            throw receive.cause
+        val receive = (payload as Channel<StoreMessage>).trySend(request)
+        if (receive.isClosed) {
+            throw receive.exceptionOrNull()
                 ?: ClosedSendChannelException("Channel was closed normally")
         }
-        if (receive is FailedResult) {
+        if (receive.isFailure) {
             throw IllegalStateException("Check failed.")
         }
         // Only the caller that moves the counter from 0 launches a drain task. Later sends just
         // add to the channel.
         if ((extra as AtomicInteger).getAndIncrement() == 0) {
             val task = DrainTask(this, null)
-            CoroutineLauncher.launch(source as CoroutineScope, null, task, 3)
+            (source as CoroutineScope).launch(block = task)
         }
     }
 

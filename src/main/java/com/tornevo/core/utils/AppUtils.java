@@ -47,6 +47,19 @@ public final class AppUtils {
         return text == null || text.trim().isEmpty();
     }
 
+    public static boolean isEmptyText(String text) {
+        return isEmpty(text);
+    }
+
+    /** The time the text stands for in the format, or 0 when it does not parse. */
+    public static long parseMillis(String text, java.text.SimpleDateFormat format) {
+        try {
+            return format.parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
     /** Keeps one string (the class being opened, as JSON) for the screen started next. */
     public static void saveString(Context context, String value) {
         context.getSharedPreferences("padhle", Context.MODE_PRIVATE).edit().putString(SAVED_STRING, value).apply();
