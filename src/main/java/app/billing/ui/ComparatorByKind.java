@@ -3,13 +3,12 @@ package app.billing.ui;
 import android.view.View;
 
 import crash.CrashReportInfo;
-import app.util.helpers.HelperUtils;
 import ordering.OrderedItem;
 import positioning.PositionedItem;
 import priority.PriorityItem;
 import ranking.RankedItem;
 import sorting.SortedItem;
-import time.TimestampedRecord;
+import reports.TimestampedRecord;
 import weight.WeightedItem;
 
 import com.tornevo.core.model.AdapterFolderCourseChatModel;
@@ -22,6 +21,8 @@ import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.util.Comparator;
 import java.util.WeakHashMap;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator whose ordering is chosen by kind; both arguments must have the type that kind
@@ -40,23 +41,23 @@ public final class ComparatorByKind implements Comparator {
         switch (this.kind) {
             case 0: {
                 BottomNavModel left =  (BottomNavModel)object;
-                return HelperUtils.compareNullable(left.getPosition(), ((BottomNavModel)object2).getPosition());
+                return ComparisonsKt.compareValues(left.getPosition(), ((BottomNavModel)object2).getPosition());
             }
             case 1: {
                 NavDrawerModel left = (NavDrawerModel)object;
-                return HelperUtils.compareNullable(left.getPosition(), ((NavDrawerModel)object2).getPosition());
+                return ComparisonsKt.compareValues(left.getPosition(), ((NavDrawerModel)object2).getPosition());
             }
             case 2: {
                 PositionedItem left = (PositionedItem)object;
-                return HelperUtils.compareNullable(left.position, ((PositionedItem)object2).position);
+                return ComparisonsKt.compareValues(left.position, ((PositionedItem)object2).position);
             }
             case 3: {
                 InetAddress left = (InetAddress)object;
-                return HelperUtils.compareNullable(Inet6Address.class.isInstance(left), Inet6Address.class.isInstance((InetAddress)object2));
+                return ComparisonsKt.compareValues(Inet6Address.class.isInstance(left), Inet6Address.class.isInstance((InetAddress)object2));
             }
             case 4: {
                 SortedItem left = (SortedItem)object;
-                return HelperUtils.compareNullable(left.sortKey, ((SortedItem)object2).sortKey);
+                return ComparisonsKt.compareValues(left.sortKey, ((SortedItem)object2).sortKey);
             }
             case 5: {
                 // Newest timestamp first; a null on the left always sorts first, even when both
@@ -75,8 +76,8 @@ public final class ComparatorByKind implements Comparator {
             }
             case 7: {
                 WeakHashMap viewMap = androidx.core.view.Z_2.a;
-                float right = androidx.core.view.P.g((View)object);
-                float left = androidx.core.view.P.g((View)object2);
+                float right = androidx.core.view.ViewCompat.getZ((View)object);
+                float left = androidx.core.view.ViewCompat.getZ((View)object2);
                 // Views with the larger value come first.
                 if (right > left) {
                     return -1;
@@ -102,32 +103,32 @@ public final class ComparatorByKind implements Comparator {
             }
             case 11: {
                 CourseInstallationModel left = (CourseInstallationModel)object;
-                return HelperUtils.compareNullable(left.getInsNo(), ((CourseInstallationModel)object2).getInsNo());
+                return ComparisonsKt.compareValues(left.getInsNo(), ((CourseInstallationModel)object2).getInsNo());
             }
             case 12: {
                 CourseInstallationModel left = (CourseInstallationModel)object;
-                return HelperUtils.compareNullable(left.getInsNo(), ((CourseInstallationModel)object2).getInsNo());
+                return ComparisonsKt.compareValues(left.getInsNo(), ((CourseInstallationModel)object2).getInsNo());
             }
             case 13: {
                 AdapterFolderCourseChatModel left = (AdapterFolderCourseChatModel)object;
                 // Arguments are swapped, so later postedAt values come first.
-                return HelperUtils.compareNullable(((AdapterFolderCourseChatModel)object2).getPostedAt(), left.getPostedAt());
+                return ComparisonsKt.compareValues(((AdapterFolderCourseChatModel)object2).getPostedAt(), left.getPostedAt());
             }
             case 14: {
                 MarketingNotification left = (MarketingNotification)object;
-                return HelperUtils.compareNullable(left.getExpiryOn(), ((MarketingNotification)object2).getExpiryOn());
+                return ComparisonsKt.compareValues(left.getExpiryOn(), ((MarketingNotification)object2).getExpiryOn());
             }
             case 15: {
                 MarketingNotification left = (MarketingNotification)object;
-                return HelperUtils.compareNullable(left.getExpiryOn(), ((MarketingNotification)object2).getExpiryOn());
+                return ComparisonsKt.compareValues(left.getExpiryOn(), ((MarketingNotification)object2).getExpiryOn());
             }
             case 16: {
                 MarketingNotification left = (MarketingNotification)object;
-                return HelperUtils.compareNullable(left.getExpiryOn(), ((MarketingNotification)object2).getExpiryOn());
+                return ComparisonsKt.compareValues(left.getExpiryOn(), ((MarketingNotification)object2).getExpiryOn());
             }
             case 17: {
                 MarketingNotification left = (MarketingNotification)object;
-                return HelperUtils.compareNullable(left.getExpiryOn(), ((MarketingNotification)object2).getExpiryOn());
+                return ComparisonsKt.compareValues(left.getExpiryOn(), ((MarketingNotification)object2).getExpiryOn());
             }
             // Ascending rank, compared without subtraction.
             case 18: {

@@ -1,0 +1,6 @@
+package ordering;
+
+/** An item sorted by ascending order. */
+public class OrderedItem {
+    public int order;
+}

@@ -1,0 +1,6 @@
+package positioning;
+
+/** An item sorted by ascending position. */
+public class PositionedItem {
+    public Integer position;
+}
