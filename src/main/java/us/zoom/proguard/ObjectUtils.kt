@@ -4,4 +4,10 @@ package us.zoom.proguard
 object ObjectUtils {
     @JvmStatic
     fun isEmptyOrNull(s: CharSequence?): Boolean = s.isNullOrEmpty()
+
+    @JvmStatic
+    fun isEmpty(s: CharSequence?): Boolean = s.isNullOrEmpty()
+
+    @JvmStatic
+    fun isSameString(a: String?, b: String?): Boolean = a == b
 }

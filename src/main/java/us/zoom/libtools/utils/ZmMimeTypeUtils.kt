@@ -1,0 +1,32 @@
+package us.zoom.libtools.utils
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+
+/** MIME types of files and content URIs. */
+object ZmMimeTypeUtils {
+    /** A content URI's display name and extension. */
+    class FileInfo(val displayName: String, val ext: String?)
+
+    class MimeType(val mimeType: String?)
+
+    /** The display name and extension of the content at [uri], or null when the provider does not know it. */
+    @JvmStatic
+    fun getFileInfoFromUri(context: Context, uri: Uri): FileInfo? {
+        val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        } ?: uri.lastPathSegment ?: return null
+        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))
+            ?: name.substringAfterLast('.', "").ifEmpty { null }
+        return FileInfo(name, ext)
+    }
+
+    /** The MIME type of a file by its extension, or null when it has no known one. */
+    @JvmStatic
+    fun getMimeTypeOfFile(path: String): MimeType? {
+        val ext = MimeTypeMap.getFileExtensionFromUrl(Uri.encode(path.substringAfterLast('/'))).ifEmpty { path.substringAfterLast('.', "") }
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.lowercase())?.let { MimeType(it) }
+    }
+}
