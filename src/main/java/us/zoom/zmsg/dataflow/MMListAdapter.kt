@@ -59,10 +59,10 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean : DataBean<Key, Raw>
         override fun computeCooldown(level: Int): Long {
             if (level <= 0) return 0L
             if (level <= initialSteps) {
-                return baseDelay * IntMath.d(level)
+                return baseDelay * IntMath.ceilingPowerOfTwo(level)
             }
 
-            val initialDelay = baseDelay * IntMath.d(initialSteps)
+            val initialDelay = baseDelay * IntMath.ceilingPowerOfTwo(initialSteps)
             val extraSteps = level - initialSteps
             return minOf(maxDelay.toDouble(), (initialDelay + stepDelay * extraSteps.toLong()).toDouble()).toLong()
         }
