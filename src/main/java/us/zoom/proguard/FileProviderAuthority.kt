@@ -51,4 +51,12 @@ object FileProviderAuthority {
         val folder = if (dir == null) context.cacheDir else File(dir).also { it.mkdirs() }
         return File.createTempFile(prefix, ".$ext", folder).absolutePath
     }
+
+    /** Has the media scanner index [file], so it shows in download listings. */
+    @JvmStatic
+    fun scanFile(context: android.content.Context?, file: File) {
+        if (context != null) {
+            android.media.MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
+        }
+    }
 }

@@ -1,11 +1,13 @@
 package us.zoom.libtools.utils
 
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
+import java.io.File
 
-/** MIME types of files and content URIs. */
+/** MIME types of files and content URIs, and media-type helpers of saved files. */
 object ZmMimeTypeUtils {
     /** A content URI's display name and extension. */
     class FileInfo(val displayName: String, val ext: String?)
@@ -28,5 +30,13 @@ object ZmMimeTypeUtils {
     fun getMimeTypeOfFile(path: String): MimeType? {
         val ext = MimeTypeMap.getFileExtensionFromUrl(Uri.encode(path.substringAfterLast('/'))).ifEmpty { path.substringAfterLast('.', "") }
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.lowercase())?.let { MimeType(it) }
+    }
+
+    /** Has the media scanner index the image [file], so it shows in the gallery. */
+    @JvmStatic
+    fun scanImageFile(context: Context?, file: File) {
+        if (context != null) {
+            MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
+        }
     }
 }
