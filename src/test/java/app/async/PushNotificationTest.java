@@ -1,6 +1,7 @@
 package app.async;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
+import com.tornevo.core.receiver.DismissNotificationReceiver;
 import com.tornevo.core.utils.PreferenceHelper;
 import com.tornevo.core.utils.UserPrefs;
 
@@ -62,6 +64,16 @@ public class PushNotificationTest {
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertEquals(1, android.preference.PreferenceManager.getDefaultSharedPreferences(service)
                 .getInt("unreadNotification", 0));
+    }
+
+    @Test
+    public void dismissActionRemovesTheStickyNotification() {
+        service.onMessageReceived(new RemoteMessage(courseMessage()));
+        Intent dismiss = shadowOf(shadowOf(manager).getNotification(42).actions[0].actionIntent).getSavedIntent();
+
+        new DismissNotificationReceiver().onReceive(service, dismiss);
+
+        assertNull(shadowOf(manager).getNotification(42));
     }
 
     @Test
