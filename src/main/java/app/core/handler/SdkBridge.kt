@@ -12,12 +12,11 @@ import bytes.FilePath
 import cache.DiskStore
 import com.facebook.FacebookException
 import com.facebook.internal.Utility
-import com.facebook.internal.h_2
-import com.facebook.internal.i_2
-import com.facebook.internal.q_2
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.internal.FeatureManager
 import common.DialogInterfaces
 import common.ListenerHolder
-import crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import events.EventSink
 import fetch.UrlLoader
 import keys.CacheKey
@@ -37,7 +36,7 @@ import org.json.JSONObject
 import paths.PathRoots
 import paths.PathSeparators
 import settings.ConnectionPolicy
-import share.SharePhoto
+import com.facebook.share.model.SharePhoto
 import startup.Bootstrap
 import strings.StringUtils
 import tasks.TaskListener
@@ -45,7 +44,7 @@ import text.LocaleDelegate
 import text.LocaleHolder
 import text.LocaleSpec
 import tracking.EventTracker
-import transport.Protocol
+import okhttp3.Protocol
 import util.StdlibUtils
 import java.io.EOFException
 import java.io.File
@@ -59,7 +58,7 @@ import java.util.Locale
  * Behaviour of m and toString depends on type; the no-argument constructor uses 12 and runs
  * Bootstrap first.
  */
-open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, q_2, EventSink, TaskListener, LocaleDelegate, Callback, ListenerHolder, DiskStore, StateObserver, ModelLoaderFactory {
+open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, FeatureManager.Callback, EventSink, TaskListener, LocaleDelegate, Callback, ListenerHolder, DiskStore, StateObserver, ModelLoaderFactory {
 
     constructor() : this(12) {
         Bootstrap()
@@ -140,7 +139,7 @@ open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, q_2, EventSink
      * Passing false never disables anything. Type 5 only switches EventTracker on; every other
      * type switches FeatureMonitor on.
      */
-    override fun m(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (type) {
             5 -> {
                 if (enabled) {
@@ -152,7 +151,7 @@ open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, q_2, EventSink
                     val wasEnabled = FeatureMonitor.enabled
 
                     // Skipped once the crash shield has flagged this class
-                    if (!CrashShieldHandler.crashingObjects.contains(FeatureMonitor::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(FeatureMonitor::class.java)) {
                         try {
                             // The flag is set before initialize, so it stays true if initialize
                             // throws. That throwable goes to the crash shield instead of the
@@ -211,12 +210,10 @@ open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, q_2, EventSink
 
 
     @Synchronized
-    fun registerCallback(requestCode: Int, callback: h_2) {
-        val store = i_2.b
+    fun registerCallback(requestCode: Int, callback: CallbackManagerImpl.Callback) {
         // The first callback registered for a request code wins; later registrations for the same
         // code are ignored.
-        if (store.containsKey(requestCode)) return
-        store.put(requestCode, callback)
+        CallbackManagerImpl.registerStaticCallback(requestCode, callback)
     }
 
 
@@ -335,7 +332,7 @@ open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, q_2, EventSink
             }
             val arrayList = ArrayList<String>(CollectionUtils.collectionSizeOrDefault(filtered, 10))
             for (protocol in filtered) {
-                arrayList.add(protocol.protocolName)
+                arrayList.add(protocol.toString())
             }
             return arrayList
         }

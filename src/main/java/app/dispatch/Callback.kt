@@ -1,0 +1,3 @@
+package app.dispatch
+
+typealias Callback = retrofit2.Callback<Any?>

@@ -1,0 +1,4 @@
+package binding
+
+/** Writes an entry's data into the file the disk store hands it. */
+interface IndicatorBinding

@@ -1,0 +1,6 @@
+package common
+
+/** Makes the item a dialog starts from. */
+interface DialogInterfaces {
+    fun create(): Any
+}

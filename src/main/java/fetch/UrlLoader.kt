@@ -1,0 +1,3 @@
+package fetch
+
+typealias UrlLoader = com.bumptech.glide.load.model.stream.UrlLoader

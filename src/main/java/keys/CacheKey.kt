@@ -1,0 +1,4 @@
+package keys
+
+/** Names one entry of a cache. */
+interface CacheKey

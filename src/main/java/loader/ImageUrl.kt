@@ -1,0 +1,3 @@
+package loader
+
+typealias ImageUrl = com.bumptech.glide.load.model.GlideUrl

@@ -1,0 +1,3 @@
+package loader
+
+typealias ModelLoader = com.bumptech.glide.load.model.ModelLoader<*, *>

@@ -1,0 +1,3 @@
+package loader
+
+typealias MultiModelLoaderFactory = com.bumptech.glide.load.model.MultiModelLoaderFactory

@@ -1,0 +1,4 @@
+package models
+
+/** An item with nothing set yet. */
+class DefaultItem

@@ -1,0 +1,3 @@
+package net
+
+typealias Call = retrofit2.Call<Any?>

@@ -1,0 +1,3 @@
+package net
+
+typealias Response = retrofit2.Response<Any?>

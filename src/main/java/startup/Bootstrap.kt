@@ -1,0 +1,4 @@
+package startup
+
+/** Made first by the no-argument SdkBridge. */
+class Bootstrap

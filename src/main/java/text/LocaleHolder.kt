@@ -1,0 +1,4 @@
+package text
+
+/** A list of locales, most preferred first. */
+class LocaleHolder(@JvmField val locales: List<LocaleSpec>)

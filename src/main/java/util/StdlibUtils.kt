@@ -1,0 +1,6 @@
+package util
+
+object StdlibUtils {
+    @JvmStatic
+    fun <T> listOf(item: T): List<T> = java.util.Collections.singletonList(item)
+}
