@@ -6,6 +6,7 @@ package us.zoom.sdk;
 public class InMeetingService {
     private final java.util.List<InMeetingServiceListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final InMeetingAudioController audioController = new InMeetingAudioController();
+    private final InMeetingVideoController videoController = new InMeetingVideoController();
 
     public void addListener(InMeetingServiceListener listener) {
         if (!listeners.contains(listener)) {
@@ -23,5 +24,9 @@ public class InMeetingService {
 
     public InMeetingAudioController getInMeetingAudioController() {
         return audioController;
+    }
+
+    public InMeetingVideoController getInMeetingVideoController() {
+        return videoController;
     }
 }
