@@ -12,6 +12,10 @@ object FileProviderAuthority {
     @JvmStatic
     fun folderName(path: String?): String = if (path == null) "" else File(path).name
 
+    /** Makes a saved [file] visible to other apps: it is indexed as shared media. */
+    @JvmStatic
+    fun grantFileAccess(context: android.content.Context?, file: File) = scanFile(context, file)
+
     /** Has the media scanner index [file], so it shows in download listings. */
     @JvmStatic
     fun scanFile(context: android.content.Context?, file: File) {

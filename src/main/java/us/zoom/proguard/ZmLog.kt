@@ -37,6 +37,9 @@ object ZmLog {
     fun error(tag: String, msg: String, vararg args: Any?) = write(Log.ERROR, tag, format(msg, args))
 
     @JvmStatic
+    fun errorWithCause(tag: String, t: Throwable?, msg: String, vararg args: Any?) = error(tag, t, msg, *args)
+
+    @JvmStatic
     fun error(tag: String, t: Throwable?, msg: String, vararg args: Any?) =
         write(Log.ERROR, tag, format(msg, args) + if (t != null) "\n" + Log.getStackTraceString(t) else "")
 

@@ -8,7 +8,11 @@ import java.io.File
 object ZmMimeTypeUtils {
     /** Has the media scanner index the image [file], so it shows in the gallery. */
     @JvmStatic
-    fun scanImageFile(context: Context?, file: File) {
+    fun scanImageFile(context: Context?, file: File) = scanFile(context, file)
+
+    /** Has the media scanner index [file], so it shows in the gallery or download listings. */
+    @JvmStatic
+    fun scanFile(context: Context?, file: File) {
         if (context != null) {
             MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
         }

@@ -29,7 +29,7 @@ object ZmPermissionUIUtils {
      * and false is returned, the answer coming to the fragment's permission result.
      */
     @JvmStatic
-    fun checkStoragePermission(fragment: Fragment, requestCode: Int, type: StorageType): Boolean {
+    fun checkStoragePermission(fragment: Fragment, requestCode: Int, type: StorageType = StorageType.WRITE): Boolean {
         val context = fragment.context ?: return false
         if (hasStoragePermission(context, type)) {
             return true
