@@ -1,13 +1,13 @@
 package net;
 
-import androidx.transition.i_2;
+import androidx.transition.Transition;
 
 public interface TransitionProvider {
 
   /**
    * Returns the transition this provider supplies.
    */
-  i_2 getTransition();
+  Transition getTransition();
 
   /**
    * Stops the provider; callers should not use it after this.

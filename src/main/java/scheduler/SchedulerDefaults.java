@@ -1,8 +1,8 @@
 package scheduler;
 
-import rx.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-public abstract class SchedulerDefaults extends TaskScheduler {
+public abstract class SchedulerDefaults extends Scheduler {
 
    /**
     * Always 0.

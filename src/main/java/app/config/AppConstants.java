@@ -1,22 +1,19 @@
 package app.config;
 
-import coroutines.CoroutineDispatchers;
-
-import dispatch.LoadedDispatcher;
-
-import loading.DispatcherLoader;
-
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Holds the loaded dispatcher, shared by every reader once class initialization has run.
  */
 public abstract class AppConstants {
-    public static final LoadedDispatcher sharedInstance;
+    public static final MainCoroutineDispatcher sharedInstance;
 
     static {
         // Read only so that the dispatchers class is initialized first
-        SchedulerDispatcher dispatcher = CoroutineDispatchers.main;
-        sharedInstance = DispatcherLoader.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+        sharedInstance = MainDispatcherLoader.dispatcher;
     }
 }
