@@ -51,6 +51,9 @@ object FileProviderAuthority {
         val folder = if (dir == null) context.cacheDir else File(dir).also { it.mkdirs() }
         return File.createTempFile(prefix, ".$ext", folder).absolutePath
     }
+    /** Makes a saved [file] visible to other apps: it is indexed as shared media. */
+    @JvmStatic
+    fun grantFileAccess(context: android.content.Context?, file: File) = scanFile(context, file)
 
     /** Has the media scanner index [file], so it shows in download listings. */
     @JvmStatic
