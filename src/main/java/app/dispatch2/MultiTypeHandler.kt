@@ -21,28 +21,25 @@ import android.widget.Toast
 
 import androidx.appcompat.app.E_2
 import androidx.appcompat.widget.ViewUtils
-import androidx.core.view.A0
-import androidx.core.view.A_2
-import androidx.core.view.Q_2
-import androidx.core.view.Z_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
 import androidx.core.view.h_2
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.swiperefreshlayout.widget.j
 import androidx.work.impl.WorkDatabase_Impl
 
-import app.accessibility.CommandArguments
-import app.accessibility.ViewCommand
 import app.billing.ui.ApiVersionStore
 import app.billing.ui.DismissClickListener2
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.config.AppConstants
-import app.dispatch.ApiCall
-import app.dispatch.Callback
-import app.dispatch.FailureHandler
-import app.dispatch.ResponseWrapper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.downloadmodel.DownloadItem
 import app.downloads.DownloadRecord
 import app.downloads.DownloadStore
@@ -62,10 +59,9 @@ import app.loader.UriFetcherFactory
 import app.loader.UriLoader
 import app.pdf.PdfSource
 import app.registry.TaskDispatcher
-import app.result.ResultDispatcher
 import app.safety.CrashShield
 import app.sdk.SdkState
-import app.ui.ViewLookup
+import app.views.ViewLookup
 import com.tornevo.core.Appx
 import com.tornevo.core.R
 import com.tornevo.core.fragment.CurrentAffairsFragment
@@ -91,6 +87,7 @@ import java.io.FileNotFoundException
 import java.io.InputStream
 import java.util.Objects
 import java.util.UUID
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.coroutines.Continuation
@@ -102,7 +99,8 @@ import retrofit2.HttpException
  * must hold the type that each role casts it to; a wrong pairing fails with ClassCastException at
  * the first call.
  */
-class MultiTypeHandler : Callback, A_2, h_2, ViewCommand, ValueEventListener, j, w_2, LoaderFactory,
+class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, AccessibilityViewCommand, ValueEventListener,
+    SwipeRefreshLayout.OnRefreshListener, w_2, LoaderFactory,
     UriFetcherFactory, PdfSource {
 
     // Selects which of the roles below this instance serves
@@ -166,7 +164,7 @@ class MultiTypeHandler : Callback, A_2, h_2, ViewCommand, ValueEventListener, j,
         this.target = info
     }
 
-    private fun ignoreResponse(call: ApiCall, response: ResponseWrapper) {
+    private fun ignoreResponse(call: Call<Any?>, response: Response<Any?>) {
     }
 
     override fun onCancelled(error: DatabaseError) {
@@ -176,29 +174,29 @@ class MultiTypeHandler : Callback, A_2, h_2, ViewCommand, ValueEventListener, j,
      * A successful raw response is delivered as a body; any other status becomes an HttpException,
      * so a non-2xx response never reaches the success path.
      */
-    override fun onResponse(call: ApiCall, response: ResponseWrapper) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             1 -> {
-                val successful = response.raw.isSuccessful()
-                val handler = this.target as FailureHandler
+                val successful = response.isSuccessful
+                val handler = this.target as CompletableFuture<Any?>
                 if (successful) {
-                    ResultDispatcher.deliverBody(handler, response.body)
+                    handler.complete(response.body())
                 } else {
-                    ResultDispatcher.deliverError(handler, HttpException(response))
+                    handler.completeExceptionally(HttpException(response))
                 }
             }
             2 -> {
-                (this.target as Continuation<ResponseWrapper>).resumeWith(Result.success(response))
+                (this.target as Continuation<Response<Any?>>).resumeWith(Result.success(response))
             }
             6 -> {
-                val successful = response.raw.isSuccessful()
+                val successful = response.isSuccessful
                 val versionCheck = this.target as ApiVersionCheck
                 // On success every configured app token is stored before the dismissable bottom
                 // sheet is shown.
                 if (successful) {
                     val apiVersionStore = ApiVersionStore(Appx.getContext())
                     AppConstants.keys.forEach { appToken ->
-                        apiVersionStore.store(appToken as String)
+                        apiVersionStore.markVersionAcknowledged(appToken as String)
                     }
                     val context = versionCheck.target as Context
                     val dialogView = LayoutInflater.from(context).inflate(2131559139, null, false)
@@ -216,16 +214,16 @@ class MultiTypeHandler : Callback, A_2, h_2, ViewCommand, ValueEventListener, j,
                 } else {
                     val context = versionCheck.target as Context
                     // The error body may be absent, in which case the toast shows no message text.
-                    val check = response.body as CustomResponse?
+                    val check = response.body() as CustomResponse?
                     Toast.makeText(context, check?.message, Toast.LENGTH_SHORT).show()
                 }
             }
             16 -> {
-                val raw = response.raw
-                val successful = raw.isSuccessful()
+                val raw = response.raw()
+                val successful = raw.isSuccessful
                 val fragment = this.target as CurrentAffairsFragment
                 if (successful) {
-                    val ca = response.body as CaResponse
+                    val ca = response.body() as CaResponse
                     // A null or empty list shows the empty-state message instead of the list; the
                     // new items are appended to the existing caList, not swapped in.
                     if (ca.data != null && !ca.data.isEmpty()) {
@@ -266,13 +264,13 @@ class MultiTypeHandler : Callback, A_2, h_2, ViewCommand, ValueEventListener, j,
      * The else branch assumes target is a PaymentHelper, so any kind not listed above must hold
      * one.
      */
-    override fun onFailure(call: ApiCall, e: Throwable) {
+    override fun onFailure(call: Call<Any?>, e: Throwable) {
         when (kind) {
             1 -> {
-                ResultDispatcher.deliverFailure(this.target as FailureHandler, e)
+                (this.target as CompletableFuture<Any?>).completeExceptionally(e)
             }
             2 -> {
-                (this.target as Continuation<ResponseWrapper>).resumeWith(Result.failure(e))
+                (this.target as Continuation<Response<Any?>>).resumeWith(Result.failure(e))
             }
             6 -> {
                 Toast.makeText((this.target as ApiVersionCheck).target as Context, "Network issue", Toast.LENGTH_SHORT).show()
@@ -332,15 +330,15 @@ class MultiTypeHandler : Callback, A_2, h_2, ViewCommand, ValueEventListener, j,
     }
 
     // Keeps the action mode bar and the status bar guard view clear of the system window insets
-    override fun d(
-        view: View?,
-        insets: A0,
-    ): A0? {
+    override fun onApplyWindowInsets(
+        view: View,
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
         // The top inset is read before any adjustment so the value returned at the end can be
         // compared with it; a new inset object is built only when the top really changed.
-        val systemWindowInsetTop = insets.d()
+        val systemWindowInsetTop = insets.systemWindowInsetTop
         val appCompatDelegate = this.target as E_2
-        var newTop = insets.d()
+        var newTop = insets.systemWindowInsetTop
         val showStatusGuard: Boolean
         val actionModeView = appCompatDelegate.U
         if (actionModeView != null && actionModeView.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -355,14 +353,14 @@ class MultiTypeHandler : Callback, A_2, h_2, ViewCommand, ValueEventListener, j,
                 }
                 val insetsRect = appCompatDelegate.B0
                 val localRect = appCompatDelegate.C0
-                insetsRect.set(insets.b(), insets.d(), insets.c(), insets.a())
+                insetsRect.set(insets.systemWindowInsetLeft, insets.systemWindowInsetTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
                 ViewUtils.computeFitSystemWindows(appCompatDelegate.Z, insetsRect, localRect)
                 val top = insetsRect.top
                 val left = insetsRect.left
                 val right = insetsRect.right
-                val rootInsets = Q_2.a(appCompatDelegate.Z)
-                val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
-                val rootRight = if (rootInsets == null) 0 else rootInsets.c()
+                val rootInsets = ViewCompat.getRootWindowInsets(appCompatDelegate.Z)
+                val rootLeft = if (rootInsets == null) 0 else rootInsets.systemWindowInsetLeft
+                val rootRight = if (rootInsets == null) 0 else rootInsets.systemWindowInsetRight
                 val marginsChanged: Boolean
                 if (layoutParams.topMargin == top && layoutParams.leftMargin == left
                     && layoutParams.rightMargin == right
@@ -414,9 +412,9 @@ class MultiTypeHandler : Callback, A_2, h_2, ViewCommand, ValueEventListener, j,
                     val head = appCompatDelegate.b0
                     head.setBackgroundColor(
                         if ((head.windowSystemUiVisibility and 0x2000) != 0) {
-                            ColorCompat.getColor(context, 2131099654)
+                            ContextCompat.getColor(context, 2131099654)
                         } else {
-                            ColorCompat.getColor(context, 2131099653)
+                            ContextCompat.getColor(context, 2131099653)
                         }
                     )
                 }
@@ -450,9 +448,9 @@ class MultiTypeHandler : Callback, A_2, h_2, ViewCommand, ValueEventListener, j,
         if (guardView != null) {
             guardView.visibility = if (showStatusGuard) View.VISIBLE else View.GONE
         }
-        return Z_2.k(
+        return ViewCompat.onApplyWindowInsets(
             view,
-            if (systemWindowInsetTop != newTop) insets.f(insets.b(), newTop, insets.c(), insets.a()) else insets
+            if (systemWindowInsetTop != newTop) insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, newTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom) else insets
         )
     }
 
