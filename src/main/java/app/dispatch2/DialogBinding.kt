@@ -6,7 +6,7 @@ import app.billing.ui.StringListToken
 import app.billing.ui.UiCallback
 import app.binding.CompletionCallback
 import app.binding.DispatchingLambda
-import app.util.helpers.HelperUtils
+import app.views.ViewLookup
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationChannel
@@ -47,7 +47,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import logging.Toda
 import notifications.NotificationHelper
-import statements.QueryStatement
+import request.ComposeStateFactory
 import store.DrainTask
 import store.MessageConsumer
 import store.StoreMessage
@@ -91,9 +91,9 @@ class DialogBinding(
 
     constructor(impl: WorkDatabase_Impl) : this(
         impl,
-        ButtonVariation(impl, 2),
-        QueryStatement(impl, 1),
-        QueryStatement(impl, 2),
+        ContentBinding(impl, 4),
+        ComposeStateFactory(impl, 3),
+        ComposeStateFactory(impl, 4),
         0
     )
 
@@ -477,7 +477,7 @@ class DialogBinding(
         `__db`.assertNotSuspendingTransaction()
         `__db`.beginTransaction()
         try {
-            (store as ButtonVariation).insert(systemIdInfo)
+            (store as ContentBinding).insert(systemIdInfo)
             `__db`.setTransactionSuccessful()
         } finally {
             `__db`.endTransaction()
@@ -511,16 +511,16 @@ class DialogBinding(
             // i2 always holds the ID being looked up, so the exception names the first view that
             // is missing.
             var i2 = 2131363179
-            val viewFindChildById2 = HelperUtils.findChildById(2131363179, view)
+            val viewFindChildById2 = ViewLookup.findChildViewById(2131363179, view)
             if (viewFindChildById2 != null) {
                 i2 = 2131366178
-                val recyclerView = HelperUtils.findChildById(
+                val recyclerView = ViewLookup.findChildViewById(
                     2131366178,
                     view
                 ) as RecyclerView?
                 if (recyclerView != null) {
                     i2 = 2131366954
-                    val textView2 = HelperUtils.findChildById(
+                    val textView2 = ViewLookup.findChildViewById(
                         2131366954,
                         view
                     ) as TextView?
