@@ -1,11 +1,9 @@
 package app.binding
 
-import coroutines.CoroutineLauncher
 import app.dispatch.CallAdapter
 import app.dispatch.CallAdapterFactory
 import app.dispatch.Converter
 import app.dispatch.ConverterFactory
-import app.dispatch.ServiceInvocationHandler
 import app.dispatch2.ActivityContextHolder
 import app.dispatch2.BannerAdapter
 import app.functions.ScrollBlock
@@ -19,7 +17,7 @@ import app.state.StateHolder
 import app.ui.binding.CounterBinding
 import app.ui.binding.ItemWithViewBinding
 import app.ui.binding.OverlayBinding
-import app.util.helpers.HelperUtils
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,13 +36,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
+import kotlinx.coroutines.coroutineScope
 
 // One holder for several roles: a view binding (kind picks the root type),
 // a service proxy factory (kind 1) and a delta-driven scroll state (kind 0).
@@ -127,11 +125,11 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
     }
 
     /**
-     * The scroll block runs inside a task that also carries this target and the priority. The null
-     * is passed through as the task's last argument.
+     * The scroll block runs under the mutex at the given priority, in this target's scroll scope,
+     * so a more urgent scroll cancels a running one.
      */
     override suspend fun runOnDispatcher(priority: MutationPriority, block: ScrollBlock) {
-        CoroutineLauncher.runScoped(ScrollTask(this, priority, block, null))
+        coroutineScope { (second as MutationMutex).mutateWith(first as ScrollScopeImpl, priority, block) }
     }
 
     /**
@@ -168,7 +166,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         var start = factories.indexOf(null) + 1
         val size = factories.size
         for (index in start until size) {
-            val adapter = (factories[index] as CallAdapterFactory).get(returnType, annotations)
+            val adapter = (factories[index] as CallAdapterFactory).get(returnType!!, annotations!!, asRetrofit())
             if (adapter != null) {
                 return adapter
             }
@@ -214,9 +212,16 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
             }
             Collections.addAll(deque, *candidate.interfaces)
         }
-        // The proxy uses the service's own class loader, and every call on it goes to the handler
-        // that holds this binding.
-        return Proxy.newProxyInstance(service.classLoader, arrayOf(service), ServiceInvocationHandler(this, service))
+        // The proxy is the real Retrofit's, made from this binding's parts.
+        return asRetrofit().create(service)
+    }
+
+    /** The real Retrofit over the kind 1 parts: call factory, base URL, converters, call adapters, executor. */
+    private fun asRetrofit(): retrofit2.Retrofit {
+        val builder = retrofit2.Retrofit.Builder().callFactory(first as CallFactory).baseUrl(second as BaseUrl)
+        (third as List<*>).filterIsInstance<ConverterFactory>().forEach { builder.addConverterFactory(it) }
+        (fourth as List<*>).filterIsInstance<CallAdapterFactory>().forEach { builder.addCallAdapterFactory(it) }
+        return builder.callbackExecutor(fifth as Executor).build()
     }
 
     /**
@@ -232,7 +237,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         var start = factories.indexOf(null) + 1
         val size = factories.size
         for (index in start until size) {
-            val converter = (factories[index] as ConverterFactory).requestBodyConverter(type)
+            val converter = (factories[index] as ConverterFactory).requestBodyConverter(type!!, parameterAnnotations ?: arrayOf(), methodAnnotations!!, asRetrofit())
             if (converter != null) {
                 return converter
             }
@@ -261,7 +266,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         var start = factories.indexOf(null) + 1
         val size = factories.size
         for (index in start until size) {
-            val converter = (factories[index] as ConverterFactory).responseBodyConverter(type, annotations, this)
+            val converter = (factories[index] as ConverterFactory).responseBodyConverter(type!!, annotations!!, asRetrofit())
             if (converter != null) {
                 return converter
             }
@@ -334,7 +339,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
          * a NullPointerException that names the resource.
          */
         fun bindToolbar(view: View): ScreenBinding {
-            val leadingImage = HelperUtils.findChildById(2131362278, view) as ImageView? ?: run {
+            val leadingImage = ViewBindings.findChildViewById<View>(view, 2131362278) as ImageView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131362278)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -342,17 +347,17 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
             // The cast throws ClassCastException when the view passed in is not a Toolbar.
             val toolbar = view as Toolbar
 
-            val card = HelperUtils.findChildById(2131368044, view) as CardView? ?: run {
+            val card = ViewBindings.findChildViewById<View>(view, 2131368044) as CardView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368044)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val titleText = HelperUtils.findChildById(2131368411, view) as TextView? ?: run {
+            val titleText = ViewBindings.findChildViewById<View>(view, 2131368411) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368411)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val trailingImage = HelperUtils.findChildById(2131368710, view) as ImageView? ?: run {
+            val trailingImage = ViewBindings.findChildViewById<View>(view, 2131368710) as ImageView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368710)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -367,32 +372,32 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
          * the child is present.
          */
         fun bindRowItem(view: View): ScreenBinding {
-            val leadingImage = HelperUtils.findChildById(2131364479, view) as ImageView? ?: run {
+            val leadingImage = ViewBindings.findChildViewById<View>(view, 2131364479) as ImageView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131364479)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val trailingImage = HelperUtils.findChildById(2131365375, view) as ImageView? ?: run {
+            val trailingImage = ViewBindings.findChildViewById<View>(view, 2131365375) as ImageView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131365375)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365424, view) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131365424) as LinearLayout? ?: run {
                 val resourceName = view.getResources().getResourceName(2131365424)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val firstText = HelperUtils.findChildById(2131368326, view) as TextView? ?: run {
+            val firstText = ViewBindings.findChildViewById<View>(view, 2131368326) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368326)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val secondText = HelperUtils.findChildById(2131368369, view) as TextView? ?: run {
+            val secondText = ViewBindings.findChildViewById<View>(view, 2131368369) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368369)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val thirdText = HelperUtils.findChildById(2131369757, view) as TextView? ?: run {
+            val thirdText = ViewBindings.findChildViewById<View>(view, 2131369757) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369757)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -407,29 +412,29 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
          * Builds a kind 23 binding. The lookup order sets which missing ID is reported first.
          */
         fun bindCardItem(view: View): ScreenBinding {
-            val firstText = HelperUtils.findChildById(2131363274, view) as TextView? ?: run {
+            val firstText = ViewBindings.findChildViewById<View>(view, 2131363274) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131363274)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val contentLayout = HelperUtils.findChildById(2131365264, view) as RelativeLayout? ?: run {
+            val contentLayout = ViewBindings.findChildViewById<View>(view, 2131365264) as RelativeLayout? ?: run {
                 val resourceName = view.getResources().getResourceName(2131365264)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val secondText = HelperUtils.findChildById(2131365696, view) as TextView? ?: run {
+            val secondText = ViewBindings.findChildViewById<View>(view, 2131365696) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131365696)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
             val card = view as CardView
 
-            val thirdText = HelperUtils.findChildById(2131368326, view) as TextView? ?: run {
+            val thirdText = ViewBindings.findChildViewById<View>(view, 2131368326) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368326)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val badgeImage = HelperUtils.findChildById(2131369684, view) as ImageView? ?: run {
+            val badgeImage = ViewBindings.findChildViewById<View>(view, 2131369684) as ImageView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369684)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -444,62 +449,62 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
          * fast when a child is missing.
          */
         fun bindFormItem(view: View): ScreenBinding {
-            val leadingImage = HelperUtils.findChildById(2131364479, view) as ImageView? ?: run {
+            val leadingImage = ViewBindings.findChildViewById<View>(view, 2131364479) as ImageView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131364479)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val trailingImage = HelperUtils.findChildById(2131365375, view) as ImageView? ?: run {
+            val trailingImage = ViewBindings.findChildViewById<View>(view, 2131365375) as ImageView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131365375)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365424, view) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131365424) as LinearLayout? ?: run {
                 val resourceName = view.getResources().getResourceName(2131365424)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131366741, view) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131366741) as LinearLayout? ?: run {
                 val resourceName = view.getResources().getResourceName(2131366741)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val firstText = HelperUtils.findChildById(2131368369, view) as TextView? ?: run {
+            val firstText = ViewBindings.findChildViewById<View>(view, 2131368369) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368369)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131369623, view) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131369623) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369623)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131369625, view) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131369625) as LinearLayout? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369625)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val secondText = HelperUtils.findChildById(2131369628, view) as TextView? ?: run {
+            val secondText = ViewBindings.findChildViewById<View>(view, 2131369628) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369628)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131369757, view) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131369757) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369757)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131369795, view) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131369795) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369795)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131369837, view) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131369837) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369837)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val footerLayout = HelperUtils.findChildById(2131369995, view) as LinearLayout? ?: run {
+            val footerLayout = ViewBindings.findChildViewById<View>(view, 2131369995) as LinearLayout? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369995)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -513,37 +518,37 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
          * Builds a kind 22 binding. Two of the text lookups only check presence.
          */
         fun bindFrameItem(view: View): ScreenBinding {
-            val statusText = HelperUtils.findChildById(2131364325, view) as TextView? ?: run {
+            val statusText = ViewBindings.findChildViewById<View>(view, 2131364325) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131364325)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val contentLayout = HelperUtils.findChildById(2131365424, view) as RelativeLayout? ?: run {
+            val contentLayout = ViewBindings.findChildViewById<View>(view, 2131365424) as RelativeLayout? ?: run {
                 val resourceName = view.getResources().getResourceName(2131365424)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131366205, view) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131366205) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131366205)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val iconImage = HelperUtils.findChildById(2131366213, view) as ImageView? ?: run {
+            val iconImage = ViewBindings.findChildViewById<View>(view, 2131366213) as ImageView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131366213)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val firstText = HelperUtils.findChildById(2131367223, view) as TextView? ?: run {
+            val firstText = ViewBindings.findChildViewById<View>(view, 2131367223) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131367223)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val secondText = HelperUtils.findChildById(2131367397, view) as TextView? ?: run {
+            val secondText = ViewBindings.findChildViewById<View>(view, 2131367397) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131367397)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131369958, view) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131369958) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131369958)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -555,99 +560,99 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         fun bindNestedLayout(view: View): ScreenBinding {
             // Panel containers are looked up without a type cast. Their class is checked only at
             // the RelativeLayout cast after all their children are found.
-            val firstContainer = HelperUtils.findChildById(2131368130, view) ?: run {
+            val firstContainer = ViewBindings.findChildViewById<View>(view, 2131368130) ?: run {
                 val resourceName = view.getResources().getResourceName(2131368130)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365345, firstContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131365345) as LinearLayout? ?: run {
                 // An error for a child names the resource through the panel container's resources,
                 // not the outer view's.
                 val resourceName = firstContainer.getResources().getResourceName(2131365345)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365351, firstContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131365351) as LinearLayout? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131365351)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365360, firstContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131365360) as LinearLayout? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131365360)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365441, firstContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131365441) as TextView? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131365441)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368116, firstContainer) as RelativeLayout? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368116) as RelativeLayout? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368116)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368137, firstContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368137) as TextView? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368137)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368143, firstContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368143) as TextView? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368143)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368147, firstContainer) as RecyclerView? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368147) as RecyclerView? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368147)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368150, firstContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368150) as LinearLayout? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368150)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val firstMarker = HelperUtils.findChildById(2131368151, firstContainer) ?: run {
+            val firstMarker = ViewBindings.findChildViewById<View>(firstContainer, 2131368151) ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368151)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368203, firstContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368203) as LinearLayout? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368203)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368206, firstContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368206) as Button? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368206)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368207, firstContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368207) as Button? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368207)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368664, firstContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368664) as TextView? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368664)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368665, firstContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368665) as TextView? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368665)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368722, firstContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368722) as TextView? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368722)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368736, firstContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368736) as TextView? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368736)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368737, firstContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(firstContainer, 2131368737) as TextView? ?: run {
                 val resourceName = firstContainer.getResources().getResourceName(2131368737)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -656,97 +661,97 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
             // in the panel only enforce presence.
             val firstPanel = OverlayBinding(firstContainer as RelativeLayout, firstMarker, 0)
 
-            val secondContainer = HelperUtils.findChildById(2131368131, view) ?: run {
+            val secondContainer = ViewBindings.findChildViewById<View>(view, 2131368131) ?: run {
                 val resourceName = view.getResources().getResourceName(2131368131)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365345, secondContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131365345) as LinearLayout? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131365345)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365351, secondContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131365351) as LinearLayout? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131365351)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365360, secondContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131365360) as LinearLayout? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131365360)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365441, secondContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131365441) as TextView? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131365441)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368116, secondContainer) as RelativeLayout? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368116) as RelativeLayout? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368116)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368137, secondContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368137) as TextView? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368137)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368143, secondContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368143) as TextView? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368143)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368147, secondContainer) as RecyclerView? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368147) as RecyclerView? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368147)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368150, secondContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368150) as LinearLayout? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368150)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val secondMarker = HelperUtils.findChildById(2131368151, secondContainer) ?: run {
+            val secondMarker = ViewBindings.findChildViewById<View>(secondContainer, 2131368151) ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368151)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368203, secondContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368203) as LinearLayout? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368203)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368206, secondContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368206) as Button? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368206)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368207, secondContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368207) as Button? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368207)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368664, secondContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368664) as TextView? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368664)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368665, secondContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368665) as TextView? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368665)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368722, secondContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368722) as TextView? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368722)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368736, secondContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368736) as TextView? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368736)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368737, secondContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(secondContainer, 2131368737) as TextView? ?: run {
                 val resourceName = secondContainer.getResources().getResourceName(2131368737)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -755,248 +760,248 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
             // given.
             val secondPanel = BannerAdapter(10, secondContainer as RelativeLayout, secondMarker, false)
 
-            val thirdContainer = HelperUtils.findChildById(2131368132, view) ?: run {
+            val thirdContainer = ViewBindings.findChildViewById<View>(view, 2131368132) ?: run {
                 val resourceName = view.getResources().getResourceName(2131368132)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365345, thirdContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131365345) as LinearLayout? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131365345)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365351, thirdContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131365351) as LinearLayout? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131365351)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365360, thirdContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131365360) as LinearLayout? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131365360)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365441, thirdContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131365441) as TextView? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131365441)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368116, thirdContainer) as RelativeLayout? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368116) as RelativeLayout? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368116)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368137, thirdContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368137) as TextView? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368137)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368143, thirdContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368143) as TextView? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368143)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368147, thirdContainer) as RecyclerView? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368147) as RecyclerView? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368147)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368150, thirdContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368150) as LinearLayout? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368150)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val thirdMarker = HelperUtils.findChildById(2131368151, thirdContainer) ?: run {
+            val thirdMarker = ViewBindings.findChildViewById<View>(thirdContainer, 2131368151) ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368151)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368203, thirdContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368203) as LinearLayout? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368203)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368206, thirdContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368206) as Button? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368206)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368207, thirdContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368207) as Button? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368207)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368664, thirdContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368664) as TextView? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368664)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368665, thirdContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368665) as TextView? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368665)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368722, thirdContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368722) as TextView? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368722)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368736, thirdContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368736) as TextView? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368736)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368737, thirdContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(thirdContainer, 2131368737) as TextView? ?: run {
                 val resourceName = thirdContainer.getResources().getResourceName(2131368737)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
             val thirdPanel = ItemWithViewBinding(thirdContainer as RelativeLayout, thirdMarker, 1)
 
-            val fourthContainer = HelperUtils.findChildById(2131368133, view) ?: run {
+            val fourthContainer = ViewBindings.findChildViewById<View>(view, 2131368133) ?: run {
                 val resourceName = view.getResources().getResourceName(2131368133)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
             // The fourth panel checks a smaller set of children than the others, so its layout may
             // leave out the first group of IDs.
-            HelperUtils.findChildById(2131368116, fourthContainer) as RelativeLayout? ?: run {
+            ViewBindings.findChildViewById<View>(fourthContainer, 2131368116) as RelativeLayout? ?: run {
                 val resourceName = fourthContainer.getResources().getResourceName(2131368116)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368137, fourthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fourthContainer, 2131368137) as TextView? ?: run {
                 val resourceName = fourthContainer.getResources().getResourceName(2131368137)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368143, fourthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fourthContainer, 2131368143) as TextView? ?: run {
                 val resourceName = fourthContainer.getResources().getResourceName(2131368143)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368147, fourthContainer) as RecyclerView? ?: run {
+            ViewBindings.findChildViewById<View>(fourthContainer, 2131368147) as RecyclerView? ?: run {
                 val resourceName = fourthContainer.getResources().getResourceName(2131368147)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368150, fourthContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(fourthContainer, 2131368150) as LinearLayout? ?: run {
                 val resourceName = fourthContainer.getResources().getResourceName(2131368150)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val fourthMarker = HelperUtils.findChildById(2131368151, fourthContainer) ?: run {
+            val fourthMarker = ViewBindings.findChildViewById<View>(fourthContainer, 2131368151) ?: run {
                 val resourceName = fourthContainer.getResources().getResourceName(2131368151)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368203, fourthContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(fourthContainer, 2131368203) as LinearLayout? ?: run {
                 val resourceName = fourthContainer.getResources().getResourceName(2131368203)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368206, fourthContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(fourthContainer, 2131368206) as Button? ?: run {
                 val resourceName = fourthContainer.getResources().getResourceName(2131368206)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368207, fourthContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(fourthContainer, 2131368207) as Button? ?: run {
                 val resourceName = fourthContainer.getResources().getResourceName(2131368207)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
             val fourthPanel = ItemWithViewBinding(fourthContainer as RelativeLayout, fourthMarker, 0)
 
-            val fifthContainer = HelperUtils.findChildById(2131368134, view) ?: run {
+            val fifthContainer = ViewBindings.findChildViewById<View>(view, 2131368134) ?: run {
                 val resourceName = view.getResources().getResourceName(2131368134)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365345, fifthContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131365345) as LinearLayout? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131365345)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365351, fifthContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131365351) as LinearLayout? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131365351)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365360, fifthContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131365360) as LinearLayout? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131365360)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131365441, fifthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131365441) as TextView? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131365441)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368116, fifthContainer) as RelativeLayout? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368116) as RelativeLayout? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368116)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368137, fifthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368137) as TextView? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368137)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368143, fifthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368143) as TextView? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368143)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368147, fifthContainer) as RecyclerView? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368147) as RecyclerView? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368147)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368150, fifthContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368150) as LinearLayout? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368150)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val fifthMarker = HelperUtils.findChildById(2131368151, fifthContainer) ?: run {
+            val fifthMarker = ViewBindings.findChildViewById<View>(fifthContainer, 2131368151) ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368151)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368203, fifthContainer) as LinearLayout? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368203) as LinearLayout? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368203)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368206, fifthContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368206) as Button? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368206)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368207, fifthContainer) as Button? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368207) as Button? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368207)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368664, fifthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368664) as TextView? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368664)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368665, fifthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368665) as TextView? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368665)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368722, fifthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368722) as TextView? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368722)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368736, fifthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368736) as TextView? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368736)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368737, fifthContainer) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(fifthContainer, 2131368737) as TextView? ?: run {
                 val resourceName = fifthContainer.getResources().getResourceName(2131368737)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -1012,38 +1017,38 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
          */
         fun inflateButtons(layoutInflater: LayoutInflater): ScreenBinding {
             val view = layoutInflater.inflate(2131558929, null, false)
-            val primaryButton = HelperUtils.findChildById(2131362720, view) as MaterialButton? ?: run {
+            val primaryButton = ViewBindings.findChildViewById<View>(view, 2131362720) as MaterialButton? ?: run {
                 val resourceName = view.getResources().getResourceName(2131362720)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val iconImage = HelperUtils.findChildById(2131364527, view) as ImageView? ?: run {
+            val iconImage = ViewBindings.findChildViewById<View>(view, 2131364527) as ImageView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131364527)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
             // The card is only checked for presence and is not stored.
-            HelperUtils.findChildById(2131365459, view) as MaterialCardView? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131365459) as MaterialCardView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131365459)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val secondaryButton = HelperUtils.findChildById(2131365485, view) as MaterialButton? ?: run {
+            val secondaryButton = ViewBindings.findChildViewById<View>(view, 2131365485) as MaterialButton? ?: run {
                 val resourceName = view.getResources().getResourceName(2131365485)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val recyclerView = HelperUtils.findChildById(2131367295, view) as RecyclerView? ?: run {
+            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131367295) as RecyclerView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131367295)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            HelperUtils.findChildById(2131368260, view) as TextView? ?: run {
+            ViewBindings.findChildViewById<View>(view, 2131368260) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368260)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val labelText = HelperUtils.findChildById(2131368261, view) as TextView? ?: run {
+            val labelText = ViewBindings.findChildViewById<View>(view, 2131368261) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368261)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -1058,27 +1063,27 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
          */
         fun inflateList(layoutInflater: LayoutInflater): ScreenBinding {
             val view = layoutInflater.inflate(2131559460, null, false)
-            val recyclerView = HelperUtils.findChildById(2131363737, view) as RecyclerView? ?: run {
+            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363737) as RecyclerView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131363737)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val firstText = HelperUtils.findChildById(2131363742, view) as TextView? ?: run {
+            val firstText = ViewBindings.findChildViewById<View>(view, 2131363742) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131363742)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val secondText = HelperUtils.findChildById(2131363743, view) as TextView? ?: run {
+            val secondText = ViewBindings.findChildViewById<View>(view, 2131363743) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131363743)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val swipeLayout = HelperUtils.findChildById(2131363744, view) as SwipeRefreshLayout? ?: run {
+            val swipeLayout = ViewBindings.findChildViewById<View>(view, 2131363744) as SwipeRefreshLayout? ?: run {
                 val resourceName = view.getResources().getResourceName(2131363744)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val titleText = HelperUtils.findChildById(2131368369, view) as TextView? ?: run {
+            val titleText = ViewBindings.findChildViewById<View>(view, 2131368369) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368369)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
@@ -1092,31 +1097,31 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
          */
         fun inflateRecycler(layoutInflater: LayoutInflater): ScreenBinding {
             val view = layoutInflater.inflate(2131558910, null, false)
-            val recyclerView = HelperUtils.findChildById(2131363431, view) as RecyclerView? ?: run {
+            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363431) as RecyclerView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131363431)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val swipeLayout = HelperUtils.findChildById(2131363437, view) as SwipeRefreshLayout? ?: run {
+            val swipeLayout = ViewBindings.findChildViewById<View>(view, 2131363437) as SwipeRefreshLayout? ?: run {
                 val resourceName = view.getResources().getResourceName(2131363437)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 
-            val progressView = HelperUtils.findChildById(2131365812, view) ?: run {
+            val progressView = ViewBindings.findChildViewById<View>(view, 2131365812) ?: run {
                 val resourceName = view.getResources().getResourceName(2131365812)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
             // The included view is found without a type, and the nested bind call checks its
             // contents.
-            val progressBinding = ActivityContextHolder.bind(progressView)
+            val progressBinding = ActivityContextHolder.bindIconText(progressView)
 
-            val counterView = HelperUtils.findChildById(2131365827, view) ?: run {
+            val counterView = ViewBindings.findChildViewById<View>(view, 2131365827) ?: run {
                 val resourceName = view.getResources().getResourceName(2131365827)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
             val counterBinding = CounterBinding.bind(counterView)
 
-            val titleText = HelperUtils.findChildById(2131368369, view) as TextView? ?: run {
+            val titleText = ViewBindings.findChildViewById<View>(view, 2131368369) as TextView? ?: run {
                 val resourceName = view.getResources().getResourceName(2131368369)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }

@@ -10,9 +10,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class BannerAdapter implements ViewBinding {
     @NonNull public final View rootView;
+    /** 0 for a plain banner; other kinds hold a marker view and a flag beside the root. */
+    public final int kind;
+    public final Object marker;
+    public final boolean flag;
 
     public BannerAdapter(@NonNull View rootView) {
+        this(0, rootView, null, false);
+    }
+
+    public BannerAdapter(int kind, @NonNull View rootView, Object marker, boolean flag) {
+        this.kind = kind;
         this.rootView = rootView;
+        this.marker = marker;
+        this.flag = flag;
     }
 
     @NonNull

@@ -1,0 +1,17 @@
+package app.binding
+
+import app.functions.ScrollBlock
+import app.mutation.MutationPriority
+
+/** Something scrolled by deltas: a block runs under a priority, each delta goes through transform. */
+interface ScrollableTarget {
+    suspend fun runOnDispatcher(priority: MutationPriority, block: ScrollBlock)
+
+    fun isInProgress(): Boolean
+
+    fun canMoveForward(): Boolean
+
+    fun transform(delta: Float): Float
+
+    fun canMoveBackward(): Boolean
+}
