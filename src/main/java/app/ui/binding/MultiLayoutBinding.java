@@ -3,6 +3,15 @@ package app.ui.binding;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.View;
+import pl.droidsonroids.gif.GifImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.google.android.material.textview.MaterialTextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import android.widget.ProgressBar;
+import android.widget.FrameLayout;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,9 +45,9 @@ import app.dispatch2.BannerAdapter;
 
 /**
  * Holds either one of several inflated layouts or one layer transform, depending on which
- * constructor ran; type records which. Types 0 to 5 store views in the Object fields, and the
- * field names then say nothing about their contents. Type 6 uses the fields as their names
- * suggest.
+ * constructor ran; type records which. Types 0 to 5 and 7 to 12 store views in the Object
+ * fields, and the field names then say nothing about their contents. Type 6 uses the fields as
+ * their names suggest.
  */
 public final class MultiLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final int type;
@@ -57,6 +66,8 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
     public Object anchor;
     public Object startOpacity;
     public Object endOpacity;
+    public Object footer;
+    public Object action;
 
     /**
      * Zeroes the nine-slot matrix buffer so that slots a step does not set never carry values over
@@ -161,8 +172,8 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
 
     @Override
     public View getRoot() {
-        // Each view mode keeps its root view in a different field. Type 5 shares the default
-        // branch with root.
+        // Each view mode keeps its root view in a different field. Types 5, 7, 8, 11 and 12 share
+        // the default branch with root.
         switch (type) {
             case 0:
                 return (LinearLayout) root;
@@ -174,6 +185,10 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
                 return (LinearLayout) root;
             case 4:
                 return (ScrollView) position;
+            case 9:
+                return (RelativeLayout) matrixB;
+            case 10:
+                return (FrameLayout) matrixA;
             default:
                 return (LinearLayout) root;
         }
@@ -522,5 +537,184 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
         this.endOpacity = radioRecycler;
         this.scale = username;
 
+    }
+
+    /**
+     * Type 10: the root is the FrameLayout passed as frameView, not rootLayout, which here is only
+     * a child.
+     */
+    public MultiLayoutBinding(@NonNull FrameLayout frameView, @NonNull TextView titleText,
+            @NonNull LinearLayout rootLayout, @NonNull RelativeLayout buttonView,
+            @NonNull RelativeLayout labelView, @NonNull ImageView iconImage,
+            @NonNull RelativeLayout infoView, @NonNull ImageView sideView,
+            @NonNull TextView captionView, @NonNull TextView subtitleText,
+            @NonNull TextView detailView, @NonNull LinearLayout contentLayout,
+            @NonNull LinearLayout groupLayout, @NonNull LinearLayout mediaView,
+            @NonNull LinearLayout footerView, @NonNull TextView actionView) {
+        this.type = 10;
+        this.matrixA = frameView;
+        this.values = titleText;
+        this.root = rootLayout;
+        this.keyframes = buttonView;
+        this.skew = labelView;
+        this.startOpacity = iconImage;
+        this.anchor = infoView;
+        this.endOpacity = sideView;
+        this.matrixB = captionView;
+        this.position = subtitleText;
+        this.scale = detailView;
+        this.rotation = contentLayout;
+        this.opacity = groupLayout;
+        this.matrixC = mediaView;
+        this.footer = footerView;
+        this.action = actionView;
+    }
+
+    /**
+     * Type 9: the root is the RelativeLayout passed as captionView; mediaView is a
+     * SwipeRefreshLayout and footerView a RecyclerView.
+     */
+    public MultiLayoutBinding(@NonNull RelativeLayout captionView, @NonNull LinearLayout rootLayout,
+            @NonNull TextView titleText, @NonNull EditText subtitleText,
+            @NonNull FrameLayout detailView, @NonNull ImageView iconImage,
+            @NonNull LinearLayout contentLayout, @NonNull LinearLayout groupLayout,
+            @NonNull NestedScrollView actionView, @NonNull ImageView sideView,
+            @NonNull RelativeLayout frameView, @NonNull LinearLayout buttonView,
+            @NonNull ImageView labelView, @NonNull LinearLayout infoView,
+            @NonNull SwipeRefreshLayout mediaView, @NonNull RecyclerView footerView) {
+        this.type = 9;
+        this.matrixB = captionView;
+        this.root = rootLayout;
+        this.values = titleText;
+        this.position = subtitleText;
+        this.scale = detailView;
+        this.startOpacity = iconImage;
+        this.rotation = contentLayout;
+        this.opacity = groupLayout;
+        this.action = actionView;
+        this.endOpacity = sideView;
+        this.matrixA = frameView;
+        this.keyframes = buttonView;
+        this.skew = labelView;
+        this.anchor = infoView;
+        this.matrixC = mediaView;
+        this.footer = footerView;
+    }
+
+    /**
+     * Type 8: the root is rootLayout; actionView and infoView are both Spinners.
+     */
+    public MultiLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull EditText subtitleText,
+            @NonNull TextView titleText, @NonNull LinearLayout contentLayout,
+            @NonNull ImageView iconImage, @NonNull RecyclerView detailView,
+            @NonNull TextView captionView, @NonNull LinearLayout groupLayout,
+            @NonNull Spinner actionView, @NonNull RelativeLayout frameView,
+            @NonNull ImageView sideView, @NonNull Button buttonView, @NonNull LinearLayout labelView,
+            @NonNull Spinner infoView, @NonNull ImageView mediaView, @NonNull ImageView footerView) {
+        this.type = 8;
+        this.root = rootLayout;
+        this.position = subtitleText;
+        this.values = titleText;
+        this.rotation = contentLayout;
+        this.startOpacity = iconImage;
+        this.scale = detailView;
+        this.matrixB = captionView;
+        this.opacity = groupLayout;
+        this.action = actionView;
+        this.matrixA = frameView;
+        this.endOpacity = sideView;
+        this.keyframes = buttonView;
+        this.skew = labelView;
+        this.anchor = infoView;
+        this.matrixC = mediaView;
+        this.footer = footerView;
+    }
+
+    /**
+     * Type 11: the root is rootLayout; infoView is a RoundedImageView and labelView a
+     * MaterialTextView.
+     */
+    public MultiLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull Button actionView,
+            @NonNull ConstraintLayout frameView, @NonNull Button buttonView,
+            @NonNull MaterialTextView labelView, @NonNull RoundedImageView infoView,
+            @NonNull LinearLayout contentLayout, @NonNull LinearLayout groupLayout,
+            @NonNull ImageView iconImage, @NonNull TextView titleText, @NonNull TextView captionView,
+            @NonNull TextView subtitleText, @NonNull LinearLayout sideView,
+            @NonNull LinearLayout mediaView, @NonNull TextView detailView, @NonNull Button footerView) {
+        this.type = 11;
+        this.root = rootLayout;
+        this.action = actionView;
+        this.matrixA = frameView;
+        this.keyframes = buttonView;
+        this.skew = labelView;
+        this.anchor = infoView;
+        this.rotation = contentLayout;
+        this.opacity = groupLayout;
+        this.startOpacity = iconImage;
+        this.values = titleText;
+        this.matrixB = captionView;
+        this.position = subtitleText;
+        this.endOpacity = sideView;
+        this.matrixC = mediaView;
+        this.scale = detailView;
+        this.footer = footerView;
+    }
+
+    /**
+     * Type 12 takes the default branch of getRoot, so its root is rootLayout.
+     */
+    public MultiLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull TextView titleText,
+            @NonNull CardView groupLayout, @NonNull TextView captionView, @NonNull ImageView iconImage,
+            @NonNull TextView subtitleText, @NonNull TextView detailView, @NonNull TextView actionView,
+            @NonNull TextView frameView, @NonNull TextView buttonView, @NonNull ImageView sideView,
+            @NonNull ImageView mediaView, @NonNull TextView labelView,
+            @NonNull LinearLayout contentLayout, @NonNull ImageView footerView,
+            @NonNull TextView infoView) {
+        this.type = 12;
+        this.root = rootLayout;
+        this.values = titleText;
+        this.opacity = groupLayout;
+        this.matrixB = captionView;
+        this.startOpacity = iconImage;
+        this.position = subtitleText;
+        this.scale = detailView;
+        this.action = actionView;
+        this.matrixA = frameView;
+        this.keyframes = buttonView;
+        this.endOpacity = sideView;
+        this.matrixC = mediaView;
+        this.skew = labelView;
+        this.rotation = contentLayout;
+        this.footer = footerView;
+        this.anchor = infoView;
+    }
+
+    /**
+     * Type 7: mediaView is a GifImageView and footerView a ProgressBar; the root is rootLayout.
+     */
+    public MultiLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout contentLayout,
+            @NonNull TextView titleText, @NonNull LinearLayout groupLayout,
+            @NonNull TextView captionView, @NonNull TextView subtitleText,
+            @NonNull ImageView iconImage, @NonNull GifImageView mediaView,
+            @NonNull ImageView sideView, @NonNull TextView detailView,
+            @NonNull ProgressBar footerView, @NonNull TextView actionView, @NonNull TextView frameView,
+            @NonNull TextView buttonView, @NonNull TextView labelView, @NonNull TextView infoView) {
+        this.type = 7;
+        this.root = rootLayout;
+        this.rotation = contentLayout;
+        this.values = titleText;
+        this.opacity = groupLayout;
+        this.matrixB = captionView;
+        this.position = subtitleText;
+        this.startOpacity = iconImage;
+        this.matrixC = mediaView;
+        this.endOpacity = sideView;
+        this.scale = detailView;
+        this.footer = footerView;
+        this.action = actionView;
+        this.matrixA = frameView;
+        this.keyframes = buttonView;
+        this.skew = labelView;
+        this.anchor = infoView;
     }
 }
