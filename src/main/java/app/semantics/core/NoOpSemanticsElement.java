@@ -2,12 +2,12 @@ package app.semantics.core;
 
 import layout.SemanticsProvider;
 
-import modifier.BaseNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Reports unchecked and disabled, and adds no semantics properties.
  */
-public final class NoOpSemanticsElement extends BaseNode implements SemanticsProvider {
+public final class NoOpSemanticsElement extends Modifier.Node implements SemanticsProvider {
     @Override
     public final boolean isChecked() {
         return false;

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 import layout.SemanticsProvider;
 
-import modifier.BaseNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds a checked and an enabled flag for the semantics provider. Semantics themselves come from
  * onChange.
  */
-public final class ToggleableSemanticsElement extends BaseNode implements SemanticsProvider {
+public final class ToggleableSemanticsElement extends Modifier.Node implements SemanticsProvider {
     public boolean checked;
     public final boolean enabled;
     public Function1 onChange;
