@@ -110,7 +110,7 @@ class DialogBinding(
     ) {
         // If the scope has no job, no completion callback is registered.
         val job = scope.coroutineContext[Job]
-        job?.invokeOnCompletion(DispatchingLambda(13, onComplete, this))
+        job?.invokeOnCompletion(DispatchingLambda(13, onComplete, this)::invoke)
     }
 
     /**
