@@ -51,10 +51,13 @@ public final class AppUtils {
         return isEmpty(text);
     }
 
-    /** The time the text stands for in the format, or 0 when it does not parse. */
+    /**
+     * The time the text stands for in the format, or 0 when it does not parse. A zone written as an
+     * offset with a colon ("+05:30") is read as the GMT offset it stands for, which "z" accepts.
+     */
     public static long parseMillis(String text, java.text.SimpleDateFormat format) {
         try {
-            return format.parse(text).getTime();
+            return format.parse(text.replaceFirst(" ([+-]\\d\\d:\\d\\d)$", " GMT$1")).getTime();
         } catch (java.text.ParseException e) {
             return 0;
         }
