@@ -51,8 +51,8 @@ public class ExpelAndReportUserInfo implements Parcelable {
             ExpelAndReportUserInfo another = (ExpelAndReportUserInfo) o;
             // All four fields take part, matching hashCode so equal objects hash alike; names and
             // jids are compared through ObjectUtils.isSame.
-            return ObjectUtils.isSame(name, another.name)
-                    && ObjectUtils.isSame(jid, another.jid)
+            return ObjectUtils.isSameString(name, another.name)
+                    && ObjectUtils.isSameString(jid, another.jid)
                     && nodeId == another.nodeId
                     && type == another.type;
         }
