@@ -10,4 +10,7 @@ object ObjectUtils {
 
     @JvmStatic
     fun isSameString(a: String?, b: String?): Boolean = a == b
+
+    @JvmStatic
+    fun isBlank(s: String?): Boolean = s.isNullOrBlank()
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import us.zoom.proguard.NotificationContent;
 import us.zoom.proguard.ObjectUtils;
-import us.zoom.videomeetings.AppResources;
+import us.zoom.videomeetings.R;
 
 public class ZMPushNewFaxStrategy extends ZMPushBaseStrategy {
 
@@ -26,7 +26,7 @@ public class ZMPushNewFaxStrategy extends ZMPushBaseStrategy {
         if (!ObjectUtils.isBlank(faxAccount)) {
             ZMFirebaseMessagingService.logger.info(TAG, ", onSipNewFaxReceived, mb:" + faxAccount);
             String newFaxContent = VideoBoxApplication.getNonNullInstance().getString(
-                    AppResources.string.zm_pbx_fax_title_new_fax_644913);
+                    R.string.zm_pbx_fax_title_new_fax_644913);
             // Every new fax notification uses the same fixed session key, with "Zoom" as the
             // second entry text.
             NotificationMgr.showNotification(context, "faxSessionTempNullJid",
