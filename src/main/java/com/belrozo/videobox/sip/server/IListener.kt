@@ -1,0 +1,4 @@
+package com.belrozo.videobox.sip.server
+
+/** What a native listener bridge's listener list holds. */
+interface IListener
