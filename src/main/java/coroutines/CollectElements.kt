@@ -1,13 +1,13 @@
 package coroutines
 
-import base.Unit
-import functions.BinaryFunction
+import kotlin.coroutines.CoroutineContext as Context
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import kotlin.jvm.internal.Ref
 
 class CollectElements(
     @JvmField val array: Array<Context>,
     @JvmField val index: Ref.IntRef
-) : BinaryFunction {
+) : (Any?, Any?) -> Any? {
     override operator fun invoke(o: Any?, o1: Any?): Any? {
         val unused = o as Unit
         val element = o1 as ContextElement

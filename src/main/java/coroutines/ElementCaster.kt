@@ -1,6 +1,7 @@
 package coroutines
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement as ContextElement
 import kotlin.jvm.internal.Lambda
 
 /**
