@@ -1,15 +1,17 @@
 package coroutines
 
-import functions.BinaryFunction
+import kotlin.coroutines.CoroutineContext as Context
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
 import java.io.Serializable
 
 public object EmptyContext : Context, Serializable {
 
-    override public fun <E : ContextElement> get(key: ContextKey): Nothing? {
+    override public fun <E : ContextElement> get(key: ContextKey<E>): Nothing? {
         return null;
     }
 
-    override public fun <R> fold(initial: R, operation: BinaryFunction): R {
+    override public fun <R> fold(initial: R, operation: (R, ContextElement) -> R): R {
         return initial;
     }
 
@@ -20,7 +22,7 @@ public object EmptyContext : Context, Serializable {
         return context;
     }
 
-    override public fun minusKey(key: ContextKey): Context {
+    override public fun minusKey(key: ContextKey<*>): Context {
         return this;
     }
 
