@@ -1,15 +1,16 @@
 package coroutines
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.jvm.internal.Lambda
 
 /**
  * Returns the element only when it is a ContextElement. Any other element maps to null instead of
  * throwing.
  */
-class ElementCaster(arity: Int) : Lambda<ContextElement<*>?>(arity), (CoroutineContext.Element) -> ContextElement<*>? {
-    override fun invoke(element: CoroutineContext.Element): ContextElement<*>? {
-        return element as? ContextElement<*>
+class ElementCaster(arity: Int) : Lambda<ThreadContextElement<*>?>(arity), (CoroutineContext.Element) -> ThreadContextElement<*>? {
+    override fun invoke(element: CoroutineContext.Element): ThreadContextElement<*>? {
+        return element as? ThreadContextElement<*>
     }
 
     companion object {
