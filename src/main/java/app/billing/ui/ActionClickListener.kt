@@ -46,7 +46,7 @@ import com.tornevo.core.utils.UserPrefs
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
 import java.util.regex.Pattern
-import text.StringUtils
+import strings.StringUtils
 
 /**
  * Shared click listener; [selector] picks which of the screen actions runs on click.

@@ -71,6 +71,25 @@ public final class AppUtils {
         return Appx.getContext().getString(resId);
     }
 
+    public static String getStringResource(int resId) {
+        return getString(resId);
+    }
+
+    public static boolean isEmptyString(String text) {
+        return isEmpty(text);
+    }
+
+    /** The price shown with the currency sign, as the strike-through MRP beside it is. */
+    public static String formatPrice(String price) {
+        return String.format("%s %s", getString(R.string.rs), price);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
     /** The id of the app's drawable of that name, 0 when there is none. */
     public static int getDrawableResId(Context context, String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
