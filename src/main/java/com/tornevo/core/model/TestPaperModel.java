@@ -1,5 +1,15 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** A test paper of a test series: whether it is free ("1") and whether the user has completed it. */
 public class TestPaperModel {
+    private String freeFlag;
+    private boolean completed;
+
+    public String getFreeFlag() {
+        return freeFlag;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
 }

@@ -1,5 +1,10 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** A test of a test series; a test with a password opens only when the user types it. */
 public class TestTitleModel {
+    private String password;
+
+    public String getPassword() {
+        return password;
+    }
 }
