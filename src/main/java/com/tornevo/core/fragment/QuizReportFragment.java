@@ -10,6 +10,20 @@ public class QuizReportFragment extends Fragment {
     public long timeLeftMillis;
     public CountDownTimer countDownTimer;
     public Binding binding;
+    public Quiz quiz;
+    public String reportType;
+    public String issueId;
+    public Reporter viewModel;
+
+    /** The quiz being reported. */
+    public static class Quiz {
+        public String id;
+    }
+
+    /** Sends a report about the quiz to the backend. */
+    public interface Reporter {
+        void reportQuiz(int quizId, String issueId, String reportType, String description);
+    }
 
     /** The quiz screen's views that the countdown updates. */
     public static class Binding {
