@@ -113,7 +113,7 @@ class ViewClickListener: View.OnClickListener {
                                                                                                                             YoutubeMembershipActivity
                                                                                                                                 .onDialogClicked(
                                                                                                                                     this.first as YoutubeMembershipActivity?,
-                                                                                                                                    this.second as androidx.appcompat.app.l_2?,
+                                                                                                                                    this.second as androidx.appcompat.app.AlertDialog?,
                                                                                                                                     v
                                                                                                                                 )
                                                                                                                         } else {
@@ -228,7 +228,7 @@ class ViewClickListener: View.OnClickListener {
                                                                                         OttCourseDetailPage
                                                                                             .onDialogClicked(
                                                                                                 this.first as OttCourseDetailPage?,
-                                                                                                this.second as androidx.appcompat.app.l_2?,
+                                                                                                this.second as androidx.appcompat.app.AlertDialog?,
                                                                                                 v
                                                                                             )
                                                                                     }

@@ -1,0 +1,13 @@
+package com.tornevo.core.activity;
+
+import android.view.View;
+import com.tornevo.core.model.CourseModel;
+
+/**
+ * A screen that ViewClickListener names; the tree holds none of its own code, and no screen reaches
+ * its click handlers, which therefore do nothing here.
+ */
+public class FolderCourseDetailActivity extends CustomAppCompatActivity {
+    public static void onCourseClicked(FolderCourseDetailActivity activity, CourseModel course, View view) {
+    }
+}

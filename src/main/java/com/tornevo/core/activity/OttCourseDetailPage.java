@@ -1,0 +1,13 @@
+package com.tornevo.core.activity;
+
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * A screen that ViewClickListener names; the tree holds none of its own code, and no screen reaches
+ * its click handlers, which therefore do nothing here.
+ */
+public class OttCourseDetailPage extends CustomAppCompatActivity {
+    public static void onDialogClicked(OttCourseDetailPage activity, AlertDialog dialog, View view) {
+    }
+}
