@@ -14,6 +14,8 @@ public final class BannerAdapter implements ViewBinding {
     public final int kind;
     public final Object marker;
     public final boolean flag;
+    /** The confirm action of a banner sheet (ViewClickListener kind 1). */
+    public Object callback;
 
     public BannerAdapter(@NonNull View rootView) {
         this(0, rootView, null, false);

@@ -1,8 +1,12 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.tornevo.core.model.StoreOrderModel;
 
 /** Base of the app's activities: a "please wait" dialog shown while work runs. */
 public class CustomAppCompatActivity extends AppCompatActivity {
@@ -23,5 +27,12 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         if (pleaseWaitDialog != null && pleaseWaitDialog.isShowing()) {
             pleaseWaitDialog.dismiss();
         }
+    }
+
+    /** Click handlers that ViewClickListener names; no screen reaches them, so they do nothing here. */
+    public static void onOrderClicked(CustomAppCompatActivity activity, StoreOrderModel order, View view) {
+    }
+
+    public static void onDialogClicked(CustomAppCompatActivity activity, Dialog dialog, View view) {
     }
 }

@@ -76,4 +76,11 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
     public void playBillingPaymentStatus(boolean playBillingResponse, String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
+
+    /** Click handlers that ViewClickListener names; no screen reaches them, so they do nothing here. */
+    public static void onPopUpClicked(MainActivity activity, com.tornevo.core.model.PopUpModel popUp, android.view.View view) {
+    }
+
+    public static void onCourseClicked(MainActivity activity, com.tornevo.core.model.CourseModel course, android.view.View view) {
+    }
 }

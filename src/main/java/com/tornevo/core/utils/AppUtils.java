@@ -82,6 +82,10 @@ public final class AppUtils {
         return isEmpty(text);
     }
 
+    public static boolean isBlankText(String text) {
+        return isEmpty(text);
+    }
+
     /** The price shown with the currency sign, as the strike-through MRP beside it is. */
     public static String formatPrice(String price) {
         return String.format("%s %s", getString(R.string.rs), price);
