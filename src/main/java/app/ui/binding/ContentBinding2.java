@@ -42,6 +42,8 @@ public final class ContentBinding2 implements androidx.viewbinding.ViewBinding {
     public final View captionView;
     public final View noteView;
     public final View bottomView;
+    /** The card of a test-paper row (ActionClickListener kind 3). */
+    public Object card;
 
     /**
      * Variant 1 constructor; used by nothing shown except bind().

@@ -9,6 +9,8 @@ public final class LinkViewHolder {
     public final CardView root;
     public final Object copyButton, openButton, progressLayout, contentLayout, retryButton, retryLayout,
             closeButton, linkText;
+    /** The "not live yet" button of a live-stream row (ActionClickListener kind 1). */
+    public Object pending;
 
     public LinkViewHolder(CardView root, View copyButton, View openButton, View progressLayout, View contentLayout,
                           View retryButton, View retryLayout, View closeButton, View linkText) {
