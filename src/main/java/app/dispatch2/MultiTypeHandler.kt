@@ -40,9 +40,9 @@ import app.config.AppConstants
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.downloadmodel.DownloadItem
-import app.downloads.DownloadRecord
-import app.downloads.DownloadStore
+import downloaddb.DownloadStore
+import downloadmodel.DownloadItem
+import downloadmodel.DownloadItem as DownloadRecord
 import app.events.EventLoggerImpl
 import app.fetcher.ContentFetcher
 import app.fetcher.Fetcher
@@ -57,7 +57,7 @@ import app.loader.ModelCache
 import app.loader.ResourceLoader
 import app.loader.UriFetcherFactory
 import app.loader.UriLoader
-import app.pdf.PdfSource
+import com.github.barteksc.pdfviewer.source.DocumentSource
 import app.registry.TaskDispatcher
 import app.safety.CrashShield
 import app.sdk.SdkState
@@ -101,7 +101,7 @@ import retrofit2.HttpException
  */
 class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, AccessibilityViewCommand, ValueEventListener,
     SwipeRefreshLayout.OnRefreshListener, w_2, LoaderFactory,
-    UriFetcherFactory, PdfSource {
+    UriFetcherFactory, DocumentSource {
 
     // Selects which of the roles below this instance serves
     @JvmField
@@ -285,7 +285,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
             }
             else -> {
                 // The exception message may be null, in which case the toast is empty.
-                Toast.makeText((this.target as PaymentHelper).activity, e.message, Toast.LENGTH_LONG).show()
+                Toast.makeText((this.target as PaymentHelper).context, e.message, Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -463,9 +463,9 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
             17 -> (this.target as SwipeListFragment).reload()
             19 -> {
                 val fragment = this.target as TeacherCoursesFragment
-                fragment.viewModel.fetchAllGDCoursesbyTeacherId(
+                fragment.viewModel.fetchAllCoursesByTeacherId(
                     fragment.teacherId,
-                    fragment.courseListener
+                    fragment.listener
                 )
             }
             else -> (this.target as SwipeContentFragment).reload()
@@ -486,7 +486,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
         val path = this.target as File
         // The file is opened read-only; a missing file throws FileNotFoundException to the caller.
         val fileDescriptor = ParcelFileDescriptor.open(path, ParcelFileDescriptor.MODE_READ_ONLY)
-        return core.g(fileDescriptor, password)
+        return core.newDocument(fileDescriptor, password)
     }
 
     override fun getSource(): Int {

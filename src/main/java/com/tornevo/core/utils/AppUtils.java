@@ -86,6 +86,10 @@ public final class AppUtils {
         return isEmpty(text);
     }
 
+    public static boolean isBlank(String text) {
+        return isEmpty(text);
+    }
+
     /** The price shown with the currency sign, as the strike-through MRP beside it is. */
     public static String formatPrice(String price) {
         return String.format("%s %s", getString(R.string.rs), price);
