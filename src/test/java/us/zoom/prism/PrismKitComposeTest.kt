@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import testing.click
+import testing.semanticsNodes
 
 @RunWith(RobolectricTestRunner::class)
 class PrismKitComposeTest {
@@ -32,32 +34,18 @@ class PrismKitComposeTest {
 
     private fun nodes(view: View): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
-        val root = (view as ComposeView).getChildAt(0) as ViewRootForTest
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all.add(node)
-            node.children.forEach { walk(it) }
-        }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        return all
+        return ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsNodes()
     }
 
     private fun List<SemanticsNode>.texts() =
         flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
-
-    private fun List<SemanticsNode>.clickText(text: String) {
-        val node = first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        var clickable: SemanticsNode? = node
-        while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
-        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     @Test
     fun kitScreenShowsTheComposeControlsAndTheirClicksCount() {
         val view = openCompose()
         val texts = nodes(view).texts()
         assertTrue(texts.containsAll(listOf("Clicked 0", "Call", "Chats", "Files", "Menu", "Alert dialog", "Bottom sheet")))
-        nodes(view).clickText("Clicked 0")
+        nodes(view).click("Clicked 0")
         assertTrue(nodes(view).texts().contains("Clicked 1"))
     }
 
@@ -78,7 +66,7 @@ class PrismKitComposeTest {
             (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.allTexts() }
         val selected = { nodes(view).filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { it.allTexts() } }
         assertEquals(listOf("Chats", "Chats", "Chats"), selected())
-        nodes(view).clickText("Files")
+        nodes(view).click("Files")
         assertEquals(listOf("Files", "Files", "Files"), selected())
     }
 
@@ -91,30 +79,24 @@ class PrismKitComposeTest {
     @Test
     fun alertDialogSelectsOneChoiceAndClosesOnConfirm() {
         val view = openCompose()
-        nodes(view).clickText("Alert dialog")
+        nodes(view).click("Alert dialog")
         ShadowLooper.idleMainLooper()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val root = findComposeRoot(dialog.window!!.decorView)!!
         ShadowLooper.idleMainLooper()
-        val dialogNodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            dialogNodes.add(node)
-            node.children.forEach { walk(it) }
-        }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        var dialogNodes = root.semanticsNodes()
         assertTrue(dialogNodes.texts().containsAll(listOf("Leave meeting?", "For me", "For everyone", "Leave", "Cancel")))
         val selectedRadios = {
-            dialogNodes.clear()
-            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+            dialogNodes = root.semanticsNodes()
             dialogNodes.filter { it.config.getOrNull(SemanticsProperties.Selected) != null }
                 .map { it.config[SemanticsProperties.Selected] }
         }
         assertEquals(listOf(true, false), selectedRadios())
-        dialogNodes.clickText("For everyone")
+        dialogNodes.click("For everyone")
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(false, true), selectedRadios())
-        dialogNodes.clickText("Leave")
+        dialogNodes.click("Leave")
         ShadowLooper.idleMainLooper()
         assertFalse(dialog.isShowing)
     }

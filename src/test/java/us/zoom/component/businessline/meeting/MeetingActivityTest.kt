@@ -22,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.proguard.FoldModeController
 import us.zoom.proguard.MeetingComponents
+import testing.click
+import testing.withText
 
 /**
  * Destroying a Compose activity stops recomposition for every later test of the same Robolectric
@@ -40,41 +42,14 @@ class MeetingActivityTest {
 
     private fun open() = Robolectric.buildActivity(ZmSingleProcessMeetingActivity::class.java).setup()
 
-    private fun nodes(activity: ZmMainMeetingActivity): List<SemanticsNode> {
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all.add(node)
-            node.children.forEach { walk(it) }
-        }
-        walk((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
-
-    private fun List<SemanticsNode>.withText(text: String) =
-        first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-
-    private fun List<SemanticsNode>.texts() = flatMap {
-        (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) +
-            (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-    }
-
-    private fun List<SemanticsNode>.click(text: String) {
-        var node: SemanticsNode? = withText(text)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun meetingScreenShowsItsPagesAndLeaveReleasesTheSession() {
         val controller = open()
         val activity = controller.get()
-        val texts = nodes(activity).texts()
+        val texts = meetingNodes(activity).texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Control Top", "Control Bottom", "Popup", "Connecting…", "Leave", "show pip")))
 
-        nodes(activity).click("Leave")
+        meetingNodes(activity).click("Leave")
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()

@@ -28,6 +28,8 @@ import us.zoom.component.businessline.meeting.business.page.root.scene.ZmMeeting
 import us.zoom.component.clientbase.uicore.ScreenFoldMode
 import us.zoom.proguard.FoldModeController
 import us.zoom.proguard.MeetingComponents
+import testing.click
+import testing.withText
 import us.zoom.proguard.Utils
 
 /** The meeting screen's rules, with no activity destroyed (see [MeetingActivityTest]). */
@@ -43,33 +45,6 @@ class MeetingScreenRulesTest {
 
     private fun open() = Robolectric.buildActivity(ZmSingleProcessMeetingActivity::class.java).setup()
 
-    private fun nodes(activity: ZmMainMeetingActivity): List<SemanticsNode> {
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all.add(node)
-            node.children.forEach { walk(it) }
-        }
-        walk((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
-
-    private fun List<SemanticsNode>.withText(text: String) =
-        first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-
-    private fun List<SemanticsNode>.texts() = flatMap {
-        (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) +
-            (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-    }
-
-    private fun List<SemanticsNode>.click(text: String) {
-        var node: SemanticsNode? = withText(text)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun backKeepsTheMeetingAndShowPipNeedsTheOverlayPermission() {
         val controller = open()
@@ -78,7 +53,7 @@ class MeetingScreenRulesTest {
         assertFalse(activity.isFinishing)
 
         ShadowSettings.setCanDrawOverlays(false)
-        nodes(activity).click("show pip")
+        meetingNodes(activity).click("show pip")
         assertFalse(FoldModeController.pipController().isShowing())
 
         // Where the settings screen exists it is asked for, and the pip follows a grant.
@@ -98,7 +73,7 @@ class MeetingScreenRulesTest {
             },
         )
         val again = open().get()
-        nodes(again).click("show pip")
+        meetingNodes(again).click("show pip")
         val request = shadowOf(again).nextStartedActivityForResult
         assertEquals("package:${app.packageName}", request.intent.dataString)
         ShadowSettings.setCanDrawOverlays(true)
@@ -110,7 +85,7 @@ class MeetingScreenRulesTest {
     @Test
     fun foldModeChoosesTheLayout() {
         val activity = open().get()
-        val width = { nodes(activity).withText("Control Top").boundsInRoot }
+        val width = { meetingNodes(activity).withText("Control Top").boundsInRoot }
         val flat = width()
         runBlocking { FoldModeCollector(activity).emitFoldMode(ScreenFoldMode.Book) }
         val book = width()
@@ -134,13 +109,13 @@ class MeetingScreenRulesTest {
         val activity = open().get()
         // The native core's stand-in lets the room in once the meeting UI is in front.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val texts = nodes(activity).texts()
+        val texts = meetingNodes(activity).texts()
         assertTrue(texts.toString(), texts.contains("Speaker Page"))
         assertFalse(texts.contains("Connecting…"))
 
         // The scene controller's active scene is scrolled to, and becomes the scene page's active child.
         MeetingComponents.controllerProvider().meetingScenePageController().setActiveScene(ZmMeetingScenePage.SCENE_GALLERY)
-        assertTrue(nodes(activity).texts().contains("Gallery Page"))
+        assertTrue(meetingNodes(activity).texts().contains("Gallery Page"))
         val scenePage = activity.allPages.first()!!.pages!![ZmMeetingRootPage.SCENE_ROUTE]!!
         assertTrue(scenePage.activeChild is ZmGalleryScenePage)
     }
