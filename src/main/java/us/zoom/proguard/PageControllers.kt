@@ -5,48 +5,30 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 
+/** A page controller whose context is the application's. */
+abstract class AppContextPageController(private val appCtx: Context) : ZmAbsComposePageController() {
+    override val context: Context
+        get() = appCtx
+}
+
 /** Controllers of the meeting's pages that keep no state beyond the page framework's. */
-class ZmMeetingControlPageController(private val eventBus: EventBus, private val appCtx: Context) : ZmAbsComposePageController() {
-    override val context: Context
-        get() = appCtx
-}
+class ZmMeetingControlPageController(eventBus: EventBus, appCtx: Context) : AppContextPageController(appCtx)
 
-class ZmMeetingPopupPageController(private val eventBus: EventBus, private val appCtx: Context) : ZmAbsComposePageController() {
-    override val context: Context
-        get() = appCtx
-}
+class ZmMeetingPopupPageController(eventBus: EventBus, appCtx: Context) : AppContextPageController(appCtx)
 
-class ZmMeetingAlertPageController(private val eventBus: EventBus, private val appCtx: Context) : ZmAbsComposePageController() {
-    override val context: Context
-        get() = appCtx
-}
+class ZmMeetingAlertPageController(eventBus: EventBus, appCtx: Context) : AppContextPageController(appCtx)
 
-class ZmMeetingBlankPageController(private val appCtx: Context) : ZmAbsComposePageController() {
-    override val context: Context
-        get() = appCtx
-}
+class ZmMeetingBlankPageController(appCtx: Context) : AppContextPageController(appCtx)
 
-class ZmMeetingAslPageController(private val eventBus: EventBus, private val appCtx: Context) : ZmAbsComposePageController() {
-    override val context: Context
-        get() = appCtx
-}
+class ZmMeetingAslPageController(eventBus: EventBus, appCtx: Context) : AppContextPageController(appCtx)
 
-class ZmMeetingGalleryPageController(private val eventBus: EventBus, private val appCtx: Context) : ZmAbsComposePageController() {
-    override val context: Context
-        get() = appCtx
-}
+class ZmMeetingGalleryPageController(eventBus: EventBus, appCtx: Context) : AppContextPageController(appCtx)
 
-class ZmMeetingDriverPageController(private val eventBus: EventBus, private val appCtx: Context) : ZmAbsComposePageController() {
-    override val context: Context
-        get() = appCtx
-}
+class ZmMeetingDriverPageController(eventBus: EventBus, appCtx: Context) : AppContextPageController(appCtx)
 
 /** The primary scene: the route of the sub-scene it shows (the speaker view). */
-class SceneController(private val eventBus: EventBus, private val appCtx: Context) : ZmAbsComposePageController() {
+class SceneController(eventBus: EventBus, appCtx: Context) : AppContextPageController(appCtx) {
     private val route = MutableStateFlow(us.zoom.component.businessline.meeting.business.page.root.scene.ZmPrimaryScenePage.sceneKey)
-
-    override val context: Context
-        get() = appCtx
 
     fun routeFlow(): StateFlow<String> = route
 }
