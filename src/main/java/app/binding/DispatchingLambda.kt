@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.binding
 
 import android.content.Context
@@ -99,7 +101,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
     private fun cacheTypefaceResult(arg: Any?): Any? {
         val result = arg as TypefaceResult
         val cache = receiver as TypefaceCache
-        val lock = cache.lock as com.facebook.internal.j
+        val lock = cache.lock as Any
         val request = payload as TypefaceRequest
         // The store is mutated only while holding the cache's lock, so concurrent resolvers never
         // see a half-updated LRU.
@@ -201,7 +203,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
                 // Both components must be strictly positive; a NaN also fails the comparison and
                 // is rejected.
                 if (!(PackedVelocity.xOf(velocityPx) > 0.0f) || !(PackedVelocity.yOf(velocityPx) > 0.0f)) {
-                    androidx.transition.i_2.z("maximumVelocity should be a positive value. You specified=" + PackedVelocity.format(velocityPx))
+                    throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + PackedVelocity.format(velocityPx))
                     throw NullPointerException()
                 }
                 val maximumVelocityX = PackedVelocity.xOf(velocityPx)
@@ -293,14 +295,14 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
                 if (perView == 0) {
                     val anonymousView = androidx.core.view.Z_2.a
                     val lifecycleOwnerRef = cancellableIterator.insetsListener
-                    androidx.core.view.P.l(unusedVar, lifecycleOwnerRef)
+                    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(unusedVar, lifecycleOwnerRef)
                     // An already attached view is asked to reapply insets so the new listener
                     // receives current values immediately.
                     if (unusedVar.isAttachedToWindow) {
                         unusedVar.requestApplyInsets()
                     }
                     unusedVar.addOnAttachStateChangeListener(lifecycleOwnerRef)
-                    androidx.core.view.Z_2.t(unusedVar, lifecycleOwnerRef)
+                    androidx.core.view.ViewCompat.setWindowInsetsAnimationCallback(unusedVar, lifecycleOwnerRef)
                 }
                 cancellableIterator.accessCount += 1
                 DisposeAction(0, cancellableIterator, unusedVar)
@@ -538,11 +540,11 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
 
             23 -> {
                 val viewportHolder = arg as DisposableScope
-                val launchContext = payload as androidx.compose.material3.N0_2
+                val launchContext = payload as androidx.compose.ui.window.PopupPositionProvider
                 val measures = receiver as PopupLayout
-                measures.setPositionProvider(launchContext)
+                measures.positionProvider = launchContext
                 measures.updatePosition()
-                androidx.compose.ui.window.i_2()
+                viewportHolder.onDispose { }
             }
 
             24 -> {

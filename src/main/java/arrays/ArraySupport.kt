@@ -1,0 +1,5 @@
+package arrays
+
+object ArraySupport {
+    fun <T> fill(array: Array<T>, value: T) = array.fill(value)
+}

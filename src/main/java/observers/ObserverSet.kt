@@ -1,0 +1,6 @@
+package observers
+
+/** The observers currently registered. */
+class ObserverSet {
+    val observers = LinkedHashSet<Any?>()
+}
