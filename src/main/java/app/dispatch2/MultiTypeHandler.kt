@@ -44,23 +44,22 @@ import downloaddb.DownloadStore
 import downloadmodel.DownloadItem
 import downloadmodel.DownloadItem as DownloadRecord
 import app.events.EventLoggerImpl
-import app.fetcher.ContentFetcher
-import app.fetcher.Fetcher
-import app.httploader.HttpLoader
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import app.legacy.PreApi28Impl
-import app.loader.DelegatingLoader
-import app.loader.Loader
-import app.loader.LoaderFactory
-import app.loader.LoaderOptions
-import app.loader.LoaderRegistry
-import app.loader.ModelCache
-import app.loader.ResourceLoader
-import app.loader.UriFetcherFactory
-import app.loader.UriLoader
+import com.bumptech.glide.load.model.DataUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
 import com.github.barteksc.pdfviewer.source.DocumentSource
 import app.registry.TaskDispatcher
-import app.safety.CrashShield
-import app.sdk.SdkState
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.views.ViewLookup
 import com.tornevo.core.Appx
 import com.tornevo.core.R
@@ -100,8 +99,8 @@ import retrofit2.HttpException
  * the first call.
  */
 class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, AccessibilityViewCommand, ValueEventListener,
-    SwipeRefreshLayout.OnRefreshListener, w_2, LoaderFactory,
-    UriFetcherFactory, DocumentSource {
+    SwipeRefreshLayout.OnRefreshListener, w_2, ModelLoaderFactory<Any, Any>,
+    UriLoader.LocalUriFetcherFactory<InputStream>, DocumentSource {
 
     // Selects which of the roles below this instance serves
     @JvmField
@@ -132,12 +131,12 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
                 PreApi28Impl(13)
             }
             9 -> target = ConcurrentHashMap<Any?, Any?>()
-            25 -> target = LoaderOptions(7)
-            28 -> target = ModelCache()
+            25 -> target = DataUrlLoader.StreamFactory<Any>()
+            28 -> target = ModelCache<GlideUrl, GlideUrl>()
             else -> {
-                SdkState.behaviors
+                FacebookSdk.getLoggingBehaviors()
                 com.facebook.internal.O.f()
-                target = SdkState.applicationContext.getSharedPreferences(
+                target = FacebookSdk.getApplicationContext().getSharedPreferences(
                     "com.facebook.AccessTokenManager.SharedPreferences",
                     Context.MODE_PRIVATE,
                 )
@@ -228,7 +227,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
                     // new items are appended to the existing caList, not swapped in.
                     if (ca.data != null && !ca.data.isEmpty()) {
                         Objects.toString(ca.data)
-                        TaskDispatcher.dispatch()
+                        TaskDispatcher.stopAll()
                         for (model: CaModel in ca.data) {
                             fragment.caList.add(model)
                         }
@@ -299,25 +298,28 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
      * Kinds 25 and 26 build from target, 27 passes this handler itself, and every other kind
      * expects target to be a ModelCache.
      */
-    override fun build(registry: LoaderRegistry): Loader {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when (this.kind) {
             25 -> {
-                val tgt = this.target as LoaderOptions
-                DelegatingLoader(tgt, 1)
+                val tgt = this.target as DataUrlLoader.StreamFactory<Any>
+                tgt.build(registry)
             }
             26 -> {
-                val loader = registry.getLoader(Uri::class.java, InputStream::class.java)
+                val loader = registry.build(Uri::class.java, InputStream::class.java)
                 val resources = this.target as Resources
                 ResourceLoader(resources, loader)
             }
             27 -> UriLoader(this)
-            else -> HttpLoader(this.target as ModelCache)
-        }
+            else -> HttpGlideUrlLoader(this.target as ModelCache<GlideUrl, GlideUrl>)
+        } as ModelLoader<Any, Any>
+    }
+
+    override fun teardown() {
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {
         // The snapshot value is converted to a Long before being posted to the live data.
-        val value: Long = snapshot.a.z.i().toLong()
+        val value: Long = (snapshot.value as Number).toLong()
         (this.target as MutableLiveData<Long>).value = value
     }
 
@@ -472,9 +474,9 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
         }
     }
 
-    override fun buildFetcher(uri: Uri): Fetcher {
+    override fun build(uri: Uri): DataFetcher<InputStream> {
         val target = (this.target as ContentResolver)
-        return ContentFetcher(1, uri, target)
+        return StreamLocalUriFetcher(target, uri)
     }
 
     @Throws(FileNotFoundException::class)
@@ -555,7 +557,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
          */
         @JvmStatic
         fun getAnonymousAppDeviceGuid(context: Context): String? {
-            if (!CrashShield.disabledClasses.contains(EventLoggerImpl::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(EventLoggerImpl::class.java)) {
                 try {
                     // Double-checked locking: the unlocked check skips the lock once a value is
                     // cached, and the check inside the lock stops two threads from each creating a
@@ -580,7 +582,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
                     }
                     return EventLoggerImpl.anonymousDeviceGuid
                 } catch (e: Throwable) {
-                    CrashShield.handle(e, EventLoggerImpl::class.java)
+                    CrashShieldHandler.handleThrowable(e, EventLoggerImpl::class.java)
                     return null
                 }
             }

@@ -90,6 +90,11 @@ public final class AppUtils {
         return isEmpty(text);
     }
 
+    /** The selection as a detail page's info text shows it. */
+    public static String formatText(String text) {
+        return text;
+    }
+
     /** The price shown with the currency sign, as the strike-through MRP beside it is. */
     public static String formatPrice(String price) {
         return String.format("%s %s", getString(R.string.rs), price);
