@@ -98,7 +98,7 @@ import retrofit2.HttpException
  * must hold the type that each role casts it to; a wrong pairing fails with ClassCastException at
  * the first call.
  */
-class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, AccessibilityViewCommand, ValueEventListener,
+class MultiTypeHandler<T> : Callback<T>, OnApplyWindowInsetsListener, h_2, AccessibilityViewCommand, ValueEventListener,
     SwipeRefreshLayout.OnRefreshListener, w_2, ModelLoaderFactory<Any, Any>,
     UriLoader.LocalUriFetcherFactory<InputStream>, DocumentSource {
 
@@ -163,7 +163,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
         this.target = info
     }
 
-    private fun ignoreResponse(call: Call<Any?>, response: Response<Any?>) {
+    private fun ignoreResponse(call: Call<T>, response: Response<T>) {
     }
 
     override fun onCancelled(error: DatabaseError) {
@@ -173,7 +173,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
      * A successful raw response is delivered as a body; any other status becomes an HttpException,
      * so a non-2xx response never reaches the success path.
      */
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             1 -> {
                 val successful = response.isSuccessful
@@ -185,7 +185,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
                 }
             }
             2 -> {
-                (this.target as Continuation<Response<Any?>>).resumeWith(Result.success(response))
+                (this.target as Continuation<Response<T>>).resumeWith(Result.success(response))
             }
             6 -> {
                 val successful = response.isSuccessful
@@ -263,13 +263,13 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
      * The else branch assumes target is a PaymentHelper, so any kind not listed above must hold
      * one.
      */
-    override fun onFailure(call: Call<Any?>, e: Throwable) {
+    override fun onFailure(call: Call<T>, e: Throwable) {
         when (kind) {
             1 -> {
                 (this.target as CompletableFuture<Any?>).completeExceptionally(e)
             }
             2 -> {
-                (this.target as Continuation<Response<Any?>>).resumeWith(Result.failure(e))
+                (this.target as Continuation<Response<T>>).resumeWith(Result.failure(e))
             }
             6 -> {
                 Toast.makeText((this.target as ApiVersionCheck).target as Context, "Network issue", Toast.LENGTH_SHORT).show()
@@ -590,10 +590,10 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
         }
 
         @JvmStatic
-        fun newEventLogger(context: Context): MultiTypeHandler {
+        fun newEventLogger(context: Context): MultiTypeHandler<Any?> {
             // The logger is set as target after construction, so this handler must be built
             // through here rather than with the kind-only constructor.
-            val handler = MultiTypeHandler(4, false)
+            val handler = MultiTypeHandler<Any?>(4, false)
             handler.target = EventLoggerImpl(context, null)
             return handler
         }
