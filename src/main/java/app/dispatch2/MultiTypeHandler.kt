@@ -44,23 +44,22 @@ import downloaddb.DownloadStore
 import downloadmodel.DownloadItem
 import downloadmodel.DownloadItem as DownloadRecord
 import app.events.EventLoggerImpl
-import app.fetcher.ContentFetcher
-import app.fetcher.Fetcher
-import app.httploader.HttpLoader
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import app.legacy.PreApi28Impl
-import app.loader.DelegatingLoader
-import app.loader.Loader
-import app.loader.LoaderFactory
-import app.loader.LoaderOptions
-import app.loader.LoaderRegistry
-import app.loader.ModelCache
-import app.loader.ResourceLoader
-import app.loader.UriFetcherFactory
-import app.loader.UriLoader
+import com.bumptech.glide.load.model.DataUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
 import com.github.barteksc.pdfviewer.source.DocumentSource
 import app.registry.TaskDispatcher
-import app.safety.CrashShield
-import app.sdk.SdkState
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.views.ViewLookup
 import com.tornevo.core.Appx
 import com.tornevo.core.R
@@ -99,9 +98,9 @@ import retrofit2.HttpException
  * must hold the type that each role casts it to; a wrong pairing fails with ClassCastException at
  * the first call.
  */
-class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, AccessibilityViewCommand, ValueEventListener,
-    SwipeRefreshLayout.OnRefreshListener, w_2, LoaderFactory,
-    UriFetcherFactory, DocumentSource {
+class MultiTypeHandler<T> : Callback<T>, OnApplyWindowInsetsListener, h_2, AccessibilityViewCommand, ValueEventListener,
+    SwipeRefreshLayout.OnRefreshListener, w_2, ModelLoaderFactory<Any, Any>,
+    UriLoader.LocalUriFetcherFactory<InputStream>, DocumentSource {
 
     // Selects which of the roles below this instance serves
     @JvmField
@@ -132,12 +131,12 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
                 PreApi28Impl(13)
             }
             9 -> target = ConcurrentHashMap<Any?, Any?>()
-            25 -> target = LoaderOptions(7)
-            28 -> target = ModelCache()
+            25 -> target = DataUrlLoader.StreamFactory<Any>()
+            28 -> target = ModelCache<GlideUrl, GlideUrl>()
             else -> {
-                SdkState.behaviors
+                FacebookSdk.getLoggingBehaviors()
                 com.facebook.internal.O.f()
-                target = SdkState.applicationContext.getSharedPreferences(
+                target = FacebookSdk.getApplicationContext().getSharedPreferences(
                     "com.facebook.AccessTokenManager.SharedPreferences",
                     Context.MODE_PRIVATE,
                 )
@@ -164,7 +163,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
         this.target = info
     }
 
-    private fun ignoreResponse(call: Call<Any?>, response: Response<Any?>) {
+    private fun ignoreResponse(call: Call<T>, response: Response<T>) {
     }
 
     override fun onCancelled(error: DatabaseError) {
@@ -174,7 +173,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
      * A successful raw response is delivered as a body; any other status becomes an HttpException,
      * so a non-2xx response never reaches the success path.
      */
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             1 -> {
                 val successful = response.isSuccessful
@@ -186,7 +185,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
                 }
             }
             2 -> {
-                (this.target as Continuation<Response<Any?>>).resumeWith(Result.success(response))
+                (this.target as Continuation<Response<T>>).resumeWith(Result.success(response))
             }
             6 -> {
                 val successful = response.isSuccessful
@@ -228,7 +227,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
                     // new items are appended to the existing caList, not swapped in.
                     if (ca.data != null && !ca.data.isEmpty()) {
                         Objects.toString(ca.data)
-                        TaskDispatcher.dispatch()
+                        TaskDispatcher.stopAll()
                         for (model: CaModel in ca.data) {
                             fragment.caList.add(model)
                         }
@@ -264,13 +263,13 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
      * The else branch assumes target is a PaymentHelper, so any kind not listed above must hold
      * one.
      */
-    override fun onFailure(call: Call<Any?>, e: Throwable) {
+    override fun onFailure(call: Call<T>, e: Throwable) {
         when (kind) {
             1 -> {
                 (this.target as CompletableFuture<Any?>).completeExceptionally(e)
             }
             2 -> {
-                (this.target as Continuation<Response<Any?>>).resumeWith(Result.failure(e))
+                (this.target as Continuation<Response<T>>).resumeWith(Result.failure(e))
             }
             6 -> {
                 Toast.makeText((this.target as ApiVersionCheck).target as Context, "Network issue", Toast.LENGTH_SHORT).show()
@@ -299,25 +298,28 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
      * Kinds 25 and 26 build from target, 27 passes this handler itself, and every other kind
      * expects target to be a ModelCache.
      */
-    override fun build(registry: LoaderRegistry): Loader {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when (this.kind) {
             25 -> {
-                val tgt = this.target as LoaderOptions
-                DelegatingLoader(tgt, 1)
+                val tgt = this.target as DataUrlLoader.StreamFactory<Any>
+                tgt.build(registry)
             }
             26 -> {
-                val loader = registry.getLoader(Uri::class.java, InputStream::class.java)
+                val loader = registry.build(Uri::class.java, InputStream::class.java)
                 val resources = this.target as Resources
                 ResourceLoader(resources, loader)
             }
             27 -> UriLoader(this)
-            else -> HttpLoader(this.target as ModelCache)
-        }
+            else -> HttpGlideUrlLoader(this.target as ModelCache<GlideUrl, GlideUrl>)
+        } as ModelLoader<Any, Any>
+    }
+
+    override fun teardown() {
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {
         // The snapshot value is converted to a Long before being posted to the live data.
-        val value: Long = snapshot.a.z.i().toLong()
+        val value: Long = (snapshot.value as Number).toLong()
         (this.target as MutableLiveData<Long>).value = value
     }
 
@@ -472,9 +474,9 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
         }
     }
 
-    override fun buildFetcher(uri: Uri): Fetcher {
+    override fun build(uri: Uri): DataFetcher<InputStream> {
         val target = (this.target as ContentResolver)
-        return ContentFetcher(1, uri, target)
+        return StreamLocalUriFetcher(target, uri)
     }
 
     @Throws(FileNotFoundException::class)
@@ -555,7 +557,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
          */
         @JvmStatic
         fun getAnonymousAppDeviceGuid(context: Context): String? {
-            if (!CrashShield.disabledClasses.contains(EventLoggerImpl::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(EventLoggerImpl::class.java)) {
                 try {
                     // Double-checked locking: the unlocked check skips the lock once a value is
                     // cached, and the check inside the lock stops two threads from each creating a
@@ -580,7 +582,7 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
                     }
                     return EventLoggerImpl.anonymousDeviceGuid
                 } catch (e: Throwable) {
-                    CrashShield.handle(e, EventLoggerImpl::class.java)
+                    CrashShieldHandler.handleThrowable(e, EventLoggerImpl::class.java)
                     return null
                 }
             }
@@ -588,10 +590,10 @@ class MultiTypeHandler : Callback<Any?>, OnApplyWindowInsetsListener, h_2, Acces
         }
 
         @JvmStatic
-        fun newEventLogger(context: Context): MultiTypeHandler {
+        fun newEventLogger(context: Context): MultiTypeHandler<Any?> {
             // The logger is set as target after construction, so this handler must be built
             // through here rather than with the kind-only constructor.
-            val handler = MultiTypeHandler(4, false)
+            val handler = MultiTypeHandler<Any?>(4, false)
             handler.target = EventLoggerImpl(context, null)
             return handler
         }
