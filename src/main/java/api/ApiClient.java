@@ -85,6 +85,8 @@ public final class ApiClient {
       GsonConverterFactory converter = GsonConverterFactory.create(gson);
       retrofitBuilder.addConverterFactory(converter);
       retrofitBuilder.callFactory(client);
+      // Answers are handed to the main thread, where the screens they update live.
+      retrofitBuilder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
       this.retrofit = retrofitBuilder.build();
    }
 

@@ -67,6 +67,10 @@ class ActivityContextHolder : ViewBinding, y.E0_2, ApiVersionCheck {
     override val target: Any?
         get() = owner
 
+    /** The Context of the tag 15 holder, where the interest form's cancel opens the settings. */
+    val context: Any?
+        get() = owner
+
     @JvmField
     var secondary: Any? = null
 

@@ -75,6 +75,10 @@ class DialogBinding(
     val variant: Int,
 ) : ViewBinding {
 
+    /** The create-test time dialog's minutes field (FragmentCreateTestQuestion's binding). */
+    val timeInput: Any?
+        get() = store
+
     constructor() : this(SimpleArrayMap<Any, Any>(0), SparseArray<Any>(), LongSparseArray<Any>(), SimpleArrayMap<Any, Any>(0), 15)
 
     /**

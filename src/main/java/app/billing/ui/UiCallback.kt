@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.SearchBarBinding
 import app.ui.binding.SearchListBinding
 import com.tornevo.core.activity.FolderCourseChatActivity
 import com.tornevo.core.activity.TestSeriesWithCategory
@@ -45,7 +44,7 @@ class UiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
             // Any kind other than 0 to 4 runs this search-bar branch.
             val f      = target as TestSeriesCategoriesFragment
             val s      = p1 as String
-            val binding = extra as SearchBarBinding
+            val binding = extra as SearchListBinding
             // Any search still in flight is cancelled before the new query is stored, so a slower
             // earlier request cannot overwrite the result for the latest text.
             f.searchRequest?.cancel(null)

@@ -10,4 +10,7 @@ import app.ui.binding.SearchListBinding;
 public class TestSeriesWithCategory extends CustomAppCompatActivity {
     public static void onSearchClicked(TestSeriesWithCategory activity, SearchListBinding binding, View view) {
     }
+
+    public static void onCategorySelected(TestSeriesWithCategory activity, SearchListBinding binding, String category) {
+    }
 }

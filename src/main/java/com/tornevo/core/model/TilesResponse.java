@@ -1,5 +1,15 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** The app settings the backend sends; MainActivity reads the bottom navigation tabs from it. */
 public class TilesResponse {
+    public Data data;
+
+    public static class Data {
+        @SerializedName("bottom_navigation")
+        public List<BottomNavModel> bottomNavigation;
+    }
 }
