@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.ui.binding.PaymentsLayoutBinding;
 import app.view.contract.BillingView;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PaymentFormActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubscriptionModel;
 import com.tornevo.core.model.CreateQRCodeResponseModel;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -182,6 +186,26 @@ public class PaymentSheetTest {
         binding.cardLayout.performClick();
         settle();
         assertFalse(shown.contains("play true"));
+    }
+
+    @Test
+    public void withThePaymentFormSetTheFormOpensInsteadAndPaysTheOrder() throws Exception {
+        activity.getSharedPreferences(AppConfig.PREFS, Context.MODE_PRIVATE).edit().putString(AppConfig.CONFIGURATION,
+                "{\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\",\"SHOW_PAYMENT_FORM\":\"1\"}}").commit();
+        new PaymentDialogHelper(activity, new BillingManager(activity, activity)).showPaymentSheet(binding, course,
+                new CustomPaymentViewModel(), paymentListener, couponView, null);
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentFormActivity.class.getName(), intent.getComponent().getClassName());
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class, intent).setup().get();
+        ViewGroup layout = (ViewGroup) form.findViewById(android.R.id.content);
+        ViewGroup column = (ViewGroup) layout.getChildAt(0);
+        assertEquals("Algebra", ((TextView) column.getChildAt(0)).getText().toString());
+        column.getChildAt(2).performClick();
+        for (int i = 0; i < 100 && backend.orders().isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("1/42", backend.orders().get(0)[0]);
     }
 
     @Test
