@@ -1,19 +1,33 @@
 package app.util.helpers
 
 import A.r_2
-import D.L_2
-import E.C_2
-import E.E_2
-import E0.l0_2
-import E8.A_2
-import G.Q_2
-import G4.q_2
+import androidx.compose.foundation.layout.PaddingValues as L_2
+import androidx.compose.foundation.lazy.LazyListState as C_2
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.generateDecayAnimationSpec
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.core.os.HandlerCompat
+import androidx.work.Constraints
+import okhttp3.Protocol as A_2
+import okhttp3.internal.http.StatusLine as Q_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.internal.EventBinding
+import com.facebook.appevents.internal.AppEventUtility
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import J4.a
 import J4.h_2
-import S2.s_2
-import T.U0_2
-import T.m0_2
-import T.o_2
 import X7.H_2
 import android.content.ContentResolver
 import android.content.pm.PackageManager
@@ -27,6 +41,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as o_2
 import androidx.compose.ui.Modifier
 import com.tornevo.core.utils.AppUtils
 import com.facebook.internal.O
@@ -48,30 +63,30 @@ import java.util.regex.Pattern
 import kotlin.math.abs
 import kotlin.math.ceil
 import org.json.JSONArray
-import y.w_2
 
+@OptIn(ExperimentalFoundationApi::class)
 abstract class HelperUtils {
 
-    abstract fun getItemProvider(): Q_2
+    abstract fun getItemProvider(): IntervalList<LazyLayoutIntervalContent.Interval>
     abstract fun createPath(startX: Float, startY: Float, endX: Float, endY: Float): Path
 
     fun getItemType(index: Int): Any? {
-        val lookup = getItemProvider().g(index)
+        val lookup = getItemProvider()[index]
         // The provider resolves a global index to an interval; the interval's own lambdas expect
         // the offset from its start.
-        val localIndex = index - lookup.a_4
-        return lookup.c.type.invoke(localIndex)
+        val localIndex = index - lookup.startIndex
+        return lookup.value.type.invoke(localIndex)
     }
 
     fun getItemKey(index: Int): Any {
-        val lookup = getItemProvider().g(index)
-        val localIndex = index - lookup.a_4
+        val lookup = getItemProvider()[index]
+        val localIndex = index - lookup.startIndex
 
-        val userKey = lookup.c.key?.invoke(localIndex)
+        val userKey = lookup.value.key?.invoke(localIndex)
         if (userKey != null) return userKey
 
         // Falls back to a key derived from the global index when the interval supplies none.
-        return G.f_2(index)
+        return getDefaultLazyLayoutKey(index)
     }
 
     companion object {
@@ -113,7 +128,7 @@ abstract class HelperUtils {
                 0 -> 1
                 1 -> 2
                 else -> throw IllegalArgumentException(
-                    h2.a.x(backoffPolicy, "Could not convert ", " to BackoffPolicy")
+                    "Could not convert $backoffPolicy to BackoffPolicy"
                 )
             }
         }
@@ -132,12 +147,12 @@ abstract class HelperUtils {
                     6
                 } else {
                     throw IllegalArgumentException(
-                        h2.a.x(networkType, "Could not convert ", " to NetworkType")
+                        "Could not convert $networkType to NetworkType"
                     )
                 }
 
                 else -> throw IllegalArgumentException(
-                    h2.a.x(networkType, "Could not convert ", " to NetworkType")
+                    "Could not convert $networkType to NetworkType"
                 )
             }
         }
@@ -148,7 +163,7 @@ abstract class HelperUtils {
                 0 -> 1
                 1 -> 2
                 else -> throw IllegalArgumentException(
-                    h2.a.x(outOfQuotaPolicy, "Could not convert ", " to OutOfQuotaPolicy")
+                    "Could not convert $outOfQuotaPolicy to OutOfQuotaPolicy"
                 )
             }
         }
@@ -163,7 +178,7 @@ abstract class HelperUtils {
                 4 -> 5
                 5 -> 6
                 else -> throw IllegalArgumentException(
-                    h2.a.x(workState, "Could not convert ", " to State")
+                    "Could not convert $workState to State"
                 )
             }
         }
@@ -231,7 +246,7 @@ abstract class HelperUtils {
                 else if (name.startsWith("analysis_log_")) W4.a.Analysis
                 else W4.a.Unknown
 
-            val reportJSON = androidx.transition.i_2.s(name)
+            val reportJSON = InstrumentUtility.readFile(name, true)
             if (reportJSON != null) {
                 info.g = reportJSON.optLong("timestamp", 0)
                 info.d = reportJSON.optString("app_version", null)
@@ -243,40 +258,39 @@ abstract class HelperUtils {
         }
 
         @JvmStatic
-        fun logCodelessEvent(accessToken: K4.a, parameters: View?, eventName: View?) {
-            val disabledClasses = Y4.a.a_4
+        fun logCodelessEvent(accessToken: EventBinding, parameters: View?, eventName: View?) {
             // Checked both before and inside the try, so a class disabled during parameter
             // building skips the value formatting.
-            if (disabledClasses.contains(HelperUtils::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(HelperUtils::class.java)) return
 
             try {
-                val applicationId = accessToken.a
+                val applicationId = accessToken.eventName
                 val param = h_2.g(
                     accessToken,
                     parameters,
                     eventName
                 )
-                if (!disabledClasses.contains(HelperUtils::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(HelperUtils::class.java)) {
                     try {
                         val valueToSum = param.getString("_valueToSum")
                         if (valueToSum != null) {
                             val formattedValue: Double =
-                                N4.d_2.d(valueToSum)
+                                AppEventUtility.normalizePrice(valueToSum)
                             param.putDouble("_valueToSum", formattedValue)
                         }
                         // The codeless marker is set even when _valueToSum is absent.
                         param.putString("_is_fb_codeless", "1")
                     } catch (e: Throwable) {
-                        Y4.a.a(e, HelperUtils::class.java)
+                        CrashShieldHandler.handleThrowable(e, HelperUtils::class.java)
                     }
                 }
                 val task = a(
                     param,
                     0, applicationId
                 )
-                q_2.a().execute(task)
+                FacebookSdk.getExecutor().execute(task)
             } catch (e: Throwable) {
-                Y4.a.a(e, HelperUtils::class.java)
+                CrashShieldHandler.handleThrowable(e, HelperUtils::class.java)
             }
         }
 
@@ -370,9 +384,9 @@ abstract class HelperUtils {
                 ObjectOutputStream(byteOut).use { objOut ->
                     objOut.writeInt(triggers.size)
                     @Suppress("UNCHECKED_CAST")
-                    for (trig in triggers as Set<androidx.work.c_2>) {
-                        objOut.writeUTF(trig.a.toString())
-                        objOut.writeBoolean(trig.b)
+                    for (trig in triggers as Set<Constraints.ContentUriTrigger>) {
+                        objOut.writeUTF(trig.uri.toString())
+                        objOut.writeBoolean(trig.isTriggeredForDescendants)
                     }
                 }
                 return byteOut.toByteArray()
@@ -397,43 +411,43 @@ abstract class HelperUtils {
         // the default state, padding, arrangement, alignment and fling behaviour are used.
         @JvmStatic
         fun composeContent(
-            changed: Int, defaults: Int, flingBehavior: r_2, verticalArrangement: D.e_2, contentPadding: L_2,
-            state: C_2, composer: Composer, modifier: Modifier, horizontalAlignment: f0.e_2,
+            changed: Int, defaults: Int, flingBehavior: r_2, verticalArrangement: Arrangement.Vertical, contentPadding: L_2,
+            state: C_2, composer: Composer, modifier: Modifier, horizontalAlignment: Alignment.Horizontal,
             content: (Any?) -> Unit, userScrollEnabled: Boolean
         ) {
             val composerImpl = composer as o_2
-            composerImpl.U(-740714857)
+            composerImpl.startRestartGroup(-740714857)
             val modifierDefault = defaults and 1
             var dirty: Int
             var currentModifier: Modifier = modifier
             if (modifierDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 6) == 0) {
-                dirty = changed or (if (composerImpl.f(modifier)) 4 else 2)
+                dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2)
             } else {
                 dirty = changed
             }
-            dirty = dirty or 0xcb2d90 or (if (composerImpl.h(content)) 67108864 else 33554432)
+            dirty = dirty or 0xcb2d90 or (if (composerImpl.changedInstance(content)) 67108864 else 33554432)
             val currentFling: r_2
-            val currentArrangement: D.e_2
+            val currentArrangement: Arrangement.Vertical
             val currentPadding: L_2
             val currentState: C_2
-            val currentAlignment: f0.e_2
+            val currentAlignment: Alignment.Horizontal
             var scrollEnabled = userScrollEnabled
             // The group is skipped only when no tracked parameter changed and the composer allows
             // skipping. Otherwise defaults are filled in below.
-            if ((0x2492493 and dirty) == 38347922 && composerImpl.z()) {
-                composerImpl.M()
+            if ((0x2492493 and dirty) == 38347922 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 currentFling = flingBehavior
                 currentArrangement = verticalArrangement
                 currentPadding = contentPadding
                 currentState = state
                 currentAlignment = horizontalAlignment
             } else {
-                composerImpl.O()
+                composerImpl.startDefaults()
                 val innerDirty: Int
-                if ((changed and 1) != 0 && !composerImpl.y()) {
-                    composerImpl.M()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     innerDirty = dirty and 0x38e070.inv()
                     currentArrangement = verticalArrangement
                     currentPadding = contentPadding
@@ -442,38 +456,38 @@ abstract class HelperUtils {
                     currentFling = flingBehavior
                 } else {
                     if (modifierDefault != 0) {
-                        currentModifier = f0.m_2.a
+                        currentModifier = Modifier
                     }
                     val saveableInputs = arrayOf<Any>()
-                    val saver: s_2 = C_2.V
-                    val keysChanged = composerImpl.d(0) or composerImpl.d(0)
-                    var initializer = composerImpl.I()
-                    if (keysChanged || initializer == T.k_2.a) {
-                        initializer = E_2(0)
-                        composerImpl.c0(initializer)
+                    val saver: Saver<C_2, *> = C_2.Saver
+                    val keysChanged = composerImpl.changed(0) or composerImpl.changed(0)
+                    var initializer = composerImpl.rememberedValue()
+                    if (keysChanged || initializer == Composer.Empty) {
+                        initializer = { C_2(0, 0) }
+                        composerImpl.updateRememberedValue(initializer)
                     }
-                    currentState = H_2.n(saveableInputs, saver, initializer as j8.a, composerImpl, 0, 4) as C_2
-                    val zero = 0f
+                    currentState = H_2.n(saveableInputs, saver, initializer as () -> Any?, composerImpl, 0, 4) as C_2
+                    val zero = 0.dp
                     currentPadding = L_2(zero, zero, zero, zero)
-                    currentArrangement = D.f_2.d
-                    currentAlignment = f0.b_2.n
+                    currentArrangement = Arrangement.Top
+                    currentAlignment = Alignment.Start
                     currentFling = rememberDensityScope(composerImpl)
                     scrollEnabled = true
                     innerDirty = dirty and 0x38e070.inv()
                 }
-                composerImpl.r()
+                composerImpl.endDefaults()
                 androidx.transition.i_2.a(
                     innerDirty and 0xe or 0x6186d80, innerDirty shr 18 and 0x380, currentFling,
                     currentArrangement, currentPadding, currentState, composerImpl, currentModifier,
                     currentAlignment, content, scrollEnabled
                 )
             }
-            val scope: m0_2? = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = E.b_2(
+                scope.updateScope(E.b_2(
                     currentModifier, currentState, currentPadding, currentArrangement, currentAlignment,
                     currentFling, scrollEnabled, content, changed, defaults
-                )
+                ))
             }
         }
 
@@ -513,7 +527,7 @@ abstract class HelperUtils {
             report.b = logType
 
             O.f()
-            val triggeredCtx = q_2.i
+            val triggeredCtx = FacebookSdk.getApplicationContext()
             var versionName: String? = null
             if (triggeredCtx != null) {
                 val packageName = triggeredCtx.packageName
@@ -574,8 +588,8 @@ abstract class HelperUtils {
         }
 
         @JvmStatic
-        fun deserializeTriggers(bytes: ByteArray): LinkedHashSet<androidx.work.c_2> {
-            val triggers = LinkedHashSet<androidx.work.c_2>()
+        fun deserializeTriggers(bytes: ByteArray): LinkedHashSet<Constraints.ContentUriTrigger> {
+            val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
             if (bytes.isNotEmpty()) {
                 ByteArrayInputStream(bytes).use { bais ->
                     try {
@@ -586,7 +600,7 @@ abstract class HelperUtils {
                                 // and the triggers read so far are returned.
                                 val uri = Uri.parse(ois.readUTF())
                                 val isForDescendants = ois.readBoolean()
-                                triggers.add(androidx.work.c_2(uri, isForDescendants))
+                                triggers.add(Constraints.ContentUriTrigger(uri, isForDescendants))
                             }
                         }
                     } catch (e: IOException) {
@@ -646,7 +660,7 @@ abstract class HelperUtils {
             // reflection for the hidden (Looper, Callback, boolean async) constructor, and then to
             // a plain Handler if reflection is unavailable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                return androidx.core.view.k_2.b(looper)
+                return HandlerCompat.createAsync(looper)
             }
             try {
                 val constructor = Handler::class.java.getDeclaredConstructor(
@@ -760,26 +774,27 @@ abstract class HelperUtils {
 
         // Remembers the decay spec keyed on the current density, then the behaviour keyed on that spec
         @JvmStatic
+        @OptIn(InternalComposeApi::class)
         fun rememberDensityScope(composer: Composer): r_2 {
-            val densityLocal: U0_2 = l0_2.f
+            val densityLocal = LocalDensity
             val composerImpl = composer as o_2
-            val densityHolder = composerImpl.k(densityLocal) as W0.b_2
+            val densityHolder = composerImpl.consume(densityLocal) as Density
             // The spec is rebuilt when density changes, and the behaviour is rebuilt whenever the
             // spec instance changes.
-            val densityChanged = composerImpl.c(densityHolder.density)
-            var decaySpec = composerImpl.I()
-            val empty = T.k_2.a
+            val densityChanged = composerImpl.changed(densityHolder.density)
+            var decaySpec = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (densityChanged || decaySpec == empty) {
-                val decay = m1.j(densityHolder)
-                decaySpec = w_2(decay)
-                composerImpl.c0(decaySpec)
+                val decay = SplineBasedFloatDecayAnimationSpec(densityHolder)
+                decaySpec = decay.generateDecayAnimationSpec<Float>()
+                composerImpl.updateRememberedValue(decaySpec)
             }
-            val spec = decaySpec as w_2
-            val specChanged = composerImpl.f(spec)
-            var behavior = composerImpl.I()
+            val spec = decaySpec as DecayAnimationSpec<Float>
+            val specChanged = composerImpl.changed(spec)
+            var behavior = composerImpl.rememberedValue()
             if (specChanged || behavior == empty) {
                 behavior = r_2(spec)
-                composerImpl.c0(behavior)
+                composerImpl.updateRememberedValue(behavior)
             }
             return behavior as r_2
         }

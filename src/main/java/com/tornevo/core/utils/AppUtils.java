@@ -51,6 +51,11 @@ public final class AppUtils {
         return isEmpty(text);
     }
 
+    /** Whether the text is a well-formed e-mail address, as the forms' e-mail fields need. */
+    public static boolean isValidFormat(String text) {
+        return text != null && android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches();
+    }
+
     /**
      * The time the text stands for in the format, or 0 when it does not parse. A zone written as an
      * offset with a colon ("+05:30") is read as the GMT offset it stands for, which "z" accepts.

@@ -1,0 +1,10 @@
+package com.google.crypto.tink.shaded.protobuf
+
+/** Checks shared by the merged classes. */
+object f_2 {
+    /** An unboxed enum parameter (ordinal + 1) must not be 0, which stands for null. */
+    @JvmStatic
+    fun z(value: Int, name: String) {
+        if (value == 0) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
+}
