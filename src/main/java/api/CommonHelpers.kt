@@ -9,9 +9,9 @@ import app.dispatch2.BannerAdapter
 import app.billing.ui.AppConfig
 import app.billing.ui.ComparatorByKind
 
-import converter.GsonConverter
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverter
 
-import core.FilterEmptyPair
+import kotlin.Pair as FilterEmptyPair
 
 import crash.CrashHandler
 
@@ -27,22 +27,22 @@ import font.TypefaceResolver
 
 import geometry.OffsetPacking
 
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.GradientBrush
 
-import guard.DebugGuard
+import app.debug.DebugGuard
 
 import hex.HexDigits
 
-import http.HostResolver
+import okhttp3.Dns as HostResolver
 
-import instrument.ReportFileFilter
+import reporting.ReportFileFilter
 
 import media.RetrieverSource
 
 import monitor.MonitorState
 
-import pools.ObjectResetter
+import pooling.ObjectResetter
 
 import popups.PopupDismissHandler
 
@@ -50,10 +50,10 @@ import prefs.PreferenceSummary
 
 import app.util.helpers.HelperUtils
 
-import rest.RestClient
+import retrofit2.Retrofit as RestClient
 
-import sdk.ApiRequest
-import sdk.ApiRequestBatch
+import com.facebook.GraphRequest as ApiRequest
+import com.facebook.GraphRequestBatch as ApiRequestBatch
 import sdk.ContentBinding
 import sdk.InstrumentCallback
 import sdk.SdkConfig
@@ -78,11 +78,12 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 
 import com.facebook.internal.O
-import com.facebook.internal.c0_2
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.Utility
 import com.facebook.internal.q_2
-import com.facebook.internal.r_2
+import com.facebook.internal.FeatureManager.Feature as r_2
 import com.facebook.internal.s_2
-import com.facebook.internal.z_2
+import com.facebook.internal.FetchedAppSettingsManager
 import com.google.gson.Gson
 
 import java.io.Closeable
@@ -171,7 +172,7 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
 
         // The checked text is always null, so the default summary is returned.
         if (TextUtils.isEmpty(null)) {
-            return listPreference.z.getString(2132018359)
+            return listPreference.context.getString(2132018359)
         }
 
         return null
@@ -223,7 +224,7 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
     }
 
     override fun onScrollChange(
-        v: NestedScrollView?,
+        v: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
         oldScrollX: Int,
@@ -265,20 +266,20 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
                 var enable = false
                 // Each feature start is skipped if DebugGuard has blocked its class. Any throwable
                 // is passed to DebugGuard instead of escaping to the caller.
-                if (!DebugGuard.blockedClasses.contains(UserSettings::class.java)) {
+                if (!DebugGuard.disabledClasses.contains(UserSettings::class.java)) {
                     try {
                         UserSettings.initialize()
                         enable = UserSettings.setting.isEnabled()
                     } catch (exception: Throwable) {
-                        DebugGuard.handleThrowable(exception, UserSettings::class.java)
+                        DebugGuard.handleError(exception, UserSettings::class.java)
                     }
                 }
                 if (enable) {
                     O.f()
-                    val tempFlowSettings = z_2.b(SdkConfig.applicationId)
-                    if (tempFlowSettings != null && tempFlowSettings.l) {
+                    val tempFlowSettings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(SdkConfig.applicationId)
+                    if (tempFlowSettings != null && tempFlowSettings.iAPAutomaticLoggingEnabled) {
                         val isPrefetchOn = ButtonVariation.enabled
-                        val blockedClasses = DebugGuard.blockedClasses
+                        val blockedClasses = DebugGuard.disabledClasses
                         if (!blockedClasses.contains(ButtonVariation::class.java)) {
                             try {
                                 // The enabled flag is set before the task is queued and the
@@ -294,7 +295,7 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
                                                 SdkTask(14)
                                             )
                                         } catch (exception: Throwable) {
-                                            DebugGuard.handleThrowable(
+                                            DebugGuard.handleError(
                                                 exception,
                                                 ButtonVariation::class.java
                                             )
@@ -303,7 +304,7 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
                                     ButtonVariation.tracker.start()
                                 }
                             } catch (exception: Throwable) {
-                                DebugGuard.handleThrowable(exception, ButtonVariation::class.java)
+                                DebugGuard.handleError(exception, ButtonVariation::class.java)
                             }
                         }
                     }
@@ -313,14 +314,14 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
 
             7 -> if (enabled) {
                 val anrActive = MonitorState.enabled
-                if (!DebugGuard.blockedClasses.contains(MonitorState::class.java)) {
+                if (!DebugGuard.disabledClasses.contains(MonitorState::class.java)) {
                     try {
                         // The flag is set before start(), so it reads as on even if start()
                         // throws.
                         MonitorState.enabled = true
                         MonitorState.start()
                     } catch (exception: Throwable) {
-                        DebugGuard.handleThrowable(exception, MonitorState::class.java)
+                        DebugGuard.handleError(exception, MonitorState::class.java)
                     }
                 }
             }
@@ -348,9 +349,9 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
                 if (s_2.b(r_2.CrashShield)) {
                     ShieldState.enabled = true
                     if (UserSettings.isAutoLogEnabled() &&
-                        !c0_2.u()
+                        !Utility.isDataProcessingRestricted
                     ) {
-                        val crashReports = androidx.transition.i_2.m()
+                        val crashReports = InstrumentUtility.getInstrumentReportDir()
                         val tempList: Array<File> =
                             if (crashReports == null) {
                                 emptyArray()
@@ -574,7 +575,7 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
             style: Int): Typeface  {
             // The plain case returns the shared DEFAULT object. resolveTypeface relies on this
             // identity when it compares against the fallback.
-            if (style == 0 && weight == FontWeight.NORMAL && (fontFamilyName == null || fontFamilyName.isEmpty())) {
+            if (style == 0 && weight == FontWeight.Normal && (fontFamilyName == null || fontFamilyName.isEmpty())) {
                 return Typeface.DEFAULT
             }
 

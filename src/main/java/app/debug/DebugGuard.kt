@@ -8,6 +8,10 @@ import java.util.WeakHashMap
  * from then on.
  */
 object DebugGuard {
+    /** Whether the shield is on (the SDK's instrument start turns it on). */
+    @JvmField
+    var enabled = false
+
     @JvmField
     val disabledClasses: MutableSet<Any> = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
 

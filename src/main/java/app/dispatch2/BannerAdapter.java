@@ -16,9 +16,16 @@ public final class BannerAdapter implements ViewBinding {
     public final boolean flag;
     /** The confirm action of a banner sheet (ViewClickListener kind 1). */
     public Object callback;
+    /** Kind 1: a native library found in an APK, open in zipFile at zipEntry; its finder's caller closes it. */
+    public java.util.zip.ZipFile zipFile;
+    public java.util.zip.ZipEntry zipEntry;
 
     public BannerAdapter(@NonNull View rootView) {
         this(0, rootView, null, false);
+    }
+
+    public BannerAdapter(int kind, boolean flag) {
+        this(kind, null, null, flag);
     }
 
     public BannerAdapter(int kind, @NonNull View rootView, Object marker, boolean flag) {

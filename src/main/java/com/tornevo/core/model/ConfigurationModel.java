@@ -20,6 +20,17 @@ public class ConfigurationModel {
         public String PAYMENT_RESTRICTED;
         public String DISCOUNT_ENABLED;
         public String RAZORPAY_KEY;
+        /** The backend client's DNS: its own lookup when "1", keeping only IPv4 addresses when "1". */
+        public String RETROFIT_DNS_ENABLED;
+        public String RETROFIT_IPV4_FILTERED;
+
+        public String getRETROFIT_DNS_ENABLED() {
+            return RETROFIT_DNS_ENABLED;
+        }
+
+        public String getRETROFIT_IPV4_FILTERED() {
+            return RETROFIT_IPV4_FILTERED;
+        }
     }
 
     /** The test pass offered with a purchase. */

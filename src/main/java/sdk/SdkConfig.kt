@@ -1,0 +1,19 @@
+package sdk
+
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import java.util.concurrent.Executor
+
+/** The Facebook SDK's settings as CommonHelpers reads them. */
+object SdkConfig {
+    @JvmStatic
+    val behaviors: Set<LoggingBehavior>
+        get() = FacebookSdk.getLoggingBehaviors()
+
+    @JvmStatic
+    val applicationId: String
+        get() = FacebookSdk.getApplicationId()
+
+    @JvmStatic
+    fun getExecutor(): Executor = FacebookSdk.getExecutor()
+}
