@@ -15,5 +15,9 @@ object SdkConfig {
         get() = FacebookSdk.getApplicationId()
 
     @JvmStatic
+    val applicationContext: android.content.Context
+        get() = FacebookSdk.getApplicationContext()
+
+    @JvmStatic
     fun getExecutor(): Executor = FacebookSdk.getExecutor()
 }

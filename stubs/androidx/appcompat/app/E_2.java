@@ -18,9 +18,25 @@ public class E_2 {
     public Rect C0;
     public View b0;
     public boolean g0;
+    /** The activity's window, whose callback hears of the action bar's menus (feature 108). */
+    public android.view.Window K;
+    private boolean closingActionMenu;
 
     public E_2(Context context, ViewGroup subDecor) {
         J = context;
         Z = subDecor;
+    }
+
+    /** The action bar's menu closed: its window callback is told, once. */
+    public void q(androidx.appcompat.view.menu.MenuBuilder menu) {
+        if (closingActionMenu) {
+            return;
+        }
+        closingActionMenu = true;
+        android.view.Window.Callback callback = K.getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
+        closingActionMenu = false;
     }
 }

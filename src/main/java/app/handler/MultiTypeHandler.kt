@@ -1,12 +1,12 @@
 package app.handler
 
-import actions.ActionContext
-import actions.ActionPerformer
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as ActionContext
+import androidx.core.view.accessibility.AccessibilityViewCommand as ActionPerformer
 import app.dispatch.Callback
 import app.dispatch.Cancelable
 import app.dispatch.FailureHandler
 import app.dispatch.ResponseWrapper
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import bitmaps.BitmapUtils
 import app.lazylist.ServiceConfig
 import app.billing.ui.ConfirmCallback
@@ -14,7 +14,7 @@ import decoding.ImageDecodeListener
 import dispatch.ResponseDispatcher
 import download.DownloadInfo
 import download.DownloadManager
-import http.NavRoute
+import okhttp3.Route as NavRoute
 import images.ImageLoadListener
 import images.ImageRequest
 import images.ImageResult
@@ -26,10 +26,10 @@ import provider.CallbackHolder
 import app.registry.TaskDispatcher
 import requests.RequestFactory
 import requests.RequestSource
-import result.ActivityResultData
-import result.ActivityResultListener
+import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResultCallback
 import sdk.ContentBinding
-import sdk.FacebookSdkState
+import sdk.SdkConfig
 import tasks.DeferredAction
 import text.MatchInfo
 import text.MenuPresenterHolder
@@ -65,6 +65,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.ProxyBillingActivityV2
+import com.android.billingclient.api.ProxyBillingResults
 import com.tornevo.core.adapter.MaterialAdapter
 import com.tornevo.core.fragment.ConfirmFragment
 import com.tornevo.core.fragment.DetailFragment
@@ -80,9 +81,9 @@ import com.tornevo.core.model.TestTermsResponse
 import com.tornevo.core.utils.AppUtils
 import com.facebook.FacebookException
 import com.facebook.internal.O
-import com.facebook.internal.T_2
-import com.facebook.internal.e0_2
-import com.facebook.internal.l_2
+import com.facebook.internal.FacebookDialogFragment as l_2
+import com.facebook.internal.NativeProtocol
+import com.facebook.internal.WebDialog.OnCompleteListener as e0_2
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -102,7 +103,7 @@ class MultiTypeHandler(
     @JvmField val kind: Int
 ) : CallbackHolder, Callback, ViewBinding, FeatureTracker,
     MenuPresenterHolder, MenuPresenter.Callback, MenuItemHoverListener, ActionPerformer,
-    ActivityResultListener, ValueEventListener, ConfirmCallback,
+    ActivityResultCallback<Any?>, ValueEventListener, ConfirmCallback,
     e0_2, ImageLoadListener, ListenerHolder {
 
     /* ---- kind 26 (Loading Dialog) ---- */
@@ -148,10 +149,10 @@ class MultiTypeHandler(
             }
             /* kind 6  (AccessTokenManager preferences) */
             6 -> {
-                val allHashConcurrentSet = FacebookSdkState.behaviors
+                val allHashConcurrentSet = SdkConfig.behaviors
                 // This call runs before applicationContext is read.
                 O.f()
-                val sharedPreferences = FacebookSdkState.applicationContext
+                val sharedPreferences = SdkConfig.applicationContext
                     .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
                 target = sharedPreferences
             }
@@ -184,7 +185,7 @@ class MultiTypeHandler(
     }
 
     /* ---- kind 7  (produceNewData) ---- */
-    constructor(produceNewData: Function1<*, *>) : this(produceNewData as kotlin.jvm.internal.m_2, 7)
+    constructor(produceNewData: Function1<*, *>) : this(produceNewData, 7)
 
     /* ---- putJsonInt helper ---- */
     fun putJsonInt(value: Int, key: String) {
@@ -231,12 +232,12 @@ class MultiTypeHandler(
         (target as ImageDecodeListener).onDecoded(request, bitmap, metadata, encoded)
     }
 
-    override fun f(bundle: Bundle?, error: FacebookException?) {
+    override fun onComplete(bundle: Bundle?, error: FacebookException?) {
         val activity = (target as l_2).activity!!
         // -1 equals Activity.RESULT_OK and 0 equals RESULT_CANCELED, so any error reports a
         // cancel.
         val resultCode = if (error == null) -1 else 0
-        val data = T_2.d(activity.intent, bundle, error)
+        val data = NativeProtocol.createProtocolResultIntent(activity.intent, bundle, error)
         activity.setResult(resultCode, data)
         // The activity finishes right after its result is set, for both success and error.
         activity.finish()
@@ -259,7 +260,7 @@ class MultiTypeHandler(
 
     fun addWindowLayoutListener(
         id: Any,
-        lifecycleOwner: kotlin.jvm.internal.e_2,
+        lifecycleOwner: kotlin.reflect.KClass<*>,
         context: Activity,
         executor: WindowLayoutConsumer
     ): WindowLayoutRegistration {
@@ -295,7 +296,7 @@ class MultiTypeHandler(
     }
 
     override fun onActivityResult(result: Any?) {
-        (target as ProxyBillingActivityV2).zzb(result as ActivityResultData?)
+        ProxyBillingResults.deliver(target as ProxyBillingActivityV2, result as ActivityResultData)
     }
 
     override fun onCancelled(error: DatabaseError) {
@@ -303,7 +304,7 @@ class MultiTypeHandler(
     }
 
     override fun onCloseMenu(
-        menu: MenuBuilder?,
+        menu: MenuBuilder,
         allMenusAreClosing: Boolean
     ) {
         (target as androidx.appcompat.app.E_2).q(menu)
@@ -317,10 +318,10 @@ class MultiTypeHandler(
         val allDoubts = ArrayList<DoubtsModel>()
         // Only children with approvalFlag 0 are kept; each model takes its id from the child
         // snapshot's key, since it is assigned after deserialization.
-        for (snapshot1 in snapshot.c() as Iterable<DataSnapshot?>) {
+        for (snapshot1 in snapshot.children as Iterable<DataSnapshot?>) {
             val doubtsModel =
-                snapshot1!!.e(DoubtsModel::class.java) as DoubtsModel
-            doubtsModel.doubtId = snapshot1.b.s()
+                snapshot1!!.getValue(DoubtsModel::class.java) as DoubtsModel
+            doubtsModel.doubtId = snapshot1.key
             if (doubtsModel.approvalFlag == 0) {
                 allDoubts.add(doubtsModel)
             }
@@ -362,7 +363,7 @@ class MultiTypeHandler(
             else -> {
                 val frag = target as com.tornevo.core.fragment.DetailFragment
                 (frag.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
-                (frag.binding.messageView as TextView).text = AppUtils.getResString(2132018707)
+                (frag.binding.messageView as TextView).text = AppUtils.getString(2132018707)
                 (frag.binding.messageView as TextView).visibility = View.VISIBLE
                 (frag.binding.placeholderView as TextView).visibility = View.GONE
                 (frag.binding.contentLayout as ConstraintLayout).visibility = View.GONE
@@ -371,8 +372,8 @@ class MultiTypeHandler(
     }
 
     override fun onItemHoverEnter(
-        menu: MenuBuilder?,
-        item: MenuItem?
+        menu: MenuBuilder,
+        item: MenuItem
     ) {
         val builder = target as androidx.appcompat.view.menu.g_2
         // A null token clears every pending callback and message on F, so only the most recent
@@ -406,11 +407,11 @@ class MultiTypeHandler(
         builder.F.postAtTime(r, menu, uptimeMillis)
     }
 
-    override fun onItemHoverExit(menu: MenuBuilder?, item: MenuItem?) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as androidx.appcompat.view.menu.g_2).F.removeCallbacksAndMessages(menu)
     }
 
-    override fun onOpenSubMenu(subMenu: MenuBuilder?): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         val cb = (target as androidx.appcompat.app.E_2).K.callback
         cb?.onMenuOpened(108, subMenu)
         return true
@@ -422,9 +423,9 @@ class MultiTypeHandler(
     ) {
         when (kind) {
             24 -> {
-                val result = response.raw
-                if (result.isSuccessful() && response.body != null) {
-                    val resp = response.body as MyPurchaseResponse
+                val result = response.raw()
+                if (result.isSuccessful && response.body() != null) {
+                    val resp = response.body() as MyPurchaseResponse
                     // An empty data list on a successful response goes to the 401 check below;
                     // since a successful response is not a 401, the shimmer stays visible and the
                     // list stays hidden.
@@ -513,11 +514,11 @@ class MultiTypeHandler(
                 ResponseDispatcher.dispatchResponse(target as FailureHandler, response)
             }
             22 -> {
-                val result = response.raw
+                val result = response.raw()
                 val frag = (target as MaterialFragment)
                 // A 401 logs out without changing views; other failures show an error message and
                 // hide both progress and list.
-                if (!result.isSuccessful()) {
+                if (!result.isSuccessful) {
                     if (401 == result.code) {
                         (target as MaterialFragment).logout()
                     } else {
@@ -527,7 +528,7 @@ class MultiTypeHandler(
                         frag.recyclerView.visibility = View.GONE
                     }
                 } else {
-                    val mr = response.body as MaterialResponse
+                    val mr = response.body() as MaterialResponse
                     if (mr.data != null) {
                         frag.materials = mr.data
                         frag.materialAdapter = MaterialAdapter(
@@ -556,18 +557,18 @@ class MultiTypeHandler(
             }
             else -> {
                 TaskDispatcher.stopAll()
-                val result = response.raw
-                if (!result.isSuccessful()) {
+                val result = response.raw()
+                if (!result.isSuccessful) {
                     if (401 == result.code) {
                         Toast.makeText(
                             (target as DetailFragment).appContext,
-                            AppUtils.getResString(2132018709),
+                            AppUtils.getString(2132018709),
                             Toast.LENGTH_SHORT
                         ).show()
                         (target as DetailFragment).logout()
                     } else {
                         val frag = (target as DetailFragment)
-                        (frag.binding.messageView as TextView).text = AppUtils.getResString(2132018329)
+                        (frag.binding.messageView as TextView).text = AppUtils.getString(2132018329)
                         (frag.binding.messageView as TextView).visibility = View.VISIBLE
                         (frag.binding.placeholderView as TextView).visibility = View.GONE
                         (frag.binding.contentLayout as ConstraintLayout).visibility = View.GONE
@@ -575,7 +576,7 @@ class MultiTypeHandler(
                 } else {
                     // A successful response without data shows an error message instead of the web
                     // view.
-                    val tr = response.body as TestTermsResponse
+                    val tr = response.body() as TestTermsResponse
                     if (tr.data != null) {
                         tr.toString()
                         TaskDispatcher.stopAll()
@@ -592,7 +593,7 @@ class MultiTypeHandler(
                         ((target as DetailFragment).binding.contentLayout as ConstraintLayout).visibility = View.VISIBLE
                     } else {
                         val frag = (target as DetailFragment)
-                        (frag.binding.messageView as TextView).text = AppUtils.getResString(2132018301)
+                        (frag.binding.messageView as TextView).text = AppUtils.getString(2132018301)
                         (frag.binding.messageView as TextView).visibility = View.VISIBLE
                         (frag.binding.placeholderView as TextView).visibility = View.GONE
                         (frag.binding.contentLayout as ConstraintLayout).visibility = View.GONE
@@ -605,7 +606,7 @@ class MultiTypeHandler(
 
     override fun perform(
         view: View,
-        context: ActionContext
+        context: ActionContext?
     ): Boolean {
         val vp2 = view as ViewPager2
         // At page 0 this gives -1.
@@ -614,7 +615,7 @@ class MultiTypeHandler(
         // is skipped while user input is disabled there. The action returns true either way.
         val pager = (target as androidx.viewpager2.widget.n_2).d
         if (pager.isUserInputEnabled) {
-            pager.setCurrentItemInternal(prev, true)
+            pager.setCurrentItem(prev, true)
         }
         return true
     }

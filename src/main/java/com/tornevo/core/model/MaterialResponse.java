@@ -1,5 +1,6 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** The study materials the backend sends. */
 public class MaterialResponse {
+    public java.util.List<Object> data;
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** The user's purchases as the backend sends them. */
 public class MyPurchaseResponse {
+    public java.util.List<MyPurchaseModel> data = new java.util.ArrayList<>();
 }

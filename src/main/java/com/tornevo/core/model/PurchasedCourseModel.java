@@ -8,6 +8,16 @@ public class PurchasedCourseModel {
     private String courseFeature3;
     private String courseFeature4;
     private String courseFeature5;
+    /** The price of extending the course's validity; "-1" when it can't be extended. */
+    private String extendedValidityPrice;
+
+    public String getExtendedValidityPrice() {
+        return extendedValidityPrice;
+    }
+
+    public void setExtendedValidityPrice(String extendedValidityPrice) {
+        this.extendedValidityPrice = extendedValidityPrice;
+    }
 
     public String getCourseName() {
         return courseName;

@@ -1,5 +1,10 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** A test's terms: the page that shows them. */
 public class TestTermsResponse {
+    public Data data;
+
+    public static class Data {
+        public String termsUrl;
+    }
 }

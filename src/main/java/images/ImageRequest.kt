@@ -1,0 +1,4 @@
+package images
+
+/** A request for an image. */
+interface ImageRequest

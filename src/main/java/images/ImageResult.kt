@@ -1,0 +1,4 @@
+package images
+
+/** An image a request got. */
+interface ImageResult

@@ -1,0 +1,6 @@
+package layoutinfo
+
+/** Takes each window layout value that the window library reports. */
+fun interface WindowLayoutConsumer {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,4 @@
+package requests
+
+/** Where a request factory's requests come from. */
+interface RequestSource

@@ -1,0 +1,6 @@
+package tracking
+
+/** Whether something is active. */
+fun interface FeatureTracker {
+    fun isActive(): Boolean
+}
