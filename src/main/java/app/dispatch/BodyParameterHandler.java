@@ -2,13 +2,15 @@ package app.dispatch;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import okhttp3.RequestBody;
+import retrofit2.Converter;
 
 public final class BodyParameterHandler extends ParameterHandler {
    public final Method method;
    public final int parameterIndex;
-   public final ValueConverter converter;
+   public final Converter converter;
 
-   public BodyParameterHandler(Method method, int parameterIndex, ValueConverter converter) {
+   public BodyParameterHandler(Method method, int parameterIndex, Converter converter) {
       this.method = method;
       this.parameterIndex = parameterIndex;
       this.converter = converter;
@@ -23,9 +25,9 @@ public final class BodyParameterHandler extends ParameterHandler {
       if (value == null) {
          throw ParameterHandler.parameterError(method, parameterIndex, "Body parameter value must not be null.");
       } else {
-         E8.C_2 body;
+         RequestBody body;
          try {
-            body = (E8.C_2)this.converter.convert(value);
+            body = (RequestBody)this.converter.convert(value);
          } catch (IOException e) {
             throw ParameterHandler.parameterErrorWithCause(method, e, parameterIndex, "Unable to convert " + value + " to RequestBody");
          }

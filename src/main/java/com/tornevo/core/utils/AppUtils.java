@@ -39,6 +39,11 @@ public final class AppUtils {
         return list == null || list.isEmpty();
     }
 
+    /** The app's drawable of that name, or 0 if it has none. */
+    public static int getResourceId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
     public static boolean isEmptyList(java.util.List<?> list) {
         return list == null || list.isEmpty();
     }
