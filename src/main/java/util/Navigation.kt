@@ -6,6 +6,12 @@ import navigation.NavGraph
 object RuntimeSupport {
     /** The destination, its parent graph, that graph's parent, and so on up to the root. */
     fun hierarchy(destination: NavDestination): Sequence<NavDestination> = generateSequence(destination) { it.parent }
+
+    /** Rethrows the failure that a continuation was resumed with (lambdas.ContinuationBase). */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        if (result is lambdas.ContinuationBase.Failure) throw result.exception
+    }
 }
 
 object GraphHelpers {

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class OffsetAnimationCoroutine(
     val receiver: ScrollLogic,
     val startOffset: Long,
-    val offsetRef: kotlin.jvm.internal.u_2,
+    val offsetRef: kotlin.jvm.internal.Ref.FloatRef,
     completion: a8.f_2?
 ) : c8.i_2(2, completion), Function2<Any?, Any?, Any?> {
 

@@ -20,6 +20,12 @@ class DeltaAccumulator {
 /** Holds the [ScrollingLogic] that a scroll delta is applied through. */
 class ScrollHandler(val logic: ScrollingLogic)
 
+/** Scrolling logic under the name the scroll animation uses. */
+typealias ScrollLogic = ScrollingLogic
+
+/** The scope a scroll animation scrolls through. */
+typealias ScrollLogicScope = ScrollHandler
+
 /**
  * Applies scroll deltas along [orientation] through [scrollScope]; with an [overscrollEffect] the delta
  * passes through it first. [scrollSource] is where the current delta comes from (1: a drag).
@@ -29,8 +35,20 @@ class ScrollingLogic(
     val scrollableState: Scrollable,
     val scrollScope: ScrollScope,
     val overscrollEffect: Overscroll?,
+    val reverseDirection: Boolean = false,
 ) {
     var scrollSource = 1
+
+    /** The offset's component along the axis. */
+    fun offsetToFloat(offset: Long): Float =
+        if (orientation == Orientation.Horizontal) PackedOffset.x(offset) else PackedOffset.y(offset)
+
+    /** An offset of [value] along the axis and 0 across it. */
+    fun floatToOffset(value: Float): Long =
+        if (orientation == Orientation.Horizontal) PackedOffset.pack(value, 0.0f) else PackedOffset.pack(0.0f, value)
+
+    /** The offset turned around when the direction is reversed. */
+    fun reverseIfNeeded(offset: Long): Long = if (reverseDirection) PackedOffset.times(offset, -1.0f) else offset
 
     /** Scrolls by a packed delta and gives back the part that was consumed. */
     val performScroll: (Long) -> Long = { delta -> scrollBy(this, scrollScope, delta, scrollSource) }
