@@ -3,6 +3,11 @@ package jobs
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** A suspended caller that can be cancelled while it waits. */
 typealias CancellableWaiter = CancellableContinuation<Unit>
@@ -11,4 +16,18 @@ typealias CancellableWaiter = CancellableContinuation<Unit>
 class DeferredValue(private val deferred: Deferred<Any?>) {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun completedValue(): Any? = deferred.getCompleted()
+}
+
+/** A coroutine scope: kotlinx.coroutines' own. */
+typealias JobScope = kotlinx.coroutines.CoroutineScope
+
+object Launcher {
+    /**
+     * Starts [block], a suspend lambda taking the scope and its continuation, in a new coroutine of
+     * [scope] (with [context] added when given).
+     */
+    fun launch(scope: JobScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) }
+        }
 }

@@ -10,13 +10,13 @@ import overscroll.GestureContext
 import pointer.PointerChange
 import pointer.PointerPass
 import pointer.PointerScope
-import suspension.SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import util.RuntimeSupport
 
 class LayoutSuspendLambda(@JvmField val scope: JobScope,
                           gestureContext: GestureContext?,
                           @JvmField val owner: Function1<Any?, Any?>,
-                          @JvmField val layoutRef: kotlin.jvm.internal.x_2,
+                          @JvmField val layoutRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
                           @JvmField val callback: PressInteraction,
                           completion: ContinuationHandle?) : SuspendLambdaBase(completion), PairFunction {
     @JvmField
@@ -40,7 +40,7 @@ class LayoutSuspendLambda(@JvmField val scope: JobScope,
      * other state is a resume without invoke.
      */
     override fun invokeSuspend(input: Any?): Any? {
-        val action = SuspendState.COROUTINE_SUSPENDED
+        val action = COROUTINE_SUSPENDED
         var outcome = input
         when (state) {
             0 -> {
@@ -71,7 +71,7 @@ class LayoutSuspendLambda(@JvmField val scope: JobScope,
         // With no up event the press is treated as cancelled, and the owner receives the position
         // held in layoutRef.
         Launcher.launch(scope, null, PressCancelJob(callback, null), 3)
-        val position = (layoutRef.z as PointerChange).position
+        val position = (layoutRef.element as PointerChange).position
         owner.invoke(PackedOffset(position))
         return unit
     }
