@@ -15,7 +15,7 @@ class ContinuationState(completion: ContinuationHandle?) : ContinuationBase(comp
     var label: Int = 0
 
     @JvmField
-    var ref: kotlin.jvm.internal.u_2? = null
+    var ref: kotlin.jvm.internal.Ref.FloatRef? = null
 
     override fun invokeSuspend(o: Any?): Any? {
         result = o
