@@ -45,8 +45,6 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import widgets.SpinnerItemSelectedListener;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +57,7 @@ import java.util.Map;
  * ClassCastException.
  */
 public final class ActionDispatcher
-        implements ComponentFactory, SubscriptionPlanListener, ResultCallback, SpinnerItemSelectedListener,
+        implements ComponentFactory, SubscriptionPlanListener, ResultCallback, MaterialSpinner.OnItemSelectedListener,
         SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.CriticalSection,
         ListenerSet.IterationFinishedEvent, ListenerSet.Event {
 
@@ -67,6 +65,8 @@ public final class ActionDispatcher
     public final int _type;
     public final java.lang.Object _param1;
     public final java.lang.Object _param2;
+    // The type-28 render time, handed on with the first frame.
+    private long renderTimeMs;
 
     public ActionDispatcher(int type, java.lang.Object param1, java.lang.Object param2) {
         this._type = type;
@@ -91,6 +91,7 @@ public final class ActionDispatcher
         this._type = 28;
         this._param1 = eventTime;
         this._param2 = param2;
+        this.renderTimeMs = timeMs;
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class ActionDispatcher
             // endSection sits in finally, so the trace section stays balanced on the calling
             // thread even when the factory throws.
             Trace.beginSection(componentName);
-            return component.f.create(componentContainer);
+            return component.getFactory().create(componentContainer);
         } finally {
             Trace.endSection();
         }
@@ -113,7 +114,7 @@ public final class ActionDispatcher
         switch (_type) {
             case 23: {
                 Uploader uploader = (Uploader) _param1;
-                uploader.c.W((Iterable) _param2);
+                PrivateFieldReader.eventStore(uploader).recordSuccess((Iterable) _param2);
                 return null;
             }
             default: {
@@ -123,7 +124,8 @@ public final class ActionDispatcher
                 // _param2 maps a key to a count, and each entry is reported with reason
                 // INVALID_PAYLOD. An empty map reports nothing.
                 for (Map.Entry<String, Integer> entry : ((HashMap<String, Integer>) _param2).entrySet()) {
-                    uploader.i.e(entry.getValue(), LogEventDropped.Reason.INVALID_PAYLOD, entry.getKey());
+                    PrivateFieldReader.clientHealthMetricsStore(uploader).recordLogEventDropped(entry.getValue(),
+                            LogEventDropped.Reason.INVALID_PAYLOD, entry.getKey());
                 }
                 return null;
             }
@@ -147,7 +149,7 @@ public final class ActionDispatcher
     @Override
     public final void invoke(Object obj, FlagSet flagSet) {
         ((AnalyticsListener) obj).onEvents((BasePlayer) _param2,
-                new AnalyticsListener.Events(flagSet, ((DefaultAnalyticsCollector) _param1).D));
+                new AnalyticsListener.Events(flagSet, PrivateFieldReader.eventTimes((DefaultAnalyticsCollector) _param1)));
     }
 
     @Override
@@ -158,15 +160,15 @@ public final class ActionDispatcher
         // must then be AudioAttributes.
         switch (type) {
             case 26:
-                listener.z((AnalyticsListener.EventTime) _param1, (Exception) _param2);
+                listener.onVideoCodecError((AnalyticsListener.EventTime) _param1, (Exception) _param2);
                 break;
             case 27:
                 VideoSize videoSize = (VideoSize) _param2;
                 listener.onVideoSizeChanged((AnalyticsListener.EventTime) _param1, videoSize);
-                int ignored = videoSize.z;
+                int ignored = videoSize.width;
                 break;
             case 28:
-                listener.r((AnalyticsListener.EventTime) _param1, _param2);
+                listener.onRenderedFirstFrame((AnalyticsListener.EventTime) _param1, _param2, renderTimeMs);
                 break;
             default:
                 listener.onAudioAttributesChanged((AnalyticsListener.EventTime) _param1, (AudioAttributes) _param2);

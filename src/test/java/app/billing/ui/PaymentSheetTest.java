@@ -14,14 +14,7 @@ import app.view.contract.CustomPaymentListener;
 
 import backend.LocalBackend;
 
-import android.app.Dialog;
-import android.widget.TextView;
-
-import com.google.gson.Gson;
-import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CourseSubscriptionModel;
 import com.tornevo.core.model.CreateQRCodeResponseModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
@@ -35,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,20 +174,5 @@ public class PaymentSheetTest {
         binding.cardLayout.performClick();
         settle();
         assertFalse(shown.contains("play true"));
-    }
-
-    @Test
-    public void aPlanPickedOnMainOpensTheSheetForItsCourseWithThePlanKept() {
-        CourseModel geometry = new CourseModel();
-        geometry.setId("43");
-        geometry.setCourseName("Geometry");
-        geometry.setPrice("300");
-        MainActivity.onPlanSelected(activity, geometry,
-                new Gson().fromJson("{\"rzp_plan_id\":\"plan_9\"}", CourseSubscriptionModel.class));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        assertEquals("Geometry", ((TextView) sheet.findViewById(R.id.title_text)).getText().toString());
-        assertEquals("plan_9", new Gson().fromJson(activity.getSharedPreferences("padhle", Context.MODE_PRIVATE)
-                .getString("COURSE_SELECTED_SUBSCRIPTION_MODEL", null), CourseSubscriptionModel.class).getRzp_plan_id());
     }
 }

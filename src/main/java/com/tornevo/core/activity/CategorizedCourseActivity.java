@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.view.View;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseSubscriptionModel;
 
 /**
  * A screen that ViewClickListener names; the tree holds none of its own code, and no screen reaches
@@ -9,5 +10,8 @@ import com.tornevo.core.model.CourseModel;
  */
 public class CategorizedCourseActivity extends CustomAppCompatActivity {
     public static void onCourseClicked(CategorizedCourseActivity activity, CourseModel course, View view) {
+    }
+
+    public static void onPlanSelected(CategorizedCourseActivity activity, CourseModel course, CourseSubscriptionModel plan) {
     }
 }

@@ -1,0 +1,15 @@
+package com.tornevo.core.activity;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.ArrayList;
+
+/**
+ * A player screen that ActionDispatcher names; the tree holds none of its own code, and no screen
+ * reaches its spinner handler, which therefore does nothing here.
+ */
+public class LivePlayer2Activity extends CustomAppCompatActivity {
+    public static void onSpinnerItemSelected(LivePlayer2Activity activity, ArrayList items,
+            MaterialSpinner spinner, int position, long id, String item) {
+    }
+}
