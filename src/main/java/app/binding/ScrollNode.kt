@@ -66,6 +66,10 @@ class ScrollingLogic(
     }
 
     companion object {
+        /** Scrolls [scope] by [delta] as [scrollBy] does; the name the scroll animation calls it by. */
+        fun performScroll(logic: ScrollingLogic, scope: ScrollScope, delta: Long, source: Int): Long =
+            scrollBy(logic, scope, delta, source)
+
         /** Scrolls [scope] by the component of [delta] along the logic's axis; returns the consumed delta. */
         fun scrollBy(logic: ScrollingLogic, scope: ScrollScope, delta: Long, source: Int): Long {
             val horizontal = logic.orientation == Orientation.Horizontal
