@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import androidx.compose.ui.node.requireOwner
@@ -157,7 +156,7 @@ class ScrollLambda(
                 // isDrawing stays true only while the embedded view is drawn into the Compose
                 // canvas; a GONE view is never drawn.
                 group.isDrawing = true
-                val root = (second as LayoutNode).owner as? AndroidComposeView
+                val root = (second as D0.H_2).H as? AndroidComposeView
                 if (root != null) {
                     root.drawAndroidView(third as AndroidViewHolder, drawContext.nativeCanvas)
                 }

@@ -1,12 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.binding
 
 import android.view.View
 
-import androidx.compose.material3.d2_2
-import androidx.compose.material3.e2_2
-import androidx.compose.material3.t1
+import android.util.Log
+import android.view.View.OnAttachStateChangeListener
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState as d2_2
+import androidx.compose.material3.SheetValue as e2_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.layout.ModifierInfo
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.unit.IntSize
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.removePoolingContainerListener
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
 
 import java.security.cert.Certificate
@@ -15,11 +40,17 @@ import java.util.NoSuchElementException
 import java.util.Objects
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import okhttp3.Address
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
 
 /**
  * Shared Function0 whose behaviour is picked by caseId; first, second and third hold the values
  * each case captures.
  */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 class SwitchAction(
     val first: Any?,
     val second: Any?,
@@ -38,16 +69,16 @@ class SwitchAction(
 
             // Requests are taken from the end of the queue, and each one whose bounds are null or
             // already fully visible is resumed; the loop stops at the first one still out of view.
-            while (queue.requests.l()) {
+            while (queue.requests.isNotEmpty()) {
                 val pending = queue.requests
-                if (pending.k()) {
+                if (pending.isEmpty()) {
                     throw NoSuchElementException("MutableVector is empty.")
                 }
                 val waiter =
-                    (pending.z[pending.B - 1] as BringIntoViewRequest).currentBounds.invoke() as l0.d_2?
+                    (pending[pending.size - 1] as BringIntoViewRequest).currentBounds.invoke() as Rect?
                 if (waiter != null && !layout.isFullyVisible(waiter, layout.viewportSize)) break
 
-                (pending.n(pending.B - 1) as BringIntoViewRequest).continuation.resumeWith(Result.success(Unit))
+                (pending.removeAt(pending.size - 1) as BringIntoViewRequest).continuation.resumeWith(Result.success(Unit))
             }
             // Tracking of the focused child stops once its bounds are fully visible, so later
             // frames do not keep scrolling toward it.
@@ -67,8 +98,8 @@ class SwitchAction(
             val delegate = root.W
             delegate.j = 0
             val children = delegate.a.r()
-            for (index in 0 until children.B) {
-                val child = (children.z[index] as D0.H_2).W.s!!
+            for (index in 0 until children.size) {
+                val child = (children[index] as D0.H_2).W.s!!
                 child.F = child.G
                 // Int.MAX_VALUE marks a child as not placed during this pass; children still
                 // carrying it after layout had a place index before the pass and are handled
@@ -79,8 +110,8 @@ class SwitchAction(
                 }
             }
             val resetChildren = root.W.a.r()
-            for (index in 0 until resetChildren.B) {
-                val child = (resetChildren.z[index] as D0.H_2).W.s!!
+            for (index in 0 until resetChildren.size) {
+                val child = (resetChildren[index] as D0.H_2).W.s!!
                 child.P.d = false
             }
             val lookahead = root.w().i0
@@ -88,7 +119,7 @@ class SwitchAction(
             if (lookahead != null) {
                 val placing = lookahead.G
                 val nodes = owner.a.j() as V.a
-                for (index in 0 until nodes.z.B) {
+                for (index in 0 until nodes.z.size) {
                     val coordinates = ((nodes.get(index) as D0.H_2).V.C as D0.g0_2).r0()
                     if (coordinates != null) {
                         // The placing flag is copied only while the layout pass runs and is
@@ -98,11 +129,11 @@ class SwitchAction(
                 }
             }
             val r = (second as D0.t_2).c0()
-            r.c()
+            r.placeChildren()
 
             if (root.w().i0 != null) {
                 val nodes = owner.a.j() as V.a
-                for (index in 0 until nodes.z.B) {
+                for (index in 0 until nodes.z.size) {
                     val coordinates = ((nodes.get(index) as D0.H_2).V.C as D0.g0_2).r0()
                     if (coordinates != null) {
                         coordinates.G = false
@@ -111,16 +142,16 @@ class SwitchAction(
             }
             val layoutNode = root.W.a
             val updated = layoutNode.r()
-            for (index in 0 until updated.B) {
-                val child = (updated.z[index] as D0.H_2).W.s!!
+            for (index in 0 until updated.size) {
+                val child = (updated[index] as D0.H_2).W.s!!
                 // A child whose index changed and who was never placed in this pass is given U().
                 if (child.F != child.G && child.G == Int.MAX_VALUE) {
                     child.U()
                 }
             }
             val finished = layoutNode.r()
-            for (index in 0 until finished.B) {
-                val child = (finished.z[index] as D0.H_2).W.s!!
+            for (index in 0 until finished.size) {
+                val child = (finished[index] as D0.H_2).W.s!!
                 val state = child.P
                 // The placement flag is saved only after every child has been laid out and
                 // checked.
@@ -130,34 +161,34 @@ class SwitchAction(
         }
 
         2 -> {
-            (first as D0.g0_2).n0(second as m0.r_2, third as p0.b_2)
+            (first as D0.g0_2).n0(second as Canvas, third as GraphicsLayer)
             Unit
         }
 
         3 -> {
-            val state = first as T.B
-            val value = state.getValue() as E.h_2
-            val alarm = second as E.C_2
-            val handle = G.Q_2(alarm.C.f.getValue() as p8.g_2, value)
-            E.k_2(alarm, value, third as E.d_2, handle)
+            val state = first as State<*>
+            val value = state.value as LazyListIntervalContent
+            val alarm = second as LazyListState
+            val handle = NearestRangeKeyIndexMap(alarm.nearestRange, value)
+            E.k_2(alarm, value, third as LazyItemScopeImpl, handle)
         }
 
         4 -> {
             val view: View = first as AbstractComposeView
-            view.removeOnAttachStateChangeListener(second as E0.B)
-            val missing = third as E0.M0_2
-            O4.g_2.j(view).a.remove(missing)
+            view.removeOnAttachStateChangeListener(second as OnAttachStateChangeListener)
+            val missing = third as PoolingContainerListener
+            view.removePoolingContainerListener(missing)
             Unit
         }
 
         5 -> {
-            val cleaner = (first as E8.g_2).b
+            val cleaner = (first as CertificatePinner).certificateChainCleaner
             var status: List<Certificate>? = null
             if (cleaner != null) {
                 // When a cleaner is present its output replaces the given chain; a null result
                 // falls back to the original list.
                 status =
-                    cleaner.g((third as String), second as List<Certificate>) as List<Certificate>?
+                    cleaner.clean(second as List<Certificate>, (third as String)) as List<Certificate>?
             }
             val list =
                 if (status != null) status as Iterable<Certificate> else second as Iterable<Certificate>
@@ -167,39 +198,36 @@ class SwitchAction(
         6 -> {
             val group = second as D0.g0_2
             val responder = first as I.f_2
-            I.f_2.q0(responder, group, third as Function0<l0.d_2?>)?.let {
+            I.f_2.q0(responder, group, third as Function0<Rect?>)?.let {
                 val value = responder.M
                 // A zero viewport size means the parents are not placed yet, so a relocation
                 // cannot be worked out.
-                check(!W0.j.a(value.viewportSize, 0L)) { "Expected BringIntoViewRequester to not be used " + "before parents are placed." }
+                check(value.viewportSize != IntSize.Zero) { "Expected BringIntoViewRequester to not be used " + "before parents are placed." }
                 // Flipping the sign bit of both packed floats negates the offset.
-                it.e(value.relocationOffset(it, value.viewportSize) xor -0x7fffffff80000000L)
+                it.translate(Offset(value.relocationOffset(it, value.viewportSize) xor -0x7fffffff80000000L))
             }
         }
 
         7 -> {
-            val cleaner = (first as E8.g_2).b!!
-            val chain = (second as E8.p_2).a()
-            cleaner.g((third as E8.a).h.d, chain)
+            val cleaner = (first as CertificatePinner).certificateChainCleaner!!
+            val chain = (second as Handshake).peerCertificates
+            cleaner.clean(chain, (third as Address).url.host)
         }
 
         8 -> {
             val state = first as d2_2
             // The coroutine is launched only if the expand is allowed; true is returned either
             // way.
-            if ((state.c.F as Function1<Any?, Any?>).invoke(e2_2.Expanded) as Boolean) {
-                coroutines.D_2.y(
-                    second as z8.e_2, null,
-                    t1(third as d2_2, null), 3
-                )
+            if ((state.anchoredDraggableState.confirmValueChange as Function1<Any?, Any?>).invoke(e2_2.Expanded) as Boolean) {
+                (second as CoroutineScope).launch { (third as d2_2).expand() }
             }
             true
         }
 
         9 -> {
-            val nodes = first as List<B0.I_2>
+            val nodes = first as List<ModifierInfo>
             nodes.forEach { node ->
-                val element = node.f() as? b1.l_2
+                val element = node.modifier as? b1.l_2
                 if (element != null) {
                     val focus = b1.f_2(element.z.a)
                     element.A.invoke(focus)
@@ -217,34 +245,34 @@ class SwitchAction(
         10 -> {
             val player = first as LegacyYouTubePlayerView
             val legacy = player.webViewYouTubePlayer
-            legacy.initialize(PlayerInitLambda(third as R5.d_2, 29), second as S5.a)
+            legacy.initialize({ player -> player.addListener(third as YouTubePlayerListener) }, second as IFramePlayerOptions)
             Unit
         }
 
         11 -> {
-            val observable = first as a2.o_2
-            val list = (observable.f.z as x8.T_2).getValue() as Iterable<a2.l_2>
+            val observable = first as NavigatorState
+            val list = observable.backStack.value as Iterable<NavBackStackEntry>
 
             list.forEach { entry ->
-                second as d2.g_2
+                second as androidx.navigation.fragment.FragmentNavigator
 
-                // The toString calls run only when d2.g_2.n() is true; every entry is passed to
-                // the observable regardless.
-                if (d2.g_2.n()) {
+                // The toString calls run only when verbose fragment logging is on; every entry is
+                // passed to the observable regardless.
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Objects.toString(entry)
-                    Objects.toString(third as androidx.fragment.app.D_2)
+                    Objects.toString(third as Fragment)
                 }
-                observable.a(entry)
+                observable.markTransitionComplete(entry)
             }
             Unit
         }
 
         else -> {
             val scope = second as z.p_2
-            val modifier = third as D0.J_2
-            val layout = scope.P.f(
-                modifier.z.A.h(),
-                modifier.getLayoutDirection(),
+            val modifier = third as ContentDrawScope
+            val layout = scope.P.createOutline(
+                modifier.size,
+                modifier.layoutDirection,
                 modifier
             )
             (first as Ref.ObjectRef<Any?>).element = layout
@@ -252,6 +280,6 @@ class SwitchAction(
         }
     }
 
-    constructor(entry: a2.l_2, observable: a2.o_2, logger: d2.g_2, fragment: androidx.fragment.app.D_2) :
+    constructor(entry: NavBackStackEntry, observable: NavigatorState, logger: androidx.navigation.fragment.FragmentNavigator, fragment: Fragment) :
         this(observable, logger, fragment, 11)
 }
