@@ -221,10 +221,10 @@ class ScrollLambda(
             val ref = p1 as TraversableNode
             val target = ref as DragAndDropNode
             val manager =
-                (second as DragAndDropNode).requireOwner().dragAndDropManager as E0.q0_2
+                (second as DragAndDropNode).requireOwner().dragAndDropManager
             // Only targets that the drag-and-drop manager tracks are hit-tested; the first hit is
             // stored in the ref and ends the traversal.
-            if (manager.b.contains(target)) {
+            if (manager.isInterestedNode(target)) {
                 val drag = (third as DragAndDropEvent).toAndroidDragEvent()
                 if (P4.d_2.a(target, M8.d_2.d(drag.x, drag.y))) {
                     (first as Ref.ObjectRef<Any?>).element = ref
