@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package fonts
+package typefaces
 
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontFamily
