@@ -58,7 +58,7 @@ public final class ListDetailBinding implements ViewBinding {
         break missingId;
       }
       // Bound only after the null check, so bind always receives a found view.
-      ActivityContextHolder contextHolder = ActivityContextHolder.bind(detail);
+      ActivityContextHolder contextHolder = ActivityContextHolder.bindIconText(detail);
 
       // This view must exist but is not kept in the binding.
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131368369);

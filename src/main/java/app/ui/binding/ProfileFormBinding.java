@@ -20,7 +20,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.binding.ScreenBinding;
 import androidx.viewbinding.ViewBindings;
-import include.FeaturedDiscountListener;
+import app.ui.layout.FeaturedDiscountListener;
 
 // Holds one of four layout variants; the variant decides what each slot contains.
 public final class ProfileFormBinding implements ViewBinding {
@@ -181,7 +181,7 @@ public final class ProfileFormBinding implements ViewBinding {
                                       if (screenView != null) {
                                         // This nested binding is created before the remaining
                                         // checks, so it is thrown away if a later view is missing.
-                                        ScreenBinding screen = ScreenBinding.bind(screenView);
+                                        ScreenBinding screen = ScreenBinding.Companion.bindToolbar(screenView);
                                         id = 2131367554;
                                         Button button = (Button) ViewBindings.findChildViewById(rootView,
                                             2131367554);

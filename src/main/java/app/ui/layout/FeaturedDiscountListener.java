@@ -29,6 +29,12 @@ public final class FeaturedDiscountListener implements ViewBinding {
         this.timerText = timerText;
     }
 
+    /** The panel as a live form includes it (ProfileFormBinding); variant is the merged binding's layout number. */
+    public FeaturedDiscountListener(LinearLayout pollContainer, RecyclerView optionsRecycler, TextView questionText,
+                                    TextView timerText, ImageView arrowIcon, int variant) {
+        this(pollContainer, arrowIcon, optionsRecycler, questionText, timerText);
+    }
+
     public static FeaturedDiscountListener inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.polls_layout, parent, false);
         return new FeaturedDiscountListener((LinearLayout) root, root.findViewById(R.id.poll_arrow),
