@@ -28,6 +28,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
+import app.R
 import app.async.ContentBinding
 import app.core.handler.MultiTypeCallback
 import app.dispatch2.ActionHandler
@@ -40,7 +41,7 @@ import app.lazylist.LazyProvider
 import app.request.DownloadManager
 import app.bridge2.ProfileStoreHolder
 import cache.CacheStore
-import collection.CompactSet
+import androidx.collection.ArraySet as CompactSet
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -50,9 +51,9 @@ import config.FetchConfiguration
 import display.DisplayStore
 import fetch.FetchHandler
 import im.delight.android.webview.AdvancedWebView
-import image.ImageLoader
+import com.bumptech.glide.load.engine.executor.GlideExecutor as ImageLoader
 import io.github.kexanie.library.MathView
-import notification.NotificationAction
+import androidx.core.app.NotificationCompat.Action as NotificationAction
 import notification.NotificationApi29
 import notification.NotificationApi31
 import notification.NotificationBuilderArgs
@@ -62,7 +63,7 @@ import notification.OreoNotificationApi
 import processor.RequestProcessor
 import queue.HandlerQueue
 import androidx.viewbinding.ViewBinding
-import viewutil.ViewFinder
+import support.ViewFinder
 import java.util.ArrayList
 
 /**
@@ -133,7 +134,7 @@ class ListBinding2 : ViewBinding {
             .setUsesChronometer(false)
             .setPriority(s.priority)
         for (notificationAction: NotificationAction in s.actions as ArrayList<NotificationAction>) {
-            val compat: IconCompat? = notificationAction.getIcon()
+            val compat: IconCompat? = notificationAction.iconCompat
             val icon: Icon? =
                 if (compat!= null) compat.toIcon(null) else null
             val b: Notification.Action.Builder =
@@ -237,9 +238,9 @@ class ListBinding2 : ViewBinding {
             for (i3 in invisibleActions.indices) {
                 val bundle6: Bundle = Bundle()
                 val invisibleAction = invisibleActions[i3]
-                val compat = invisibleAction.getIcon()
+                val compat = invisibleAction.iconCompat
                 // An action without an icon is stored with icon 0.
-                bundle6.putInt("icon", compat?.d() ?: 0)
+                bundle6.putInt("icon", compat?.resId ?: 0)
                 bundle6.putCharSequence("title", invisibleAction.title)
                 bundle6.putParcelable("actionIntent", invisibleAction.actionIntent)
                 val bundle7: Bundle =

@@ -7,4 +7,9 @@ object f_2 {
     fun z(value: Int, name: String) {
         if (value == 0) throw NullPointerException("Parameter specified as non-null is null: $name")
     }
+
+    /** The error for a person entry of a notification, which the builder cannot hand on as a person. */
+    @JvmStatic
+    fun t(persons: Iterator<*>): Throwable =
+        UnsupportedOperationException("Cannot add person to notification: " + persons.next())
 }
