@@ -11,28 +11,29 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
-import app.colorspace.Shape
+import androidx.compose.ui.graphics.Shape
 import app.semantics.core.AccessibilityKey
-import app.semantics.core.SemanticsConfig
+import app.semantics.core.PropertyConfiguration as SemanticsConfig
 
 import com.google.crypto.tink.shaded.protobuf.f_2
 
 import emoji.MetadataTable
-import errors.FatalErrors
+import io.reactivex.rxjava3.exceptions.Exceptions as FatalErrors
 import keys.CompositeKeyHashes
 import layout.EmptyMeasurePolicy
 import markup.GroupNode
 import markup.MarkupNode
 import markup.RazorpayConfig
 import markup.RenderOptions
-import modifiers.ModifierMaterializer
-import nav.MarginLinker
+import androidx.compose.ui.materialize
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.navigation.Navigation as MarginLinker
 import node.ComposeNodeFields
 import observers.EmptyObserver
-import reactive.CompletionObserver
-import routing.NavigationController
+import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
+import androidx.navigation.NavController as NavigationController
 import runtime.ComposeStateFactory
-import runtime.ComposerImpl
 import strings.ComposeBoxHelper
 
 import java.io.IOException
@@ -78,20 +79,19 @@ abstract class BindingUtils : ViewPropertyAnimatorListener {
         }
 
         /** Emits an empty layout node carrying the given modifier. */
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
         @JvmStatic
         fun applyModifier(composer: Composer, modifier: Modifier) {
             val measurePolicy = EmptyMeasurePolicy.INSTANCE
-            val composerImpl = composer as ComposerImpl
-            val groupKey = composerImpl.groupKeyHash
-            val modifierC = ModifierMaterializer.materialize(composer, modifier)
-            val locals = composerImpl.currentLocals()
+            val groupKey = composer.compoundKeyHash
+            val modifierC = composer.materialize(modifier)
+            val locals = composer.currentCompositionLocalMap
             val nodeFactory = ComposeNodeFields.nodeFactory
-            val applier = composerImpl.nodeApplier
-            composerImpl.beginReusableNode()
-            if (composerImpl.insertMode) {
-                composerImpl.insertNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.reuseNode()
+                composer.useNode()
             }
             ComposeStateFactory.update(composer, ComposeNodeFields.measurePolicySetter, measurePolicy)
             ComposeStateFactory.update(composer, ComposeNodeFields.localsSetter, locals)
@@ -99,10 +99,10 @@ abstract class BindingUtils : ViewPropertyAnimatorListener {
             val keyHashSetter = ComposeNodeFields.keyHashSetter
             // The key hash is written on insert, or when the stored slot differs from groupKey, so
             // a reused node with the same key is left as is.
-            if (composerImpl.insertMode || composerImpl.nextSlotValue() != groupKey) {
-                CompositeKeyHashes.applyKeyHash(groupKey, composerImpl, groupKey, keyHashSetter)
+            if (composer.inserting || composer.rememberedValue() != groupKey) {
+                CompositeKeyHashes.applyKeyHash(groupKey, composer, groupKey, keyHashSetter)
             }
-            composerImpl.endGroup(true)
+            composer.endNode()
         }
 
         @JvmStatic
@@ -114,12 +114,12 @@ abstract class BindingUtils : ViewPropertyAnimatorListener {
 
         @JvmStatic
         fun clipWithShape(modifier: Modifier, shape: Shape): Modifier {
-            return androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+            return modifier.clip(shape)
         }
 
         @JvmStatic
         fun clipDefault(modifier: Modifier): Modifier {
-            return androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+            return modifier.clipToBounds()
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -170,11 +170,11 @@ abstract class BindingUtils : ViewPropertyAnimatorListener {
             // the parent fragment.
             while (current != null) {
                 if (current is NavHostFragment) {
-                    return current.r5()
+                    return current.navController
                 }
-                val primaryNav = current.parentFragmentManager.y
+                val primaryNav = current.parentFragmentManager.primaryNavigationFragment
                 if (primaryNav is NavHostFragment) {
-                    return primaryNav.r5()
+                    return primaryNav.navController
                 }
                 current = current.parentFragment
             }
@@ -208,7 +208,7 @@ abstract class BindingUtils : ViewPropertyAnimatorListener {
 
         @JvmStatic
         fun getOrNull(config: SemanticsConfig, key: AccessibilityKey): Any? {
-            val value = config.properties.get(key)
+            val value = config.props.get(key)
             return if (value == null) null else value
         }
 

@@ -12,4 +12,8 @@ object f_2 {
     @JvmStatic
     fun t(persons: Iterator<*>): Throwable =
         UnsupportedOperationException("Cannot add person to notification: " + persons.next())
+
+    /** Linear interpolation: [start] plus [fraction] of the way from [from] to [to]. */
+    @JvmStatic
+    fun o(to: Float, from: Float, fraction: Float, start: Float): Float = (to - from) * fraction + start
 }

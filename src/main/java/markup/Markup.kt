@@ -1,0 +1,17 @@
+package markup
+
+/** A node of a parsed markup document; [isText] tells a text node. */
+interface MarkupNode {
+    fun isText(): Boolean
+}
+
+/** A markup text node: its [text]. */
+interface RazorpayConfig : MarkupNode {
+    val text: String?
+}
+
+/** A markup node that holds child nodes. */
+interface GroupNode : MarkupNode
+
+/** How markup is written out: indent each level by [indentAmount] spaces, or not at all. */
+class RenderOptions(@JvmField val prettyPrint: Boolean, @JvmField val indentAmount: Int)
