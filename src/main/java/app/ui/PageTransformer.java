@@ -20,12 +20,12 @@ import cookiespec.CookieSpecVariant;
 import cookiespec.SpecHandler;
 import cookiespec.VersionedCookieSpec;
 
-import db.DatabaseCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import handlers.HandlerVariant;
 
-import lifecycle.LifecycleCallback;
-import lifecycle.LifecycleSource;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import provider.ComponentProvider;
 
@@ -33,15 +33,12 @@ import rules.RuleHandler;
 
 import specs.SpecFactory;
 
-import sqlite.DatabaseHelper;
-import sqlite.HelperConfig;
-import sqlite.HelperFactory;
 
 import sqliteimpl.DefaultDatabaseHelper;
 
 import transitions.TransitionSource;
 
-public class PageTransformer implements ClientComponent, ComponentProvider, HelperFactory, TransitionSource, LifecycleSource,
+public class PageTransformer implements ClientComponent, ComponentProvider, SupportSQLiteOpenHelper.Factory, TransitionSource, Lifecycle,
         SpecFactory, NamedAttributeHandler, AttributeHandler, ManagedClient, com.smarteist.autoimageslider.j {
 
     public final int kind;
@@ -123,9 +120,9 @@ public class PageTransformer implements ClientComponent, ComponentProvider, Help
     }
 
     @Override
-    public DatabaseHelper create(HelperConfig configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         String string = configuration.name;
-        DatabaseCallback operation = configuration.callback;
+        SupportSQLiteOpenHelper.Callback operation = configuration.callback;
         Context context = configuration.context;
         boolean useNoBackupDirectory = configuration.useNoBackupDirectory;
         boolean allowDataLossOnRecovery = configuration.allowDataLossOnRecovery;
@@ -313,7 +310,7 @@ public class PageTransformer implements ClientComponent, ComponentProvider, Help
     }
 
     @Override
-    public void addListener(LifecycleCallback listener) {
+    public void addListener(LifecycleListener listener) {
         switch (this.kind) {
             default:
                 // The listener is called synchronously during registration.
@@ -332,7 +329,7 @@ public class PageTransformer implements ClientComponent, ComponentProvider, Help
     }
 
     @Override
-    public void removeListener(LifecycleCallback listener) {
+    public void removeListener(LifecycleListener listener) {
         switch (this.kind) {
             default:
                 return;

@@ -1,0 +1,5 @@
+package client;
+
+/** A part of the HTTP client. */
+public interface ClientComponent {
+}

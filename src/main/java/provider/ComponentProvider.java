@@ -1,0 +1,5 @@
+package provider;
+
+/** Provides a component. */
+public interface ComponentProvider {
+}

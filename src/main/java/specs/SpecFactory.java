@@ -1,0 +1,5 @@
+package specs;
+
+/** Makes cookie specs. */
+public interface SpecFactory {
+}
