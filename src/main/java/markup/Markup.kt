@@ -13,5 +13,5 @@ interface RazorpayConfig : MarkupNode {
 /** A markup node that holds child nodes. */
 interface GroupNode : MarkupNode
 
-/** How markup is written out: indent each level by [indentAmount] spaces, or not at all. */
-class RenderOptions(@JvmField val prettyPrint: Boolean, @JvmField val indentAmount: Int)
+/** How markup is written out. */
+class RenderOptions
