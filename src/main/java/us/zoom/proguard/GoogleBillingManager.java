@@ -10,16 +10,13 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams$SubscriptionUpdateParams$Builder;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.InAppMessageParams;
 import com.android.billingclient.api.InAppMessageResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.o_2;
-import com.android.billingclient.api.q_2;
 import com.google.common.collect.ImmutableList;
 import com.belrozo.videobox.billing.BillingSubscriptionMgr;
 
@@ -28,8 +25,6 @@ import java.util.Currency;
 import java.util.HashSet;
 import java.util.List;
 
-import flowparams.BillingFlowParamsBuilder;
-import productparams.ProductDetailsParamsBuilder;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.module.api.sign.IZmSignService;
 
@@ -75,33 +70,33 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
     }
 
     private static void logInAppMessageResult(InAppMessageResult inAppMessageResult) {
-        if (inAppMessageResult.a == 0) {
+        if (inAppMessageResult.getResponseCode() == 0) {
             ZmLog.e(TAG, "inAppMessages: NO_ACTION_NEEDED");
-        } else if (inAppMessageResult.a == 1) {
+        } else if (inAppMessageResult.getResponseCode() == 1) {
             StringBuilder resultBody = StringBuilderUtils.create("inAppMessages:");
-            resultBody.append(inAppMessageResult.b);
+            resultBody.append(inAppMessageResult.getPurchaseToken());
             ZmLog.e(TAG, resultBody.toString());
         }
     }
 
     public int parsePeriodInDays(ProductDetails skuDetailsWrapper) {
-        if (skuDetailsWrapper.h != null) {
-            List<o_2> pricingPhaseList =
-                    ((q_2) skuDetailsWrapper.h.get(0)).b.a;
-            if (pricingPhaseList.get(0).b > 0) {
+        if (skuDetailsWrapper.getSubscriptionOfferDetails() != null) {
+            List<ProductDetails.PricingPhase> pricingPhaseList =
+                    (skuDetailsWrapper.getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList();
+            if (pricingPhaseList.get(0).getPriceAmountMicros() > 0) {
                 return 0;
             }
         }
 
-        List<o_2> pricingPhaseList = null;
-        if (skuDetailsWrapper.h != null) {
-            pricingPhaseList = ((q_2) skuDetailsWrapper.h.get(0))
-                    .b.a;
+        List<ProductDetails.PricingPhase> pricingPhaseList = null;
+        if (skuDetailsWrapper.getSubscriptionOfferDetails() != null) {
+            pricingPhaseList = (skuDetailsWrapper.getSubscriptionOfferDetails().get(0))
+                    .getPricingPhases().getPricingPhaseList();
         }
 
 
         if (pricingPhaseList != null) {
-            String period = pricingPhaseList.get(0).d;
+            String period = pricingPhaseList.get(0).getBillingPeriod();
             String tmpPeriod = period.replaceFirst("P", "");
             int periodInDays = 0;
             if (tmpPeriod.contains("W")) {
@@ -132,16 +127,16 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
         return 0;
     }
 
-    public o_2 getPricingPhase(ProductDetails skuDetailsWrapper) {
-        List<o_2> pricingPhaseList = null;
+    public ProductDetails.PricingPhase getPricingPhase(ProductDetails skuDetailsWrapper) {
+        List<ProductDetails.PricingPhase> pricingPhaseList = null;
 
-        if (skuDetailsWrapper.h != null) {
-            pricingPhaseList = ((q_2) skuDetailsWrapper.h
-                    .get(0)).b.a;
+        if (skuDetailsWrapper.getSubscriptionOfferDetails() != null) {
+            pricingPhaseList = (skuDetailsWrapper.getSubscriptionOfferDetails()
+                    .get(0)).getPricingPhases().getPricingPhaseList();
         }
 
         if (pricingPhaseList != null) {
-            return (o_2) ListUtils.pick(pricingPhaseList, 1);
+            return (ProductDetails.PricingPhase) ListUtils.pick(pricingPhaseList, 1);
         }
         return null;
     }
@@ -149,27 +144,27 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
 
     public float getPriceAmount(ProductDetails skuDetailsWrapper) {
         float price = 0;
-        o_2 pricingPhase = getPricingPhase(skuDetailsWrapper);
+        ProductDetails.PricingPhase pricingPhase = getPricingPhase(skuDetailsWrapper);
         if (pricingPhase != null) {
-            price = pricingPhase.b / (float) 1000000.0;
+            price = pricingPhase.getPriceAmountMicros() / (float) 1000000.0;
         }
 
         return price;
     }
 
     public @NonNull String getProductId(ProductDetails skuDetailsWrapper) {
-        o_2 pricingPhase = getPricingPhase(skuDetailsWrapper);
+        ProductDetails.PricingPhase pricingPhase = getPricingPhase(skuDetailsWrapper);
         if (pricingPhase != null) {
-            return pricingPhase.a;
+            return pricingPhase.getFormattedPrice();
         }
         return "";
     }
 
     public @NonNull String getCurrencySymbol(ProductDetails skuDetailsWrapper) {
-        o_2 pricingPhase = getPricingPhase(skuDetailsWrapper);
+        ProductDetails.PricingPhase pricingPhase = getPricingPhase(skuDetailsWrapper);
 
         if (pricingPhase != null) {
-            Currency currency = Currency.getInstance(pricingPhase.c);
+            Currency currency = Currency.getInstance(pricingPhase.getPriceCurrencyCode());
             if (currency == null) {
                 return "";
             }
@@ -183,8 +178,11 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
         HashSet<Integer> messageCategories = new HashSet<>();
         messageCategories.add(2);
 
-        InAppMessageParams params =
-                new InAppMessageParams(messageCategories);
+        InAppMessageParams.Builder paramsBuilder = InAppMessageParams.newBuilder();
+        for (int category : messageCategories) {
+            paramsBuilder.addInAppMessageCategoryToShow(category);
+        }
+        InAppMessageParams params = paramsBuilder.build();
 
         if (context instanceof Activity) {
             billingClient.showInAppMessages((Activity) context, params, GoogleBillingManager::logInAppMessage);
@@ -203,13 +201,13 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult != null) {
-            ZmLog.e(TAG, "onPurchasesUpdated() - getResponseCode " + billingResult.a_4);
-            if (billingResult.a_4 == 0 && purchases != null) {
+            ZmLog.e(TAG, "onPurchasesUpdated() - getResponseCode " + billingResult.getResponseCode());
+            if (billingResult.getResponseCode() == 0 && purchases != null) {
                 ZmLog.e(TAG, "onPurchasesUpdated() purchases : " + purchases);
                 for (Purchase purchase : purchases) {
                     handlePurchase(purchase);
                 }
-            } else if (billingResult.a_4 == 1) {
+            } else if (billingResult.getResponseCode() == 1) {
                 // Handle an error caused by a user cancelling the purchase flow.
                 if (listener != null) {
                     listener.onPurchaseCancelled();
@@ -226,7 +224,7 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
     }
 
     private void handlePurchase(Purchase purchase) {
-        if (purchase.c.optInt("purchaseState", 1) == 4) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
             ZmLog.e(TAG, "Purchase is pending: " + purchase);
             return;
         }
@@ -236,7 +234,7 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
             BillingSubscriptionMgr.onSubscriptionPurchased();
             PreferenceUtil.saveBooleanValue("IS_IN_APP_SUBSCRIPTION_PURCHASED", true);
             BillingSubscriptionMgr.setPurchasePending(false);
-            IZmSignService signService = ModuleServiceManager.getInstance().getService(IZmSignService.class);
+            IZmSignService signService = ServiceLocator.getInstance().getService(IZmSignService.class);
             if (signService != null && signService.getLoginApp() != null) {
                 Object loginListener = signService.getLoginApp().getListener();
                 if (loginListener instanceof PurchaseVerifiedListener) {
@@ -248,13 +246,13 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
     }
 
     private void acknowledgePurchase(Purchase purchase) {
-        if (!purchase.c.optBoolean("acknowledged", true)) {
-            String purchaseToken = purchase.b();
+        if (!purchase.isAcknowledged()) {
+            String purchaseToken = purchase.getPurchaseToken();
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
-            params.a = purchaseToken;
+            AcknowledgePurchaseParams params =
+                    AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
             billingClient.acknowledgePurchase(params, this);
         }
     }
@@ -312,11 +310,11 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
             List<ProductDetails> skuDetailsList,
             BillingCallback listener) {
         ZmLog.e(TAG,
-                "Query inventory finished. Response code: " + billingResult.a_4);
+                "Query inventory finished. Response code: " + billingResult.getResponseCode());
         if (listener == null) {
             return;
         }
-        if (billingResult.a_4 == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (skuDetailsList != null) {
                 StringBuilder body = StringBuilderUtils.create("Query inventory: onSkuDetailsLoaded subscription count# ");
                 body.append(skuDetailsList.size());
@@ -340,31 +338,27 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
             int offerId) {
         ZmLog.e(TAG, "launchBillingFlow sku: " + skuWrapper);
         String offerToken = null;
-        if (skuWrapper.h != null) {
-            offerToken = ((q_2) skuWrapper.h.get(offerId)).a;
+        if (skuWrapper.getSubscriptionOfferDetails() != null) {
+            offerToken = skuWrapper.getSubscriptionOfferDetails().get(offerId).getOfferToken();
         }
         ImmutableList productDetailsParamsList = null;
         if (offerToken != null) {
-            ProductDetailsParamsBuilder adActionBuilder =
-                    new ProductDetailsParamsBuilder(20, false);
-            adActionBuilder.applyPurchaseToken(skuWrapper);
+            BillingFlowParams.ProductDetailsParams.Builder adActionBuilder =
+                    BillingFlowParams.ProductDetailsParams.newBuilder();
+            adActionBuilder.setProductDetails(skuWrapper);
             if (TextUtils.isEmpty(offerToken)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
             }
-            adActionBuilder.second = offerToken;
+            adActionBuilder.setOfferToken(offerToken);
             productDetailsParamsList =
-                    ImmutableList.of(adActionBuilder.buildProductDetailsParams());
+                    ImmutableList.of(adActionBuilder.build());
         }
 
-        h_2 billingFlowParams = null;
+        BillingFlowParams billingFlowParams = null;
         if (productDetailsParamsList != null) {
-            BillingFlowParamsBuilder flowParamsBuilder = new BillingFlowParamsBuilder(19, false);
-            BillingFlowParams$SubscriptionUpdateParams$Builder updateParamsBuilder =
-                    new BillingFlowParams$SubscriptionUpdateParams$Builder();
-            updateParamsBuilder.b = true;
-            flowParamsBuilder.subscriptionUpdateParams = updateParamsBuilder;
-            flowParamsBuilder.accountId = accountId != null ? accountId : "";
-            flowParamsBuilder.productDetailsParamsList = new ArrayList<>(productDetailsParamsList);
+            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+            flowParamsBuilder.setObfuscatedAccountId(accountId != null ? accountId : "");
+            flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
             billingFlowParams = flowParamsBuilder.build();
         }
 
@@ -372,9 +366,9 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
             BillingResult billingResult = billingClient.launchBillingFlow((Activity) context, billingFlowParams);
             if (billingResult != null) {
                 StringBuilder body = StringBuilderUtils.create("launchBillingFlow billingResult: ");
-                body.append(billingResult.a_4);
+                body.append(billingResult.getResponseCode());
                 ZmLog.e(TAG, body.toString());
-                if (billingResult.a_4 == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     BillingSubscriptionMgr.onBillingFlowLaunched();
                 }
             }
@@ -386,8 +380,8 @@ public class GoogleBillingManager implements PurchasesUpdatedListener, Acknowled
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                 ZmLog.e(TAG,
-                        "Setup finished. Response code: " + billingResult.a_4);
-                int resultCode = billingResult.a_4;
+                        "Setup finished. Response code: " + billingResult.getResponseCode());
+                int resultCode = billingResult.getResponseCode();
                 if (resultCode == 0) {
                     connected = true;
                     ZmLog.e(TAG, "Service Connected");

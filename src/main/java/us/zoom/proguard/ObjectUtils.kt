@@ -13,4 +13,7 @@ object ObjectUtils {
 
     @JvmStatic
     fun isBlank(s: String?): Boolean = s.isNullOrBlank()
+
+    @JvmStatic
+    fun isEqual(a: Any?, b: Any?): Boolean = a == b
 }

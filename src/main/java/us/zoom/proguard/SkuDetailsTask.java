@@ -2,13 +2,10 @@ package us.zoom.proguard;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.v_2;
-import com.android.billingclient.api.w_2;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import app.bridge2.ProfileStoreHolder;
 
 /**
  * querySubscriptionDetails()
@@ -26,20 +23,20 @@ class SkuDetailsTask implements Runnable {
 
     @Override
     public void run() {
-        v_2 firstProductBuilder = new v_2(0);
-        firstProductBuilder.b = (String) skuIds.get(0);
-        firstProductBuilder.c = "subs";
-        w_2 current = firstProductBuilder.a();
+        QueryProductDetailsParams.Product.Builder firstProductBuilder = QueryProductDetailsParams.Product.newBuilder();
+        firstProductBuilder.setProductId((String) skuIds.get(0));
+        firstProductBuilder.setProductType("subs");
+        QueryProductDetailsParams.Product current = firstProductBuilder.build();
 
-        v_2 secondProductBuilder = new v_2(0);
-        secondProductBuilder.b = (String) skuIds.get(1);
-        secondProductBuilder.c = "subs";
-        ImmutableList productList = ImmutableList.of(current, secondProductBuilder.a());
+        QueryProductDetailsParams.Product.Builder secondProductBuilder = QueryProductDetailsParams.Product.newBuilder();
+        secondProductBuilder.setProductId((String) skuIds.get(1));
+        secondProductBuilder.setProductType("subs");
+        ImmutableList productList = ImmutableList.of(current, secondProductBuilder.build());
 
-        ProfileStoreHolder params = new ProfileStoreHolder(17, false);
+        QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
         params.setProductList(productList);
         GoogleBillingManager.getBillingClient(manager).queryProductDetailsAsync(
-                new QueryProductDetailsParams(params),
+                params.build(),
                 (billingResult, skuDetailsList) ->
                         onQueryResult(callback, billingResult, skuDetailsList));
     }

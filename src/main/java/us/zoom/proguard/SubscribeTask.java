@@ -5,14 +5,11 @@ import androidx.annotation.NonNull;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.v_2;
-import com.android.billingclient.api.w_2;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bridge2.ProfileStoreHolder;
 
 /**
  * subscribe()
@@ -34,15 +31,15 @@ class SubscribeTask implements Runnable {
     public void run() {
         List<String> skuList = new ArrayList<>();
         skuList.add(sku);
-        v_2 productBuilder = new v_2(0);
-        productBuilder.b = sku;
-        productBuilder.c = "subs";
-        w_2 current = productBuilder.a();
+        QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+        productBuilder.setProductId(sku);
+        productBuilder.setProductType("subs");
+        QueryProductDetailsParams.Product current = productBuilder.build();
         ImmutableList productList = ImmutableList.of(current);
-        ProfileStoreHolder params = new ProfileStoreHolder(17, false);
+        QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
         params.setProductList(productList);
         GoogleBillingManager.getBillingClient(manager).queryProductDetailsAsync(
-                new QueryProductDetailsParams(params),
+                params.build(),
                 (billingResult, skuDetailsList) ->
                         onSubscribeDetailsResult(sku, accountId, billingResult, skuDetailsList));
     }
@@ -51,13 +48,13 @@ class SubscribeTask implements Runnable {
             BillingResult billingResult,
             List skuDetailsList) {
         ZmLog.e(TAG,
-                "subscribe() getResponseCode " + billingResult.a_4);
-        if (billingResult.a_4 == 0) {
+                "subscribe() getResponseCode " + billingResult.getResponseCode());
+        if (billingResult.getResponseCode() == 0) {
             // Use the retrieved subscriptionDetail
             ZmLog.e(TAG, "subscribe() querySkuDetailsAsync " + skuDetailsList);
             int index = 0;
             for (ProductDetails skuDetails : (List<ProductDetails>) skuDetailsList) {
-                if (ObjectUtils.isEqual(skuDetails.c, sku)) {
+                if (ObjectUtils.isEqual(skuDetails.getProductId(), sku)) {
                     manager.launchBillingFlow(skuDetails, accountId, index);
                 }
                 index++;

@@ -190,7 +190,7 @@ fun SelectPlansA(
         val buttonHeight = dimensionResource(R.dimen.zm_item_height_normal)
         // The discount percent is computed from the monthly and yearly prices in the current
         // state. It is recomputed whenever that state changes.
-        val percent = SubscriptionPriceHelper.getDiscountPercent(
+        val percent = BillingUtils.getDiscountPercent(
             onUiStateChanged.value.monthlyPrice,
             onUiStateChanged.value.yearlyPrice
         )
@@ -322,9 +322,9 @@ fun SubscriptionDetailScreenA(
     val bigMargin = dimensionResource(R.dimen.zm_margin_32dp)
     val bigMargin24dp = dimensionResource(R.dimen.zm_margin_largest)
     val headerHeight = dimensionResource(R.dimen.zm_view_height_40dp)
-    // SubscriptionTheme wraps the Surface so that MaterialTheme colors and typography read below
+    // BillingTheme wraps the Surface so that MaterialTheme colors and typography read below
     // come from that theme.
-    SubscriptionTheme {
+    BillingTheme {
         Surface(color = MaterialTheme.colorScheme.background) {
             Column(
                 modifier = modifier.fillMaxSize()

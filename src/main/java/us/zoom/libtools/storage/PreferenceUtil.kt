@@ -16,4 +16,9 @@ object PreferenceUtil {
 
     @JvmStatic
     fun readStringValue(key: String, defaultValue: String): String = prefs?.getString(key, defaultValue) ?: defaultValue
+
+    @JvmStatic
+    fun saveBooleanValue(key: String, value: Boolean) {
+        prefs?.edit()?.putBoolean(key, value)?.apply()
+    }
 }
