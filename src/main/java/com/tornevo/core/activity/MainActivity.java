@@ -97,6 +97,11 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             MeetingComponents.INSTANCE.getInstance().getMeetingCtrl().launchMeeting("", "", new Bundle());
         }
 
+        // Subscription
+        if (id == R.id.nav_subscription) {
+            com.belrozo.videobox.billing.SubscriptionScreen.show(this, findViewById(R.id.main_content));
+        }
+
         return true;
     }
 
