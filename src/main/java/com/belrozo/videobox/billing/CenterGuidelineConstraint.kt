@@ -1,16 +1,13 @@
 package com.belrozo.videobox.billing
 
-import androidx.compose.material3.FixedDimension
 
-import constraint.ConstrainScope
-import constraint.Dimension
-import constraint.HorizontalAnchor
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 
-import helpers.MarginLinker
 
-import linking.ConstraintLinks
 
-import app.bridge2.DelegateWrapper
 
 /**
  * Anchors the element to the top of the centre guideline, centered horizontally between the parent
@@ -20,18 +17,18 @@ internal class CenterGuidelineConstraint(private val centerHorGuideline: Horizon
         (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         val topMargin = 0.0f
-        ConstraintLinks.linkTo(scope.top, centerHorGuideline, topMargin, 6)
+        scope.top.linkTo(centerHorGuideline)
         val parent = scope.parent
 
         val startMargin = 0.0f
-        MarginLinker.linkTo(scope.start, parent.start, startMargin, 6)
+        scope.start.linkTo(parent.start)
 
         val endMargin = 0.0f
-        MarginLinker.linkTo(scope.end, parent.end, endMargin, 6)
+        scope.end.linkTo(parent.end)
         // With a wrapped width and both sides linked with zero margins, the element is centered
         // horizontally rather than stretched.
-        scope.setWidth(DelegateWrapper(Dimension.wrapContent))
+        scope.width = Dimension.wrapContent
         // The height is fixed at 36 regardless of the content.
-        scope.setHeight(DelegateWrapper(FixedDimension(36.0f, 1)))
+        scope.height = Dimension.value(36.0f.dp)
     }
 }

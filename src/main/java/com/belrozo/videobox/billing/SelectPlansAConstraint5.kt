@@ -1,15 +1,16 @@
 package com.belrozo.videobox.billing
 
-import b1.f_2
-import b1.q_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
 
 import kotlin.jvm.internal.Lambda
 
 // Sits on the parent's bottom, inset by the normal margin at start and end.
-internal class SelectPlansAConstraint5(private val normalMargin: Float) : Lambda<Unit>(1), Function1<f_2, Unit> {
+internal class SelectPlansAConstraint5(private val normalMargin: Float) : Lambda<Unit>(1), Function1<ConstrainScope, Unit> {
     /**
      * Only the bottom is linked, so the element hugs the parent's bottom edge and its height is
      * not stretched.
      */
-    public override fun invoke(constrainAs: f_2): Unit = O4.g_2.m(constrainAs.g, constrainAs.c.e, 0.0f, 6).also { P4.b_2.r(constrainAs.d, constrainAs.c.b, normalMargin, 4) }.also { P4.b_2.r(constrainAs.f, constrainAs.c.d, normalMargin, 4) }.also { constrainAs.b(u3.c_2(q_2.A)) }.also { constrainAs.a(u3.c_2(q_2.B)) }
+    public override fun invoke(constrainAs: ConstrainScope): Unit = constrainAs.bottom.linkTo(constrainAs.parent.bottom).also { constrainAs.start.linkTo(constrainAs.parent.start, normalMargin.dp) }.also { constrainAs.end.linkTo(constrainAs.parent.end, normalMargin.dp) }.also { constrainAs.width = Dimension.fillToConstraints }.also { constrainAs.height = Dimension.wrapContent }
 }

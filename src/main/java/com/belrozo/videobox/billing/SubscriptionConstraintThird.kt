@@ -1,14 +1,12 @@
 package com.belrozo.videobox.billing
 
-import constraint.ConstrainScope
-import constraint.ConstrainedReference
-import constraint.Dimension
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
-import helpers.MarginLinker
 
-import linking.ConstraintLinks
 
-import app.bridge2.DelegateWrapper
 
 /**
  * Constraint block that places this element by comparing the device screen height with the height
@@ -18,7 +16,7 @@ internal class SubscriptionConstraintThird(
     private val deviceScreenHeight: Int,
     private val uiScreenHeight: Int,
     private val bigMargin: Float,
-    private val vwSelectPlan: ConstrainedReference,
+    private val vwSelectPlan: ConstrainedLayoutReference,
     private val normalMargin: Float
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
@@ -33,26 +31,26 @@ internal class SubscriptionConstraintThird(
 
         // On screens shorter than the UI, place below the plan selection instead of pinning to the bottom
         if (deviceHeight < uiHeight) {
-            MarginLinker.linkTo(start, parent.start, bigMargin, 4)
+            start.linkTo(parent.start, bigMargin.dp)
 
-            MarginLinker.linkTo(end, parent.end, bigMargin, 4)
+            end.linkTo(parent.end, bigMargin.dp)
 
             // Here only the top is linked, so the height stays free to wrap its content below the
             // plan selection and the element can extend past the screen to scroll instead of
             // overlapping it.
-            ConstraintLinks.linkTo(scope.top, vwSelectPlan.bottom, 0.0f, 6)
-            scope.setWidth(DelegateWrapper(fillToConstraints))
-            scope.setHeight(DelegateWrapper(wrapContent))
+            scope.top.linkTo(vwSelectPlan.bottom)
+            scope.width = fillToConstraints
+            scope.height = wrapContent
             return
         }
 
-        MarginLinker.linkTo(start, parent.start, bigMargin, 4)
+        start.linkTo(parent.start, bigMargin.dp)
 
-        MarginLinker.linkTo(end, parent.end, bigMargin, 4)
+        end.linkTo(parent.end, bigMargin.dp)
         // On tall enough screens, the element sits normalMargin above the parent's bottom, with
         // its top left unconstrained.
-        ConstraintLinks.linkTo(scope.bottom, parent.bottom, normalMargin, 4)
-        scope.setWidth(DelegateWrapper(fillToConstraints))
-        scope.setHeight(DelegateWrapper(wrapContent))
+        scope.bottom.linkTo(parent.bottom, normalMargin.dp)
+        scope.width = fillToConstraints
+        scope.height = wrapContent
     }
 }

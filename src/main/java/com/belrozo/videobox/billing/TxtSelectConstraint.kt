@@ -1,15 +1,13 @@
 package com.belrozo.videobox.billing
 
-import constraint.ConstrainScope
-import constraint.ConstrainedReference
-import constraint.Dimension
-import constraint.HorizontalAnchor
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 
-import helpers.MarginLinker
 
-import linking.ConstraintLinks
 
-import app.bridge2.DelegateWrapper
 
 /**
  * Places the element just under the centre guideline, starting at the parent's start and ending
@@ -19,21 +17,21 @@ internal class TxtSelectConstraint(
     private val centerHorGuideline: HorizontalAnchor,
     private val dividerMargin: Float,
     private val bigMargin: Float,
-    private val txtSelect: ConstrainedReference,
+    private val txtSelect: ConstrainedLayoutReference,
     private val normalMargin: Float
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        ConstraintLinks.linkTo(scope.top, centerHorGuideline, dividerMargin, 4)
+        scope.top.linkTo(centerHorGuideline, dividerMargin.dp)
         val parentStart = scope.parent.start
 
         val startMargin = bigMargin
-        MarginLinker.linkTo(scope.start, parentStart, startMargin, 4)
+        scope.start.linkTo(parentStart, startMargin.dp)
 
         val endMargin = normalMargin
         // The end is linked to txtSelect instead of the parent, so this element's width shrinks as
         // txtSelect widens.
-        MarginLinker.linkTo(scope.end, txtSelect.start, endMargin, 4)
-        scope.setWidth(DelegateWrapper(Dimension.fillToConstraints))
-        scope.setHeight(DelegateWrapper(Dimension.wrapContent))
+        scope.end.linkTo(txtSelect.start, endMargin.dp)
+        scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.wrapContent
     }
 }
