@@ -25,7 +25,7 @@ internal class ConstrainSelectPlanLambda(
         constrainScope.start.linkTo(parentStart, normalMargin.dp)
         val end = parent.end
         constrainScope.end.linkTo(end, normalMargin.dp)
-        // Width and height both use q_2 dimensions; height differs from the fixed item height used
+        // Width fills the constraints and height wraps; height differs from the fixed item height used
         // for descriptions.
         constrainScope.width = Dimension.fillToConstraints
         constrainScope.height = Dimension.wrapContent

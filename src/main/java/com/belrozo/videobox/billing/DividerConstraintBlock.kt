@@ -18,11 +18,11 @@ class DividerConstraintBlock(
     ) {
         // Vertical link to the guideline, horizontal links to the select text and the parent.
         divider.top.linkTo(centerHorGuideline, dividerMargin.dp)
-        // Its start follows the select text's d anchor, offset by normalMargin, while its f side
+        // Its start follows the select text's end, offset by normalMargin, while its end
         // keeps bigMargin from the parent.
         divider.start.linkTo(txtSelect.end, normalMargin.dp)
         divider.end.linkTo(divider.parent.end, bigMargin.dp)
-        // The divider's width and height come from q_2 values A and B; the links above only place
+        // The divider fills the constraints in width and wraps in height; the links above only place
         // it.
         divider.width = Dimension.fillToConstraints
         divider.height = Dimension.wrapContent

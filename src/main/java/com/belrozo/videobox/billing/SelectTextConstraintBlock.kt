@@ -16,8 +16,8 @@ class SelectTextConstraintBlock(
         // Both horizontal sides tie to the parent with zero margin.
         selectTitle.start.linkTo(selectTitle.parent.start)
         selectTitle.end.linkTo(selectTitle.parent.end)
-        // Width uses Dimension.fillToConstraints, as the divider's width does, while height is set from x2_2 with 230
-        // and 1.
+        // Width uses Dimension.fillToConstraints, as the divider's width does, while height is fixed
+        // at 230.
         selectTitle.width = Dimension.fillToConstraints
         selectTitle.height = Dimension.value(230.dp)
     }
