@@ -7,6 +7,7 @@ public class InMeetingService {
     private final java.util.List<InMeetingServiceListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final InMeetingAudioController audioController = new InMeetingAudioController();
     private final InMeetingVideoController videoController = new InMeetingVideoController();
+    private final InMeetingBOController boController = new InMeetingBOController();
 
     public void addListener(InMeetingServiceListener listener) {
         if (!listeners.contains(listener)) {
@@ -28,5 +29,16 @@ public class InMeetingService {
 
     public InMeetingVideoController getInMeetingVideoController() {
         return videoController;
+    }
+
+    public InMeetingBOController getInMeetingBOController() {
+        return boController;
+    }
+
+    /** Leaves (or, for the host, ends) the meeting; the listeners hear that leaving completed. */
+    public void leaveCurrentMeeting(boolean end) {
+        for (InMeetingServiceListener listener : listeners) {
+            listener.onMeetingLeaveComplete(0);
+        }
     }
 }

@@ -13,6 +13,10 @@ import java.io.InputStream
 class ProfileStoreHolder(val kind: Int) {
     var target: Any? = null
 
+    /** Kind 1: the WebView's profile store (a ProfileStoreBoundaryInterface). */
+    @JvmField
+    var delegate: Any? = null
+
     constructor(target: Any?, kind: Int) : this(kind) {
         this.target = target
     }

@@ -106,6 +106,10 @@ class MultiTypeHandler(
     ActivityResultCallback<Any?>, ValueEventListener, ConfirmCallback,
     e0_2, ImageLoadListener, ListenerHolder {
 
+    /** Kind 1: the WebView profile it was made with (a ProfileBoundaryInterface). */
+    @JvmField
+    val delegate: Any? = target
+
     /* ---- kind 26 (Loading Dialog) ---- */
     constructor(activity: FragmentActivity) : this(null, 26) {
         // Kind 26 builds a non-cancelable dialog that shows a spinner and "Loading..." on a

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.c_2
-import androidx.constraintlayout.widget.n_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as c_2
+import androidx.constraintlayout.widget.ConstraintSet as n_2
 
 import com.belrozo.annotate.enums.AnnotateUIState
 
 import us.zoom.proguard.ZmLog
-import us.zoom.videomeetings.AppResources
+import us.zoom.videomeetings.R as AppResources
 
 class SwitchHelper {
 
@@ -57,33 +57,33 @@ class SwitchHelper {
             constraintLayout.addView(bottomView)
 
             val set = n_2()
-            set.g(constraintLayout)
-            set.i(leftView.id, 3, 0, 3)
-            set.i(leftView.id, 4, 0, 4)
-            set.i(leftView.id, 6, 0, 6)
-            set.i(leftView.id, 7, 0, 7)
+            set.clone(constraintLayout)
+            set.connect(leftView.id, 3, 0, 3)
+            set.connect(leftView.id, 4, 0, 4)
+            set.connect(leftView.id, 6, 0, 6)
+            set.connect(leftView.id, 7, 0, 7)
             // These marks sit at the 0.2 and 0.8 fractions, matching the thresholds used in
             // getDefaultFixSide.
-            set.n(leftView.id).e.w = 0.2f
+            set.getConstraint(leftView.id).layout.horizontalBias = 0.2f
 
-            set.i(rightView.id, 3, 0, 3)
-            set.i(rightView.id, 4, 0, 4)
-            set.i(rightView.id, 6, 0, 6)
-            set.i(rightView.id, 7, 0, 7)
-            set.n(rightView.id).e.w = 0.8f
+            set.connect(rightView.id, 3, 0, 3)
+            set.connect(rightView.id, 4, 0, 4)
+            set.connect(rightView.id, 6, 0, 6)
+            set.connect(rightView.id, 7, 0, 7)
+            set.getConstraint(rightView.id).layout.horizontalBias = 0.8f
 
-            set.i(topView.id, 6, 0, 6)
-            set.i(topView.id, 7, 0, 7)
-            set.i(topView.id, 3, 0, 3)
-            set.i(topView.id, 4, 0, 4)
-            set.w(DEFAULT_SIDE_OFFSET_SCALE, topView.id)
+            set.connect(topView.id, 6, 0, 6)
+            set.connect(topView.id, 7, 0, 7)
+            set.connect(topView.id, 3, 0, 3)
+            set.connect(topView.id, 4, 0, 4)
+            set.setVerticalBias(topView.id, DEFAULT_SIDE_OFFSET_SCALE)
 
-            set.i(bottomView.id, 6, 0, 6)
-            set.i(bottomView.id, 7, 0, 7)
-            set.i(bottomView.id, 3, 0, 3)
-            set.i(bottomView.id, 4, 0, 4)
-            set.w(1 - DEFAULT_SIDE_OFFSET_SCALE, bottomView.id)
-            set.b(constraintLayout)
+            set.connect(bottomView.id, 6, 0, 6)
+            set.connect(bottomView.id, 7, 0, 7)
+            set.connect(bottomView.id, 3, 0, 3)
+            set.connect(bottomView.id, 4, 0, 4)
+            set.setVerticalBias(bottomView.id, 1 - DEFAULT_SIDE_OFFSET_SCALE)
+            set.applyTo(constraintLayout)
         }
 
         fun getDefaultFixSide(

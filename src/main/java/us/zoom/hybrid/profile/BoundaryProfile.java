@@ -2,7 +2,7 @@ package us.zoom.hybrid.profile;
 
 import glue.FeatureGate;
 
-import compat.CallbackHolder;
+import provider.CallbackHolder;
 
 import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;

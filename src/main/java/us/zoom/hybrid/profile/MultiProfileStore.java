@@ -16,7 +16,7 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 
 import us.zoom.proguard.ProfileManager;
 
-import utils.BitmapUtils;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * Profile manager backed by the profile store; every exception, including the unsupported-feature
@@ -36,7 +36,7 @@ final class MultiProfileStore implements ProfileManager {
             // instead of wrapping a missing delegate.
             InvocationHandler handler = itf.getProfile(name);
             MultiTypeHandler multiTypeHandler =
-                    handler != null ? new MultiTypeHandler((ProfileBoundaryInterface) BitmapUtils.castTo(ProfileBoundaryInterface.class, handler), 1): null;
+                    handler != null ? new MultiTypeHandler((ProfileBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileBoundaryInterface.class, handler), 1): null;
 
             return multiTypeHandler != null ? new BoundaryProfile(multiTypeHandler) : null;
         } catch (Exception e) {
@@ -55,7 +55,7 @@ final class MultiProfileStore implements ProfileManager {
             // No null check here, unlike getProfile; if wrapping fails, the catch still turns it
             // into null, which WebProfileCompat then replaces with the default profile.
             InvocationHandler handler = itf.getOrCreateProfile(name);
-            MultiTypeHandler multiTypeHandler = new MultiTypeHandler((ProfileBoundaryInterface) BitmapUtils.castTo(ProfileBoundaryInterface.class, handler), 1);
+            MultiTypeHandler multiTypeHandler = new MultiTypeHandler((ProfileBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileBoundaryInterface.class, handler), 1);
 
             return new BoundaryProfile(multiTypeHandler);
         } catch (Exception e) {

@@ -13,10 +13,10 @@ import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
 
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
 import us.zoom.proguard.ZmLog;
-import us.zoom.proguard.FeatureFlags;
+import androidx.webkit.WebViewFeature;
 import us.zoom.proguard.ProfileManager;
 
-import utils.BitmapUtils;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 public final class WebProfileCompat implements ProfileManager {
     private static final String TAG = "WebProfileCompat";
@@ -25,7 +25,7 @@ public final class WebProfileCompat implements ProfileManager {
     public IProfile getProfile(String name) {
         // MultiProfileStore catches every exception itself, so this catch is unlikely to fire; a
         // null or empty result from it is returned as is, with no fallback.
-        if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+        if (WebViewFeature.isFeatureSupported("MULTI_PROFILE")) {
             try {
                 return MultiProfileStore.MultiProfileStoreHolder.getInstance().getProfile(name);
             } catch (UnsupportedOperationException e) {
@@ -40,7 +40,7 @@ public final class WebProfileCompat implements ProfileManager {
     public IProfile getOrCreateProfile(String name) {
         IProfile profile = null;
 
-        if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+        if (WebViewFeature.isFeatureSupported("MULTI_PROFILE")) {
             try {
                 profile = MultiProfileStore.MultiProfileStoreHolder.getInstance().getOrCreateProfile(name);
             } catch (UnsupportedOperationException e) {
@@ -55,7 +55,7 @@ public final class WebProfileCompat implements ProfileManager {
 
     @Override
     public List<String> getProfileNames() {
-        if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+        if (WebViewFeature.isFeatureSupported("MULTI_PROFILE")) {
             try {
                 return MultiProfileStore.MultiProfileStoreHolder.getInstance().getProfileNames();
             } catch (UnsupportedOperationException e) {
@@ -68,7 +68,7 @@ public final class WebProfileCompat implements ProfileManager {
 
     @Override
     public boolean deleteProfile(String name) {
-        if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+        if (WebViewFeature.isFeatureSupported("MULTI_PROFILE")) {
             try {
                 return MultiProfileStore.MultiProfileStoreHolder.getInstance().deleteProfile(name);
             } catch (UnsupportedOperationException e) {
@@ -84,14 +84,14 @@ public final class WebProfileCompat implements ProfileManager {
      * is off or the feature is unsupported.
      */
     public IProfile getProfile(ZmSafeWebView webView) {
-        if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+        if (WebViewFeature.isFeatureSupported("MULTI_PROFILE")) {
             try {
                 // reads ProfileFlags before the feature check
                 int flags = ProfileFlags.ENABLE_PROFILE;
                 if (!FeatureGate.PROFILE.isSupported()) {
                     throw FeatureGate.unsupportedException();
                 }
-                ProfileBoundaryInterface itf = (ProfileBoundaryInterface) BitmapUtils.castTo(ProfileBoundaryInterface.class,
+                ProfileBoundaryInterface itf = (ProfileBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileBoundaryInterface.class,
                         WebViewProvider.FACTORY.createWebView(webView).getProfile());
                 MultiTypeHandler multiTypeHandler = new MultiTypeHandler(itf, 1);
 
@@ -109,7 +109,7 @@ public final class WebProfileCompat implements ProfileManager {
      * its current profile without any signal to the caller.
      */
     public void setProfile(ZmSafeWebView webView, String name) {
-        if (FeatureFlags.isEnabled("MULTI_PROFILE")) {
+        if (WebViewFeature.isFeatureSupported("MULTI_PROFILE")) {
             try {
                 // reads ProfileFlags before the feature check
                 int flags = ProfileFlags.ENABLE_PROFILE;

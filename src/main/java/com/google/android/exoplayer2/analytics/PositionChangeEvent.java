@@ -21,7 +21,7 @@ public final class PositionChangeEvent implements ListenerSet.Event, MenuClickLi
    public final Object third;
 
    /**
-    * Stores eventTime in first, while the listener call receives it last.
+    * Stores eventTime in first and the discontinuity reason in code.
     */
    public PositionChangeEvent(int code, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, AnalyticsListener.EventTime eventTime) {
       this.first = eventTime;
@@ -46,7 +46,7 @@ public final class PositionChangeEvent implements ListenerSet.Event, MenuClickLi
       AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.first;
       Player.PositionInfo oldPosition = (Player.PositionInfo)this.second;
       Player.PositionInfo newPosition = (Player.PositionInfo)this.third;
-      listener.v(this.code, oldPosition, newPosition, eventTime);
+      listener.onPositionDiscontinuity(eventTime, oldPosition, newPosition, this.code);
    }
 
    @Override

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.meeting.MuteToggleTarget;
 import attendees.ButtonSize;
-import compat.ButtonVariation;
+import androidx.core.app.ActivityCompat;
 import app.zoom.meeting.VideoToggleHost;
 
 import us.zoom.sdk.IBOData;
@@ -51,7 +51,7 @@ public final class MeetingActivityCallbacks implements VideoToggleHost, MuteTogg
                 // callback.
                 if (activity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
                     selfPermission = false;
-                    ButtonVariation.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 1011);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 1011);
                 }
                 return selfPermission;
             default:
@@ -59,7 +59,7 @@ public final class MeetingActivityCallbacks implements VideoToggleHost, MuteTogg
                 boolean selfPermission2 = true;
                 if (activity2.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
                     selfPermission2 = false;
-                    ButtonVariation.requestPermissions(activity2, new String[]{"android.permission.RECORD_AUDIO"}, 1011);
+                    ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.RECORD_AUDIO"}, 1011);
                 }
                 return selfPermission2;
         }
@@ -73,7 +73,7 @@ public final class MeetingActivityCallbacks implements VideoToggleHost, MuteTogg
         if (activity.checkSelfPermission("android.permission.CAMERA") == 0) {
             return true;
         } else {
-            ButtonVariation.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1010);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1010);
             return false;
         }
     }

@@ -1,0 +1,8 @@
+package attendees;
+
+/**
+ * Callback role of the attendee list that MeetingActivityCallbacks takes on; nothing is called
+ * through it.
+ */
+public interface ButtonSize {
+}

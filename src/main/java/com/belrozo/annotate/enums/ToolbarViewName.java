@@ -1,0 +1,20 @@
+package com.belrozo.annotate.enums;
+
+/**
+ * The entries of the annotation toolbar.
+ */
+public enum ToolbarViewName {
+    selectBtn,
+    textBtn,
+    penBtn,
+    stampBtn,
+    spotLightBtn,
+    eraserBtn,
+    pickColorBtn,
+    undoBtn,
+    redoBtn,
+    deleBtn,
+    saveBtn,
+    divider,
+    closeBtn
+}
