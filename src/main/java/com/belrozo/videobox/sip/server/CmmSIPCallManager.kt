@@ -1,0 +1,44 @@
+package com.belrozo.videobox.sip.server
+
+import us.zoom.proguard.ZmLog
+
+/**
+ * The phone's call manager. The native listener bridges tell it of each phone event before their own
+ * listeners; no screen in the tree places or shows phone calls, so it logs what it is told.
+ */
+class CmmSIPCallManager private constructor() {
+
+    private fun log(event: String, vararg args: Any?) =
+        ZmLog.i(TAG, "%s %s", event, args.joinToString())
+
+    fun handOffCallResult(newCallId: String?, result: Int?) = log("handOffCallResult", newCallId, result)
+
+    fun onPBXUserStatusChange(available: Int) = log("onPBXUserStatusChange", available)
+
+    fun onSipServiceNeedUnregisterForGracePeriod() = log("onSipServiceNeedUnregisterForGracePeriod")
+
+    fun onZPNSLoginStatus(status: Int, reason: Int) = log("onZPNSLoginStatus", status, reason)
+
+    fun handleMeetingCancelResult(callId: String?, reason: Int) = log("handleMeetingCancelResult", callId, reason)
+
+    fun handleMeetingJoinedResult(callId: String?, result: Boolean) = log("handleMeetingJoinedResult", callId, result)
+
+    fun handleMeetingStartedResult(callId: String?, meetingNo: Long, pwd: String?, success: Boolean) =
+        log("handleMeetingStartedResult", callId, meetingNo, success)
+
+    fun handleMeetingStateChanged(state: Int) = log("handleMeetingStateChanged", state)
+
+    fun handlePeerJoinMeetingResult(callId: String?, meetingNo: Long, result: Int) =
+        log("handlePeerJoinMeetingResult", callId, meetingNo, result)
+
+    fun handleReceivedJoinMeetingRequest(callId: String?, meetingNo: Long, pmiLink: String?, pwd: String?, type: Int) =
+        log("handleReceivedJoinMeetingRequest", callId, meetingNo, pmiLink, type)
+
+    companion object {
+        private const val TAG = "CmmSIPCallManager"
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CmmSIPCallManager() }
+
+        @JvmStatic
+        fun getInstance(): CmmSIPCallManager = sInstance
+    }
+}

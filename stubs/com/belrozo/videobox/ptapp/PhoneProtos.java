@@ -1,0 +1,98 @@
+/*
+ * Stand-in for the phone module's generated protobuf messages (the meeting SDK's native core writes them;
+ * neither is served). Each message holds only the fields the bridges read, numbered 1.. in the order
+ * written here, and parseFrom reads them from protobuf wire format, skipping unknown fields.
+ */
+package com.belrozo.videobox.ptapp;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.WireFormat;
+
+import java.io.IOException;
+
+public final class PhoneProtos {
+    private PhoneProtos() {
+    }
+
+    /** Reads one field of a message; false when the field is not one it holds. */
+    private interface FieldReader {
+        boolean read(int field, CodedInputStream in) throws IOException;
+    }
+
+    private static <T> T parse(byte[] data, T message, FieldReader reader) throws InvalidProtocolBufferException {
+        CodedInputStream in = CodedInputStream.newInstance(data);
+        try {
+            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                if (!reader.read(WireFormat.getTagFieldNumber(tag), in)) {
+                    in.skipField(tag);
+                }
+            }
+        } catch (InvalidProtocolBufferException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new InvalidProtocolBufferException(e);
+        }
+        return message;
+    }
+
+    private static final FieldReader NO_FIELDS = (field, in) -> false;
+
+    /** A call's live-transcription result. */
+    public static final class CmmSIPCallLiveTranscriptionResultProto {
+        public static CmmSIPCallLiveTranscriptionResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmSIPCallLiveTranscriptionResultProto(), NO_FIELDS);
+        }
+    }
+
+    /** One sentence of a call's live transcription. */
+    public static final class CmmLiveTranscriptionSentenceProto {
+        public static CmmLiveTranscriptionSentenceProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmLiveTranscriptionSentenceProto(), NO_FIELDS);
+        }
+    }
+
+    /** A call-park group. */
+    public static final class CallParkGroupProto {
+        public static CallParkGroupProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CallParkGroupProto(), NO_FIELDS);
+        }
+    }
+
+    /** A parked call: the park event, the location number it waits at, when it was parked and its timeout. */
+    public static final class CmmCallParkParam {
+        private int event;
+        private String locNum = "";
+        private long beginTime;
+        private int timeOut;
+
+        public int getEvent() {
+            return event;
+        }
+
+        public String getLocNum() {
+            return locNum;
+        }
+
+        public long getBeginTime() {
+            return beginTime;
+        }
+
+        public int getTimeOut() {
+            return timeOut;
+        }
+
+        public static CmmCallParkParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmCallParkParam m = new CmmCallParkParam();
+            return parse(data, m, (field, in) -> {
+                switch (field) {
+                    case 1: m.event = in.readInt32(); return true;
+                    case 2: m.locNum = in.readString(); return true;
+                    case 3: m.beginTime = in.readInt64(); return true;
+                    case 4: m.timeOut = in.readInt32(); return true;
+                    default: return false;
+                }
+            });
+        }
+    }
+}
