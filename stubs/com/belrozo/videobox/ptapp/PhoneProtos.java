@@ -10,6 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class PhoneProtos {
     private PhoneProtos() {
@@ -93,6 +95,102 @@ public final class PhoneProtos {
                     default: return false;
                 }
             });
+        }
+    }
+
+    /** One entry of the call history. */
+    public static final class CallHistoryProto {
+        public static CallHistoryProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CallHistoryProto(), NO_FIELDS);
+        }
+    }
+
+    /** The call history the web service sends. */
+    public static final class CallHistoryList {
+        private final List<CallHistoryProto> items = new ArrayList<>();
+
+        public List<CallHistoryProto> getCallhistorysList() {
+            return items;
+        }
+
+        public static CallHistoryList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CallHistoryList m = new CallHistoryList();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(CallHistoryProto.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
+
+    /** A park location (aimed park code). */
+    public static final class CmmAimedParkCodeInfoProto {
+        public static CmmAimedParkCodeInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmAimedParkCodeInfoProto(), NO_FIELDS);
+        }
+    }
+
+    /** Park locations. */
+    public static final class CmmAimedParkCodeInfoListProto {
+        private final List<CmmAimedParkCodeInfoProto> items = new ArrayList<>();
+
+        public List<CmmAimedParkCodeInfoProto> getAimedParkCodesList() {
+            return items;
+        }
+
+        public static CmmAimedParkCodeInfoListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmAimedParkCodeInfoListProto m = new CmmAimedParkCodeInfoListProto();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(CmmAimedParkCodeInfoProto.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
+
+    /** Call-park groups. */
+    public static final class CallParkGroupListProto {
+        private final List<CallParkGroupProto> items = new ArrayList<>();
+
+        public List<CallParkGroupProto> getCallParkGroupsList() {
+            return items;
+        }
+
+        public static CallParkGroupListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CallParkGroupListProto m = new CallParkGroupListProto();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(CallParkGroupProto.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
+
+    /** The public cross-site call-park group. */
+    public static final class PublicCallParkCrossSiteGroupProto {
+        public static PublicCallParkCrossSiteGroupProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new PublicCallParkCrossSiteGroupProto(), NO_FIELDS);
+        }
+    }
+
+    /** A call's emergency information. */
+    public static final class CmmSIPCallEmergencyInfo {
+        public static CmmSIPCallEmergencyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmSIPCallEmergencyInfo(), NO_FIELDS);
+        }
+    }
+
+    /** The emergency address details. */
+    public static final class CmmSIPCallAddressDetailProto {
+        public static CmmSIPCallAddressDetailProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmSIPCallAddressDetailProto(), NO_FIELDS);
+        }
+    }
+
+    /** The nomadic emergency (911) location check's location. */
+    public static final class CmmSIPCallNomadicLocation {
+        public static CmmSIPCallNomadicLocation parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmSIPCallNomadicLocation(), NO_FIELDS);
         }
     }
 }

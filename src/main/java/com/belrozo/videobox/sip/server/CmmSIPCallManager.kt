@@ -1,5 +1,6 @@
 package com.belrozo.videobox.sip.server
 
+import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.proguard.ZmLog
 
 /**
@@ -33,6 +34,17 @@ class CmmSIPCallManager private constructor() {
 
     fun handleReceivedJoinMeetingRequest(callId: String?, meetingNo: Long, pmiLink: String?, pwd: String?, type: Int) =
         log("handleReceivedJoinMeetingRequest", callId, meetingNo, pmiLink, type)
+
+    fun notifyChangeBargeEmergencyCallStatus(currentCallId: String?, bargeId: Long, status: Int) =
+        log("notifyChangeBargeEmergencyCallStatus", currentCallId, bargeId, status)
+
+    fun notifyCheckNomadic911Result(result: Boolean, location: PhoneProtos.CmmSIPCallNomadicLocation) =
+        log("notifyCheckNomadic911Result", result)
+
+    fun notifyRefreshEmergencyByWeb(action: Int, status: Int) = log("notifyRefreshEmergencyByWeb", action, status)
+
+    fun notifyUpdateEmergencyInfoByWeb(info: PhoneProtos.CmmSIPCallEmergencyInfo, detail: PhoneProtos.CmmSIPCallAddressDetailProto) =
+        log("notifyUpdateEmergencyInfoByWeb")
 
     companion object {
         private const val TAG = "CmmSIPCallManager"

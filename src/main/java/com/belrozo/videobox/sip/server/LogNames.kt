@@ -1,0 +1,15 @@
+package com.belrozo.videobox.sip.server
+
+import us.zoom.proguard.ObjectUtils
+import us.zoom.proguard.ZmLog
+
+// The phone bridges' names for ZmLog's and ObjectUtils' own members.
+
+fun ZmLog.logError(tag: String, t: Throwable?, msg: String) = error(tag, t, msg)
+
+fun ZmLog.logException(tag: String, t: Throwable?, msg: String) = error(tag, t, msg)
+
+fun ZmLog.logThrowable(tag: String, t: Throwable?, msg: String) = error(tag, t, msg)
+
+/** [s], or "" for null. */
+fun ObjectUtils.safeString(s: String?): String = s ?: ""
