@@ -12,7 +12,7 @@ import java.util.Map;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.proguard.AppContextHolder;
 import us.zoom.proguard.CpuUsageTracker;
-import us.zoom.proguard.LogUtil;
+import us.zoom.proguard.ZmLog;
 import us.zoom.reflection.model.CmmMachInfo;
 
 /**
@@ -38,7 +38,7 @@ public class MachInfoHelper {
                 }
             }
         } catch (Exception ex) {
-            LogUtil.log(TAG, "getCPUInfo: Exception " + ex);
+            ZmLog.log(TAG, "getCPUInfo: Exception " + ex);
         }
 
         return "";
@@ -143,7 +143,7 @@ public class MachInfoHelper {
 
         int cpuFreq = ZmDeviceUtils.getCPUKernelFrequency(0, 0);
         double cpuUsage = getProcessCpuUsage(android.os.Process.myPid());
-        LogUtil.log(TAG, "cpuFreq: %d: %d, processCpuUsage=%.2f", cpuFreq, cpuUsage);
+        ZmLog.log(TAG, "cpuFreq: %d: %d, processCpuUsage=%.2f", cpuFreq, cpuUsage);
     }
 
     private static void getMemoryInfoByActivityManager(ActivityManager am) {
@@ -156,7 +156,7 @@ public class MachInfoHelper {
         // Used memory is derived as total minus available, system-wide rather than per process.
         long usedMem = totalMem - availMem;
 
-        LogUtil.log(TAG, "getMemoryInfoByActivityManager: %s\n",
+        ZmLog.log(TAG, "getMemoryInfoByActivityManager: %s\n",
                 String.format(Locale.US, "totalMem=%d, availMem=%d, useMem=%d, lowMemory=%s, threshold=%d",
                         totalMem, availMem, usedMem, lowMemory, threshold));
     }
@@ -212,14 +212,14 @@ public class MachInfoHelper {
 
         sbMemInfo.append("=========== Debug.MemoryInfo end ===========\n");
 
-        LogUtil.log(TAG, "getMemoryInfoByDebug: %s\n", sbMemInfo.toString());
+        ZmLog.log(TAG, "getMemoryInfoByDebug: %s\n", sbMemInfo.toString());
 
 
         // 下面代码是打印 Map 信息
         {
             Map<String, String> map = memInfo.getMemoryStats();
             for (String k : map.keySet()) {
-                LogUtil.log(TAG, "getMemoryInfoByDebug: memoryStats key=%s, value=%s", k, map.get(k));
+                ZmLog.log(TAG, "getMemoryInfoByDebug: memoryStats key=%s, value=%s", k, map.get(k));
             }
         }
     }
@@ -230,7 +230,7 @@ public class MachInfoHelper {
         long heapAllocatedSize = Debug.getNativeHeapAllocatedSize();
         long pss = Debug.getPss();
 
-        LogUtil.log(TAG, "getMemoryInfoByDebugNative: %s\n", String.format(Locale.US, "nativeHeap=%d, nativeFree=%d, nativeAlloc=%d, Pss=%d",
+        ZmLog.log(TAG, "getMemoryInfoByDebugNative: %s\n", String.format(Locale.US, "nativeHeap=%d, nativeFree=%d, nativeAlloc=%d, Pss=%d",
                 heapSize, heapFreeSize, heapAllocatedSize, pss));
 
         {
@@ -238,7 +238,7 @@ public class MachInfoHelper {
             // The runtime stats map is null-checked before use; an empty map logs nothing.
             if (null != map) {
                 for (String k : map.keySet()) {
-                    LogUtil.log(TAG, "getMemoryInfoByDebugNative: getRuntimeStats key=%s, value=%s", k, map.get(k));
+                    ZmLog.log(TAG, "getMemoryInfoByDebugNative: getRuntimeStats key=%s, value=%s", k, map.get(k));
                 }
             }
 
@@ -251,11 +251,11 @@ public class MachInfoHelper {
             try (BufferedReader br = new BufferedReader(fr);) {
                 String line;
                 while ((line = br.readLine()) != null) {
-                    LogUtil.log(TAG, "getMemoryInfoByProMeminfoFile: %s", line);
+                    ZmLog.log(TAG, "getMemoryInfoByProMeminfoFile: %s", line);
                 }
             }
         } catch (Exception e2) {
-            LogUtil.log(TAG, "getMemoryInfoByProMeminfoFile: Exception " + e2);
+            ZmLog.log(TAG, "getMemoryInfoByProMeminfoFile: Exception " + e2);
         }
     }
 
@@ -266,7 +266,7 @@ public class MachInfoHelper {
         // Allocated heap is what the VM has reserved minus its free part, not maxMemory.
         long allocatedMemory = totalMemory - freeMemory;
         int availableProcessors = Runtime.getRuntime().availableProcessors();
-        LogUtil.log(TAG, "getMemoryInfoByRuntime: %s\n", String.format(Locale.US,
+        ZmLog.log(TAG, "getMemoryInfoByRuntime: %s\n", String.format(Locale.US,
                 "maxMemory=%d, totalMemory=%d, freeMemory=%d, allocatedMemory=%d, availableProcessors=%d",
                 maxMemory, totalMemory, freeMemory, allocatedMemory, availableProcessors));
     }
