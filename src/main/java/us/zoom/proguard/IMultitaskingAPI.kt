@@ -5,4 +5,7 @@ package us.zoom.proguard
  */
 interface IMultitaskingAPI {
     fun getDataSource(): IMultitaskingDataSource
+
+    /** The data source as the multitasking container uses it, if it is the meeting's. */
+    fun dataSource(): MultitaskingDataSource? = getDataSource() as? MultitaskingDataSource
 }

@@ -55,4 +55,11 @@ object ZmLog {
 
     @JvmStatic
     fun e(tag: String, msg: String?, vararg args: Any?) = write(Log.ERROR, tag, format(msg.toString(), args))
+
+    // The meeting controllers' names: a traces a call (debug), b a value that is refused (warning).
+    @JvmStatic
+    fun a(tag: String, msg: String?, vararg args: Any?) = write(Log.DEBUG, tag, format(msg.toString(), args))
+
+    @JvmStatic
+    fun b(tag: String, msg: String?, vararg args: Any?) = write(Log.WARN, tag, format(msg.toString(), args))
 }

@@ -143,7 +143,7 @@ abstract class AbsMultitaskingBottomSheet @JvmOverloads constructor(
             "AbsMultitaskingBottomSheet", 
             "setSkipCollapsed() called"
         )
-        behavior.isSkipCollapsed = skipCollapsed
+        behavior.skipCollapsed = skipCollapsed
     }
 
     private fun isValidState(i: Int): Boolean {
