@@ -1,8 +1,13 @@
 package us.zoom.libtools.utils
 
+import android.content.Context
+import android.content.res.Configuration
 import java.io.File
 
-/** The device's CPU frequencies and memory size, read from /sys and /proc (0 where they can't be read). */
+/**
+ * The device's CPU frequencies and memory size, read from /sys and /proc (0 where they can't be read), and
+ * its screen's orientation and height.
+ */
 object ZmDeviceUtils {
     private const val CPU_DIR = "/sys/devices/system/cpu"
 
@@ -46,4 +51,12 @@ object ZmDeviceUtils {
         } catch (e: Exception) {
             0L
         }
+
+    @JvmStatic
+    fun isPortraitMode(context: Context): Boolean =
+        context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+
+    /** The display's height in pixels. */
+    @JvmStatic
+    fun getDisplayHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 }

@@ -22,7 +22,7 @@ import us.zoom.proguard.IMultitaskingBottomSheetTopBar
 import us.zoom.proguard.IMultitaskingContainerState
 import us.zoom.proguard.IMultitaskingTopBarListener
 import us.zoom.proguard.ZmAccessibilityUtils
-import us.zoom.proguard.ZmDeviceUtils
+import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.proguard.ZmLog
 import us.zoom.proguard.ZmMultitaskingManager
 import us.zoom.proguard.ZmMultitaskingViewContainerBinding
@@ -132,7 +132,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     }
 
     fun getMultitaskingContainerState(): ZmMultitaskingContainerStateEnum {
-        val state = bottomSheetState
+        val state = getBottomSheetState()
         ZmLog.d(
             TAG,
             "getMultitaskingContainerState() called, bottomSheetState = $state",
@@ -169,18 +169,18 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         this.iContainerState = iContainerState
     }
 
-    override fun openBottomSheet2() {
+    override fun openBottomSheet() {
         setContainerSize(ZmMultitaskingContainerStateEnum.HALF_SCREEN)
-        super.openBottomSheet2()
+        super.openBottomSheet()
     }
 
-    override fun expandBottomSheetToFullScreen2() {
+    override fun expandBottomSheetToFullScreen() {
         setContainerSize(ZmMultitaskingContainerStateEnum.FULL_SCREEN)
-        super.expandBottomSheetToFullScreen2()
+        super.expandBottomSheetToFullScreen()
     }
 
-    override fun release3() {
-        super.release3()
+    override fun release() {
+        super.release()
         releaseCallbacks()
         // The callback and listener objects are created only in init. After release3, a later
         // setIMultitaskingBottomSheet passes a null callback and the top bar gets a null listener.
@@ -234,7 +234,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
             }
 
             override fun closeContainer() {
-                closeBottomSheet2()
+                closeBottomSheet()
             }
 
             override fun changeContainerState(
@@ -261,7 +261,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     private fun initListener() {
         topBarStateListener = IMultitaskingTopBarListener { index ->
             if (index == 0) {
-                closeBottomSheet2()
+                closeBottomSheet()
             }
         }
     }
