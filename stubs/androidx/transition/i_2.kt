@@ -30,4 +30,8 @@ object i_2 {
         }
         (column as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** A failed check: throws IllegalStateException with the message. */
+    @JvmStatic
+    fun z(message: String): Nothing = throw IllegalStateException(message)
 }

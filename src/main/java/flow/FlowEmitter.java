@@ -1,27 +1,32 @@
 package flow;
 
-import W7.r_2;
+import androidx.compose.foundation.interaction.Interaction;
 
-import x8.H_2;
-import x8.I_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class FlowEmitter {
-   public final H_2 emitter = I_2.a(1);
+   public final MutableSharedFlow emitter = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
-   public final void detach(EmitScope scope) {
-      this.emitter.p(scope);
+   public final void detach(Interaction scope) {
+      this.emitter.tryEmit(scope);
    }
 
    /**
-    * Returns the suspension marker when emit suspends, otherwise r_2.a, so callers need only test
+    * Returns the suspension marker when emit suspends, otherwise Unit, so callers need only test
     * for suspension.
     */
-   public final Object emitSuspending(EmitScope scope, c8.c_2 continuation) {
+   public final Object emitSuspending(Interaction scope, Continuation continuation) {
       Object result = this.emitter.emit(scope, continuation);
-      if (result == b8.a.COROUTINE_SUSPENDED) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
 
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

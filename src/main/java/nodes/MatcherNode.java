@@ -1,8 +1,9 @@
 package nodes;
 
-import D0.l_2;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
+import androidx.compose.ui.node.DelegatableNode;
 
-public interface MatcherNode extends KeyedNode, l_2 {
+public interface MatcherNode extends ModifierLocalReadScope, DelegatableNode {
    /**
     * When matcher() accepts a key, collectKeyReaders stops descending below this node.
     */
