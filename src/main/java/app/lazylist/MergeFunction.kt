@@ -1,6 +1,6 @@
 package app.lazylist
 
-import app.saveable.SaverScope
+import androidx.compose.runtime.saveable.SaverScope
 import kotlin.jvm.internal.Lambda
 
 object MergeFunction : Lambda<Any?>(2), Function2<SaverScope, SaveableStateStore, Any?> {

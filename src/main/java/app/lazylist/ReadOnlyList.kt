@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.lazylist
 
-import app.node.IndexedListIterator
-import app.snapshot.SnapshotList
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList.PinnedItem as ListItem
+import androidx.compose.runtime.snapshots.StateListIterator as IndexedListIterator
+import androidx.compose.runtime.snapshots.SnapshotStateList as SnapshotList
 
 /**
  * A read-only List view over a SnapshotList; every call is delegated to the backing items.
