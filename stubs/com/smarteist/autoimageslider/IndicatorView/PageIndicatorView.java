@@ -1,0 +1,23 @@
+package com.smarteist.autoimageslider.IndicatorView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for the image slider's page indicator view (library not on Maven Central): a plain View under the library's
+ * name; updateState, which the pager's data observer calls when the pages change, redraws it.
+ */
+public class PageIndicatorView extends View {
+    public PageIndicatorView(Context context) {
+        super(context);
+    }
+
+    public PageIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void updateState() {
+        invalidate();
+    }
+}
