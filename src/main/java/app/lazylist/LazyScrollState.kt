@@ -1,15 +1,17 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.lazylist
 
 import app.binding.DispatchLambda
-import app.binding.Orientation
-import app.modifier.ModifierNode
-import app.node.SemanticsModifierNode
-import app.semantics.AccessibilityAction
-import app.semantics.ScrollAxisRange
-import app.semantics.SemanticsActions
-import app.semantics.SemanticsConfig
-import app.semantics.SemanticsProperties
-import app.semantics.SemanticsReceiver
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsConfig
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 
 class LazyScrollState(
     var itemsProvider: () -> ItemProvider,
@@ -26,9 +28,9 @@ class LazyScrollState(
             initState()
     }
 
-    override val autoInvalidate get() = false
+    override val shouldAutoInvalidate get() = false
 
-    override val clearDescendants get() = false
+    override val shouldClearDescendantSemantics get() = false
 
     /**
      * Builds the axis range from the live offset lambdas; the scroll-to-index action exists only
@@ -43,30 +45,31 @@ class LazyScrollState(
         scrollToItemAction = if (reverseLayout) IndexLookupFunction(this, 1) else null
     }
 
-    override fun mergeDescendants() = false
+    override val shouldMergeDescendantSemantics get() = false
 
-    override fun applySemantics(receiver: SemanticsReceiver) {
-        SemanticsProperties.isTraversalGroup.setValue(receiver, true)
+    override fun SemanticsReceiver.applySemantics() {
+        val receiver = this
+        receiver[SemanticsProperties.IsTraversalGroup] = true
 
         val config = receiver as SemanticsConfig
         // Publishes the key-to-index lookup so accessibility services can resolve item keys to
         // positions.
-        config.set(SemanticsProperties.indexForKey, indexLookup)
+        config.set(SemanticsProperties.IndexForKey, indexLookup as (Any) -> Int)
         // Only one scroll axis range is published, chosen by orientation.
         if (orientation == Orientation.Vertical)
-            SemanticsProperties.verticalScrollAxisRange.setValue(receiver, scrollAxisRange)
+            receiver[SemanticsProperties.VerticalScrollAxisRange] = scrollAxisRange
         else
-            SemanticsProperties.horizontalScrollAxisRange.setValue(receiver, scrollAxisRange)
+            receiver[SemanticsProperties.HorizontalScrollAxisRange] = scrollAxisRange
 
         scrollToItemAction?.let {
-            config.set(SemanticsActions.scrollToIndex, AccessibilityAction(null, it))
+            config.set(SemanticsActions.ScrollToIndex, AccessibilityAction(null, it as (Int) -> Boolean))
         }
 
         config.set(
-            SemanticsActions.getScrollViewportLength,
-            AccessibilityAction(null, DispatchLambda(IndexedSizeLambda(this, 0), 20))
+            SemanticsActions.GetScrollViewportLength,
+            AccessibilityAction(null, DispatchLambda(IndexedSizeLambda(this@LazyScrollState, 0), 20))
         )
 
-        SemanticsProperties.collectionInfo.setValue(receiver, measurer.collectionInfo())
+        receiver[SemanticsProperties.CollectionInfo] = measurer.collectionInfo()
     }
 }
