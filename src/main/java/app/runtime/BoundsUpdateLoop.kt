@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.runtime
 
 // Runs the compose view's accessibility bounds-update loop.
