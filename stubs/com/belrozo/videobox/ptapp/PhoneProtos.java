@@ -193,4 +193,98 @@ public final class PhoneProtos {
             return parse(data, new CmmSIPCallNomadicLocation(), NO_FIELDS);
         }
     }
+
+    /** The result of starting a call's end-to-end encryption. */
+    public static final class CmmSIPCallE2EEResultProto {
+        public static CmmSIPCallE2EEResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmSIPCallE2EEResultProto(), NO_FIELDS);
+        }
+    }
+
+    /** The result of an Avaya push call. */
+    public static final class AvayaPushCallResult {
+        public static AvayaPushCallResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new AvayaPushCallResult(), NO_FIELDS);
+        }
+    }
+
+    /** The phone service's register result: its status, response code, message and detail. */
+    public static final class CmmSIPCallRegResultProto {
+        private int regStatus;
+        private int respCode;
+        private String respMsg = "";
+        private String respDetail = "";
+
+        public int getRegStatus() {
+            return regStatus;
+        }
+
+        public int getRespCode() {
+            return respCode;
+        }
+
+        public String getRespMsg() {
+            return respMsg;
+        }
+
+        public String getRespDetail() {
+            return respDetail;
+        }
+
+        public static CmmSIPCallRegResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmSIPCallRegResultProto m = new CmmSIPCallRegResultProto();
+            return parse(data, m, (field, in) -> {
+                switch (field) {
+                    case 1: m.regStatus = in.readInt32(); return true;
+                    case 2: m.respCode = in.readInt32(); return true;
+                    case 3: m.respMsg = in.readString(); return true;
+                    case 4: m.respDetail = in.readString(); return true;
+                    default: return false;
+                }
+            });
+        }
+    }
+
+    /** A call's indicators: its quality, the HD, encryption and post-quantum E2E flags, and its mode. */
+    public static final class CmmIndicatorStatus {
+        private float callQuality;
+        private boolean hdFlag;
+        private boolean encryptFlag;
+        private boolean pqE2EFlag;
+        private int callMode;
+
+        public float getCallQuality() {
+            return callQuality;
+        }
+
+        public boolean getHasHdFlag() {
+            return hdFlag;
+        }
+
+        public boolean getHasEncryptFlag() {
+            return encryptFlag;
+        }
+
+        public boolean getHasPqE2EFlag() {
+            return pqE2EFlag;
+        }
+
+        public int getCallMode() {
+            return callMode;
+        }
+
+        public static CmmIndicatorStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmIndicatorStatus m = new CmmIndicatorStatus();
+            return parse(data, m, (field, in) -> {
+                switch (field) {
+                    case 1: m.callQuality = in.readFloat(); return true;
+                    case 2: m.hdFlag = in.readBool(); return true;
+                    case 3: m.encryptFlag = in.readBool(); return true;
+                    case 4: m.pqE2EFlag = in.readBool(); return true;
+                    case 5: m.callMode = in.readInt32(); return true;
+                    default: return false;
+                }
+            });
+        }
+    }
 }

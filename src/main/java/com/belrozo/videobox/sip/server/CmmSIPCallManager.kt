@@ -1,6 +1,8 @@
 package com.belrozo.videobox.sip.server
 
 import com.belrozo.videobox.ptapp.PhoneProtos
+import us.zoom.proguard.E2EEResult
+import us.zoom.proguard.RegisterResult
 import us.zoom.proguard.ZmLog
 
 /**
@@ -8,6 +10,9 @@ import us.zoom.proguard.ZmLog
  * listeners; no screen in the tree places or shows phone calls, so it logs what it is told.
  */
 class CmmSIPCallManager private constructor() {
+
+    /** The live calls the call service reported, by call id. */
+    private val callItems = HashMap<String, CmmSIPCallItem>()
 
     private fun log(event: String, vararg args: Any?) =
         ZmLog.i(TAG, "%s %s", event, args.joinToString())
@@ -45,6 +50,42 @@ class CmmSIPCallManager private constructor() {
 
     fun notifyUpdateEmergencyInfoByWeb(info: PhoneProtos.CmmSIPCallEmergencyInfo, detail: PhoneProtos.CmmSIPCallAddressDetailProto) =
         log("notifyUpdateEmergencyInfoByWeb")
+
+    fun getCallItemByCallId(callId: String?): CmmSIPCallItem? = synchronized(callItems) { callItems[callId] }
+
+    fun handleNewCallGenerated(callId: String, status: Int) {
+        synchronized(callItems) { callItems.getOrPut(callId) { CmmSIPCallItem(callId, 0) } }
+        log("handleNewCallGenerated", callId, status)
+    }
+
+    /** Forgets the call once its listeners were told it ended. */
+    fun afterCallTerminate(callId: String) {
+        synchronized(callItems) { callItems.remove(callId) }
+    }
+
+    fun OnCallTerminate(callId: String, reason: Int) = log("OnCallTerminate", callId, reason)
+
+    fun OnCallStatusUpdate(callId: String, status: Int) = log("OnCallStatusUpdate", callId, status)
+
+    fun handleCallActionResult(callId: String, action: Int, success: Boolean, reason: Int) =
+        log("handleCallActionResult", callId, action, success, reason)
+
+    fun handleCallRemoteOperationFail(callId: String, reasonCode: Int, codeDetail: String) =
+        log("handleCallRemoteOperationFail", callId, reasonCode, codeDetail)
+
+    fun handleSpecialRemoteOperationFail() = log("handleSpecialRemoteOperationFail")
+
+    fun handleCallTransferResult(callId: String, result: Int) = log("handleCallTransferResult", callId, result)
+
+    fun handleRegisterResult(result: RegisterResult) =
+        log("handleRegisterResult", result.getStatus(), result.getCode(), result.getMessage())
+
+    fun notifyAutoE2EEStart(callId: String) = log("notifyAutoE2EEStart", callId)
+
+    fun notifyE2EECallStartedResult(callId: String, result: E2EEResult) = log("notifyE2EECallStartedResult", callId)
+
+    fun onWMIMessageCountChanged(callCount: Int, msgCount: Int, isActive: Boolean) =
+        log("onWMIMessageCountChanged", callCount, msgCount, isActive)
 
     companion object {
         private const val TAG = "CmmSIPCallManager"

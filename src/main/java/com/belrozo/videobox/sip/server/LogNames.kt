@@ -13,3 +13,6 @@ fun ZmLog.logThrowable(tag: String, t: Throwable?, msg: String) = error(tag, t, 
 
 /** [s], or "" for null. */
 fun ObjectUtils.safeString(s: String?): String = s ?: ""
+
+/** Whether the native core handed no bytes. */
+fun ByteArray?.isNullOrEmpty(): Boolean = this == null || isEmpty()

@@ -13,6 +13,8 @@ class SipAudioSessionManager private constructor() {
         meetingAudioSessionConnected = connected
     }
 
+    fun onMeetingAudioSessionStatus(connected: Boolean) = handleMeetingAudioSessionStatus(connected)
+
     companion object {
         private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SipAudioSessionManager() }
 

@@ -1,0 +1,4 @@
+package us.zoom.proguard
+
+/** The phone bridges' other name for [TextFormatter]. */
+typealias MessageFormatter = TextFormatter

@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the meeting SDK's native PT app (the vendor's native core, not rebuilt here): only the members
+ * the phone bridges call. With no native core there is no phone account, so Avaya is off and no feature option
+ * of the account is on.
+ */
+package com.belrozo.videobox.ptapp;
+
+public final class ZmPTApp {
+    private static final ZmPTApp INSTANCE = new ZmPTApp();
+    private final CommonApp commonApp = new CommonApp();
+    private final SipApp sipApp = new SipApp();
+
+    private ZmPTApp() {
+    }
+
+    public static ZmPTApp getInstance() {
+        return INSTANCE;
+    }
+
+    public CommonApp getCommonApp() {
+        return commonApp;
+    }
+
+    public SipApp getSipApp() {
+        return sipApp;
+    }
+
+    /** The app-wide settings of the native core. */
+    public static final class CommonApp {
+        public boolean isAvayaEnabled() {
+            return false;
+        }
+    }
+
+    /** The phone part of the native core. */
+    public static final class SipApp {
+        public boolean isFeatureOptionEnabled(String option) {
+            return false;
+        }
+    }
+}
