@@ -287,4 +287,36 @@ public final class PhoneProtos {
             });
         }
     }
+
+    /** A call's AI summary as the peer sent it. */
+    public static final class PBXAICallSummaryInfoProto {
+        public static PBXAICallSummaryInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new PBXAICallSummaryInfoProto(), NO_FIELDS);
+        }
+    }
+
+    /** One changed call option bit. */
+    public static final class SIPCallOptionFeatureBit {
+        public static SIPCallOptionFeatureBit parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new SIPCallOptionFeatureBit(), NO_FIELDS);
+        }
+    }
+
+    /** The call option bits that changed. */
+    public static final class SIPCallOptionFeatureChangedBits {
+        private final List<SIPCallOptionFeatureBit> items = new ArrayList<>();
+
+        public List<SIPCallOptionFeatureBit> getChangedBitList() {
+            return items;
+        }
+
+        public static SIPCallOptionFeatureChangedBits parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            SIPCallOptionFeatureChangedBits m = new SIPCallOptionFeatureChangedBits();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(SIPCallOptionFeatureBit.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
 }

@@ -5,6 +5,11 @@
  */
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.sip.CallHistory;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public final class ZmPTApp {
     private static final ZmPTApp INSTANCE = new ZmPTApp();
     private final CommonApp commonApp = new CommonApp();
@@ -34,8 +39,23 @@ public final class ZmPTApp {
 
     /** The phone part of the native core. */
     public static final class SipApp {
+        private final CallHistoryMgr callHistoryMgr = new CallHistoryMgr();
+
+        public CallHistoryMgr getCallHistoryMgr() {
+            return callHistoryMgr;
+        }
+
         public boolean isFeatureOptionEnabled(String option) {
             return false;
+        }
+    }
+
+    /** The phone's call history store. */
+    public static final class CallHistoryMgr {
+        private final List<CallHistory> items = new ArrayList<>();
+
+        public synchronized void addCallHistory(CallHistory item) {
+            items.add(item);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.sip.server
 
 import com.belrozo.videobox.ptapp.PhoneProtos
+import com.belrozo.videobox.view.sip.CmmCallParkParamBean
 import us.zoom.proguard.E2EEResult
 import us.zoom.proguard.RegisterResult
 import us.zoom.proguard.ZmLog
@@ -86,6 +87,38 @@ class CmmSIPCallManager private constructor() {
 
     fun onWMIMessageCountChanged(callCount: Int, msgCount: Int, isActive: Boolean) =
         log("onWMIMessageCountChanged", callCount, msgCount, isActive)
+
+    fun onCallQualityFeedback(callId: String?) = log("onCallQualityFeedback", callId)
+
+    fun onCallItemTraceIdUpdated(callId: String?, traceId: String?) = log("onCallItemTraceIdUpdated", callId, traceId)
+
+    fun onCallOptionsChanged(callId: String?, changedBits: List<PhoneProtos.SIPCallOptionFeatureBit>) =
+        log("onCallOptionsChanged", callId, changedBits.size)
+
+    fun onCheckPhoneNumberFailed(phoneNumber: String?) = log("onCheckPhoneNumberFailed", phoneNumber)
+
+    fun onInboundCallPushDuplicateChecked(isDuplicated: Boolean, callId: String?) =
+        log("onInboundCallPushDuplicateChecked", isDuplicated, callId)
+
+    fun onPBXMediaModeUpdate(callId: String?, mode: Int) = log("onPBXMediaModeUpdate", callId, mode)
+
+    fun onPBXServiceRangeChanged(range: Int) = log("onPBXServiceRangeChanged", range)
+
+    fun onParkResult(callId: String?, param: CmmCallParkParamBean) = log("onParkResult", callId, param.event, param.locNum)
+
+    fun onRequestMMRTokenFailed(callId: String?) = log("onRequestMMRTokenFailed", callId)
+
+    fun onSwitchCallToCarrierResult(callId: String?, result: Boolean, errorCode: Int) =
+        log("onSwitchCallToCarrierResult", callId, result, errorCode)
+
+    fun onSyncCallQualityFeedbackResult(callId: String?, result: Boolean) =
+        log("onSyncCallQualityFeedbackResult", callId, result)
+
+    fun prepareReboot() = log("prepareReboot")
+
+    fun stopService() = log("stopService")
+
+    fun startService() = log("startService")
 
     companion object {
         private const val TAG = "CmmSIPCallManager"

@@ -113,9 +113,9 @@ class IAvayaWebServiceListenerUI : NativeListenerBase() {
     private external fun nativeUninitImpl(nativeHandle: Long)
 
     interface IAvayaWebServiceListener : IListener {
-        fun onCallHistoryUpdated()
-        fun onCallHistoryDeleted(errorCode: Int, ids: List<String>)
+        fun onCallHistoryUpdated() {}
+        fun onCallHistoryDeleted(errorCode: Int, ids: List<String>) {}
         fun onCallHistoryRefreshed(list: List<PhoneProtos.CallHistoryProto>)
-        fun onAllCallHistoryDeleted(errorCode: Int)
+        fun onAllCallHistoryDeleted(errorCode: Int) {}
     }
 }

@@ -9,6 +9,8 @@ fun ZmLog.logError(tag: String, t: Throwable?, msg: String) = error(tag, t, msg)
 
 fun ZmLog.logException(tag: String, t: Throwable?, msg: String) = error(tag, t, msg)
 
+fun ZmLog.e(tag: String, t: Throwable?, msg: String) = error(tag, t, msg)
+
 fun ZmLog.logThrowable(tag: String, t: Throwable?, msg: String) = error(tag, t, msg)
 
 /** [s], or "" for null. */
@@ -16,3 +18,10 @@ fun ObjectUtils.safeString(s: String?): String = s ?: ""
 
 /** Whether the native core handed no bytes. */
 fun ByteArray?.isNullOrEmpty(): Boolean = this == null || isEmpty()
+
+// The bridges' singletons as Kotlin callers name them.
+fun ICallServiceListenerUI.Companion.getInstance(): ICallServiceListenerUI = instance
+
+fun IAvayaModuleListenerUI.Companion.getInstance(): IAvayaModuleListenerUI = instance
+
+fun IAvayaWebServiceListenerUI.Companion.getInstance(): IAvayaWebServiceListenerUI = instance
