@@ -319,4 +319,15 @@ public final class PhoneProtos {
             });
         }
     }
+
+    /** The phone integration's register info, handed to and read from the native call service. */
+    public static final class SipPhoneIntegration {
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static SipPhoneIntegration parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new SipPhoneIntegration(), NO_FIELDS);
+        }
+    }
 }

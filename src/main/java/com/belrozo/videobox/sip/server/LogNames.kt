@@ -11,6 +11,8 @@ fun ZmLog.logException(tag: String, t: Throwable?, msg: String) = error(tag, t, 
 
 fun ZmLog.e(tag: String, t: Throwable?, msg: String) = error(tag, t, msg)
 
+fun ZmLog.errorWithCause(tag: String, msg: String, t: Throwable?) = error(tag, t, msg)
+
 fun ZmLog.logThrowable(tag: String, t: Throwable?, msg: String) = error(tag, t, msg)
 
 /** [s], or "" for null. */
@@ -25,3 +27,7 @@ fun ICallServiceListenerUI.Companion.getInstance(): ICallServiceListenerUI = ins
 fun IAvayaModuleListenerUI.Companion.getInstance(): IAvayaModuleListenerUI = instance
 
 fun IAvayaWebServiceListenerUI.Companion.getInstance(): IAvayaWebServiceListenerUI = instance
+
+fun ISIPIntegrationServiceListenerUI.Companion.getInstance(): ISIPIntegrationServiceListenerUI = instance
+
+fun IAvayaCallServiceListenerUI.Companion.getInstance(): IAvayaCallServiceListenerUI = instance
