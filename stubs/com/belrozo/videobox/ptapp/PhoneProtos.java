@@ -330,4 +330,22 @@ public final class PhoneProtos {
             return parse(data, new SipPhoneIntegration(), NO_FIELDS);
         }
     }
+
+    /** A new-SMS URL action: the number the SMS was sent to. */
+    public static final class CmmPBXUrlActionSMSParamProto {
+        private String toNumber = "";
+
+        public String getToNumber() {
+            return toNumber;
+        }
+
+        public static CmmPBXUrlActionSMSParamProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmPBXUrlActionSMSParamProto m = new CmmPBXUrlActionSMSParamProto();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.toNumber = in.readString();
+                return true;
+            });
+        }
+    }
 }

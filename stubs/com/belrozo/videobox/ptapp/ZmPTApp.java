@@ -48,6 +48,11 @@ public final class ZmPTApp {
         public boolean isFeatureOptionEnabled(String option) {
             return false;
         }
+
+        /** The phone account's own numbers. */
+        public List<String> getPbxNumbers() {
+            return new ArrayList<>();
+        }
     }
 
     /** The phone's call history store. */

@@ -7,4 +7,7 @@ import us.zoom.libtools.ZmBaseApplication
 object VideoBoxApplication {
     @JvmStatic
     fun getNonNullInstance(): Context = ZmBaseApplication.getAppContext()!!
+
+    @JvmStatic
+    fun getNonNullSelfInstance(): Context = getNonNullInstance()
 }

@@ -6,5 +6,13 @@ import com.belrozo.videobox.ptapp.ZmPTApp
 object FeatureOptionUtil {
     @JvmStatic
     fun isRemoteOperationFailHandlingEnabled(): Boolean =
-        ZmPTApp.getInstance().getSipApp().isFeatureOptionEnabled("remote_operation_fail_handling")
+        isEnabled("remote_operation_fail_handling")
+
+    @JvmStatic
+    fun isPbxSmsEnabled(): Boolean = isEnabled("pbx_sms")
+
+    @JvmStatic
+    fun isSmsBlocked(): Boolean = isEnabled("sms_blocked")
+
+    private fun isEnabled(option: String): Boolean = ZmPTApp.getInstance().getSipApp().isFeatureOptionEnabled(option)
 }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.sip.server
 
 import com.belrozo.videobox.ptapp.PhoneProtos
+import com.belrozo.videobox.ptapp.ZmPTApp
 import com.belrozo.videobox.view.sip.CmmCallParkParamBean
 import us.zoom.proguard.E2EEResult
 import us.zoom.proguard.RegisterResult
@@ -51,6 +52,11 @@ class CmmSIPCallManager private constructor() {
 
     fun notifyUpdateEmergencyInfoByWeb(info: PhoneProtos.CmmSIPCallEmergencyInfo, detail: PhoneProtos.CmmSIPCallAddressDetailProto) =
         log("notifyUpdateEmergencyInfoByWeb")
+
+    /** Whether the account has phone calling (a feature option of the native core). */
+    fun isSipCallEnabled(): Boolean = ZmPTApp.getInstance().getSipApp().isFeatureOptionEnabled("sip_call")
+
+    fun getPbxNumbers(): List<String> = ZmPTApp.getInstance().getSipApp().getPbxNumbers()
 
     fun getCallItemByCallId(callId: String?): CmmSIPCallItem? = synchronized(callItems) { callItems[callId] }
 

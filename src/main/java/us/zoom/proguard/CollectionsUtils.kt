@@ -1,0 +1,7 @@
+package us.zoom.proguard
+
+/** Null-safe checks on collections. */
+object CollectionsUtils {
+    @JvmStatic
+    fun isEmpty(c: Collection<*>?): Boolean = c.isNullOrEmpty()
+}
