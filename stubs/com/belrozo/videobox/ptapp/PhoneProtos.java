@@ -348,4 +348,291 @@ public final class PhoneProtos {
             });
         }
     }
+
+    /** A message the app hands to the native core. */
+    private interface Message {
+        byte[] toByteArray();
+    }
+
+    /** Writes each message as field 1, the form the list messages parse. */
+    private static byte[] writeAll(List<? extends Message> items) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        com.google.protobuf.CodedOutputStream cos = com.google.protobuf.CodedOutputStream.newInstance(out);
+        try {
+            for (Message item : items) {
+                cos.writeByteArray(1, item.toByteArray());
+            }
+            cos.flush();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A voicemail-drop recording. */
+    public static final class CmmSIPCallVoicemailDropItem {
+        public static CmmSIPCallVoicemailDropItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmSIPCallVoicemailDropItem(), NO_FIELDS);
+        }
+    }
+
+    /** The voicemail-drop recordings. */
+    public static final class CmmSIPCallVoicemailDropItemList {
+        private final List<CmmSIPCallVoicemailDropItem> items = new ArrayList<>();
+
+        public List<CmmSIPCallVoicemailDropItem> getVoicemailDropItemsList() {
+            return items;
+        }
+
+        public static CmmSIPCallVoicemailDropItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmSIPCallVoicemailDropItemList m = new CmmSIPCallVoicemailDropItemList();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(CmmSIPCallVoicemailDropItem.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
+
+    /** A call queue the user may receive calls from. */
+    public static final class CmmPBXCallQueueConfig implements Message {
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static CmmPBXCallQueueConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmPBXCallQueueConfig(), NO_FIELDS);
+        }
+    }
+
+    /** Call queue settings. */
+    public static final class CmmPBXCallQueueConfigList {
+        private final List<CmmPBXCallQueueConfig> items = new ArrayList<>();
+
+        public List<CmmPBXCallQueueConfig> getCallQueueConfigsList() {
+            return items;
+        }
+
+        public byte[] toByteArray() {
+            return writeAll(items);
+        }
+
+        public static CmmPBXCallQueueConfigList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmPBXCallQueueConfigList m = new CmmPBXCallQueueConfigList();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(CmmPBXCallQueueConfig.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
+
+    /** A shared line appearance setting. */
+    public static final class CmmPBXSLAConfig implements Message {
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static CmmPBXSLAConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmPBXSLAConfig(), NO_FIELDS);
+        }
+    }
+
+    /** Shared line appearance settings. */
+    public static final class CmmPBXSLAConfigList {
+        private final List<CmmPBXSLAConfig> items = new ArrayList<>();
+
+        public List<CmmPBXSLAConfig> getSlaConfigsList() {
+            return items;
+        }
+
+        public byte[] toByteArray() {
+            return writeAll(items);
+        }
+
+        public static CmmPBXSLAConfigList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmPBXSLAConfigList m = new CmmPBXSLAConfigList();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(CmmPBXSLAConfig.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
+
+    /** A shared line group setting. */
+    public static final class CmmPBXSLGConfig implements Message {
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static CmmPBXSLGConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmPBXSLGConfig(), NO_FIELDS);
+        }
+    }
+
+    /** Shared line group settings. */
+    public static final class CmmPBXSLGConfigList {
+        private final List<CmmPBXSLGConfig> items = new ArrayList<>();
+
+        public List<CmmPBXSLGConfig> getSlgConfigsList() {
+            return items;
+        }
+
+        public byte[] toByteArray() {
+            return writeAll(items);
+        }
+
+        public static CmmPBXSLGConfigList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmPBXSLGConfigList m = new CmmPBXSLGConfigList();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(CmmPBXSLGConfig.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
+
+    /** A caller-id number the user may call out with. */
+    public static final class PBXCallOutInfoProto {
+        public static PBXCallOutInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new PBXCallOutInfoProto(), NO_FIELDS);
+        }
+    }
+
+    /** The caller-id numbers. */
+    public static final class PBXCallOutInfoProtoList {
+        private final List<PBXCallOutInfoProto> items = new ArrayList<>();
+
+        public List<PBXCallOutInfoProto> getCallOutInfoList() {
+            return items;
+        }
+
+        public static PBXCallOutInfoProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            PBXCallOutInfoProtoList m = new PBXCallOutInfoProtoList();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(PBXCallOutInfoProto.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
+
+    /** A user reachable by intercom. */
+    public static final class PBXIntercomCallUserProto {
+        public static PBXIntercomCallUserProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new PBXIntercomCallUserProto(), NO_FIELDS);
+        }
+    }
+
+    /** The users reachable by intercom. */
+    public static final class PBXIntercomCallUserListProto {
+        private final List<PBXIntercomCallUserProto> items = new ArrayList<>();
+
+        public List<PBXIntercomCallUserProto> getIntercomCallUsersList() {
+            return items;
+        }
+
+        public int getIntercomCallUsersCount() {
+            return items.size();
+        }
+
+        public static PBXIntercomCallUserListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            PBXIntercomCallUserListProto m = new PBXIntercomCallUserListProto();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(PBXIntercomCallUserProto.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
+
+    /** The user's know-your-customer status. */
+    public static final class CmmPBXKYCStatusProto {
+        public static CmmPBXKYCStatusProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmPBXKYCStatusProto(), NO_FIELDS);
+        }
+    }
+
+    /** A query for ISO country codes. */
+    public static final class CmmSIPCallQueryISOCountryCodeInfoProto {
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static CmmSIPCallQueryISOCountryCodeInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmSIPCallQueryISOCountryCodeInfoProto(), NO_FIELDS);
+        }
+    }
+
+    /** The account's custom disclaimer. */
+    public static final class CustomDisclaimerProto {
+        public static CustomDisclaimerProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CustomDisclaimerProto(), NO_FIELDS);
+        }
+    }
+
+    /** An organization location. */
+    public static final class OrganizationExProto {
+        public static OrganizationExProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new OrganizationExProto(), NO_FIELDS);
+        }
+    }
+
+    /** The cloud PBX information. */
+    public static final class CloudPBX {
+        public static CloudPBX parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CloudPBX(), NO_FIELDS);
+        }
+    }
+
+    /** A web request's response. */
+    public static final class CmmPBXWebResponseProto {
+        public static CmmPBXWebResponseProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parse(data, new CmmPBXWebResponseProto(), NO_FIELDS);
+        }
+    }
+
+    /** One changed feature option bit: its index and the change (on or off). */
+    public static final class CmmPBXFeatureOptionBit {
+        private int bitIdx;
+        private int action;
+
+        public int getBitIdx() {
+            return bitIdx;
+        }
+
+        public int getAction() {
+            return action;
+        }
+
+        public static CmmPBXFeatureOptionBit parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmPBXFeatureOptionBit m = new CmmPBXFeatureOptionBit();
+            return parse(data, m, (field, in) -> {
+                switch (field) {
+                    case 1: m.bitIdx = in.readInt32(); return true;
+                    case 2: m.action = in.readInt32(); return true;
+                    default: return false;
+                }
+            });
+        }
+    }
+
+    /** The feature option bits that changed. */
+    public static final class CmmPBXFeatureOptionChangedBits {
+        private final List<CmmPBXFeatureOptionBit> items = new ArrayList<>();
+
+        public List<CmmPBXFeatureOptionBit> getChangedBitList() {
+            return items;
+        }
+
+        public static CmmPBXFeatureOptionChangedBits parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            CmmPBXFeatureOptionChangedBits m = new CmmPBXFeatureOptionChangedBits();
+            return parse(data, m, (field, in) -> {
+                if (field != 1) return false;
+                m.items.add(CmmPBXFeatureOptionBit.parseFrom(in.readByteArray()));
+                return true;
+            });
+        }
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the native core's phone module manager (the vendor's, not rebuilt here): the Avaya module, there
- * only while Avaya is enabled, and its web service, which keeps the call-history items last submitted as selected.
+ * only while Avaya is enabled, and its web service, which keeps the call-history items last submitted as selected;
+ * the phone's data service, which only a running native core has.
  */
 package com.belrozo.videobox.sip.server;
 
@@ -19,6 +20,10 @@ public final class CmmSIPModuleManager {
 
     public AvayaModule getAvayaModule() {
         return ZmPTApp.getInstance().getCommonApp().isAvayaEnabled() ? avayaModule : null;
+    }
+
+    public IDataService getDataService() {
+        return null;
     }
 
     public static final class AvayaModule {

@@ -126,6 +126,24 @@ class CmmSIPCallManager private constructor() {
 
     fun startService() = log("startService")
 
+    fun onCallParkGroupAdded(parkChargeId: String?) = log("onCallParkGroupAdded", parkChargeId)
+
+    fun onCallParkGroupDeleted(parkChargeId: String?) = log("onCallParkGroupDeleted", parkChargeId)
+
+    fun updateISOCountryCodes(info: PhoneProtos.CmmSIPCallQueryISOCountryCodeInfoProto, nextToken: Int) =
+        log("updateISOCountryCodes", nextToken)
+
+    fun enableFeature(enable: Boolean) = log("enableFeature", enable)
+
+    fun onFeatureBitChanged() = log("onFeatureBitChanged")
+
+    fun onPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>) =
+        log("onPBXFeatureOptionsChanged", changedBits.size)
+
+    fun scheduleCheck(delayMillis: Long, type: Int) = log("scheduleCheck", delayMillis, type)
+
+    fun onQueryPBXUserInfoDone(success: Boolean) = log("onQueryPBXUserInfoDone", success)
+
     companion object {
         private const val TAG = "CmmSIPCallManager"
         private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CmmSIPCallManager() }

@@ -871,6 +871,7 @@ class IDataServiceListenerUI : NativeListenerBase() {
          * A single shared instance is created on first access. SYNCHRONIZED guarantees one
          * construction even when several threads call getInstance at once.
          */
+        @get:JvmName("lazyInstance")
         private val instance: IDataServiceListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { IDataServiceListenerUI() }
 
         @JvmStatic

@@ -31,3 +31,6 @@ fun IAvayaWebServiceListenerUI.Companion.getInstance(): IAvayaWebServiceListener
 fun ISIPIntegrationServiceListenerUI.Companion.getInstance(): ISIPIntegrationServiceListenerUI = instance
 
 fun IAvayaCallServiceListenerUI.Companion.getInstance(): IAvayaCallServiceListenerUI = instance
+
+/** The native handle, as the data service names it. */
+fun NativeListenerBase.getMNativeHandler(): Long = mNativeHandler
