@@ -635,4 +635,54 @@ public final class PhoneProtos {
             });
         }
     }
+
+    /** A fax number to block: the number, the fax it came with, the line's owner, the reason and a comment. */
+    public static final class PBXFaxBlockNumberParam {
+        private String faxNumber = "";
+        private String webId = "";
+        private String ownerName = "";
+        private String reason = "";
+        private String comment = "";
+
+        public String getFaxNumber() {
+            return faxNumber;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final PBXFaxBlockNumberParam m = new PBXFaxBlockNumberParam();
+
+            public Builder setFaxNumber(String v) {
+                m.faxNumber = v == null ? "" : v;
+                return this;
+            }
+
+            public Builder setWebId(String v) {
+                m.webId = v == null ? "" : v;
+                return this;
+            }
+
+            public Builder setOwnerName(String v) {
+                m.ownerName = v == null ? "" : v;
+                return this;
+            }
+
+            public Builder setReason(String v) {
+                m.reason = v == null ? "" : v;
+                return this;
+            }
+
+            public Builder setComment(String v) {
+                m.comment = v == null ? "" : v;
+                return this;
+            }
+
+            public PBXFaxBlockNumberParam build() {
+                return m;
+            }
+        }
+    }
 }

@@ -16,6 +16,13 @@ class CmmSIPCallManager private constructor() {
     /** The live calls the call service reported, by call id. */
     private val callItems = HashMap<String, CmmSIPCallItem>()
 
+    /** The calls generated whose status was not reported yet. */
+    private val pendingCallIds = HashSet<String>()
+
+    fun hasActiveCall(): Boolean = synchronized(callItems) { callItems.keys.any { it !in pendingCallIds } }
+
+    fun hasPendingCall(): Boolean = synchronized(callItems) { pendingCallIds.isNotEmpty() }
+
     private fun log(event: String, vararg args: Any?) =
         ZmLog.i(TAG, "%s %s", event, args.joinToString())
 
@@ -61,18 +68,27 @@ class CmmSIPCallManager private constructor() {
     fun getCallItemByCallId(callId: String?): CmmSIPCallItem? = synchronized(callItems) { callItems[callId] }
 
     fun handleNewCallGenerated(callId: String, status: Int) {
-        synchronized(callItems) { callItems.getOrPut(callId) { CmmSIPCallItem(callId, 0) } }
+        synchronized(callItems) {
+            callItems.getOrPut(callId) { CmmSIPCallItem(callId, 0) }
+            pendingCallIds.add(callId)
+        }
         log("handleNewCallGenerated", callId, status)
     }
 
     /** Forgets the call once its listeners were told it ended. */
     fun afterCallTerminate(callId: String) {
-        synchronized(callItems) { callItems.remove(callId) }
+        synchronized(callItems) {
+            callItems.remove(callId)
+            pendingCallIds.remove(callId)
+        }
     }
 
     fun OnCallTerminate(callId: String, reason: Int) = log("OnCallTerminate", callId, reason)
 
-    fun OnCallStatusUpdate(callId: String, status: Int) = log("OnCallStatusUpdate", callId, status)
+    fun OnCallStatusUpdate(callId: String, status: Int) {
+        synchronized(callItems) { pendingCallIds.remove(callId) }
+        log("OnCallStatusUpdate", callId, status)
+    }
 
     fun handleCallActionResult(callId: String, action: Int, success: Boolean, reason: Int) =
         log("handleCallActionResult", callId, action, success, reason)

@@ -204,8 +204,8 @@ class PBXFaxHistoryViewModel : ViewModel() {
         }
     }
 
-    private val dataServiceListener = object : IDataServiceListenerUI.SimpleListener() {
-        override fun onRequestDoneForQueryPBXUserInfo(
+    private val dataServiceListener = object : IDataServiceListenerUI.DialogInterfaces() {
+        override fun onQueryPBXUserInfoDone(
             success: Boolean,
             response: PhoneProtos.CmmPBXWebResponseProto?
         ) {
