@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActionHandler implements ViewBinding {
     @NonNull public final View rootView;
+    /** The map a WebView's JavaScript results are kept in, by view description (TagStoreCallback). */
+    public Object second;
 
     public ActionHandler(@NonNull View rootView) {
         this.rootView = rootView;

@@ -1,11 +1,11 @@
 package app.zoom.meeting;
 
-import app.ui.binding.ListBinding2;
+import session.BaseSession;
 
 import us.zoom.sdk.ZoomSDK;
 
 public final class MeetingUiManager
-extends ListBinding2 {
+extends BaseSession {
     public static MeetingUiManager instance;
 
     /**
