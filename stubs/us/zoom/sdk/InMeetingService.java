@@ -35,6 +35,16 @@ public class InMeetingService {
         return boController;
     }
 
+    /** The stand-in meeting is a plain meeting, never a webinar. */
+    public boolean isWebinarMeeting() {
+        return false;
+    }
+
+    /** The native core knows the participants; the stand-in meeting knows none, so there is no one to find. */
+    public InMeetingUserInfo getUserInfoById(long userId) {
+        return null;
+    }
+
     /** Leaves (or, for the host, ends) the meeting; the listeners hear that leaving completed. */
     public void leaveCurrentMeeting(boolean end) {
         for (InMeetingServiceListener listener : listeners) {

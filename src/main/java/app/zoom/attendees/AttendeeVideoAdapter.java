@@ -1,6 +1,7 @@
 package app.zoom.attendees;
 
 import async.ClickListener;
+import attendees.ButtonSize;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,7 +129,6 @@ public final class AttendeeVideoAdapter extends RecyclerView.Adapter {
         view.setLayoutParams(layoutParams);
         view.setOnClickListener(this.clickListener);
         ButtonVariation buttonVariation = new ButtonVariation(view);
-        buttonVariation.itemView = view;
         buttonVariation.videoView = (MobileRTCVideoView) view.findViewById(2131364919);
         buttonVariation.videoView.setZOrderMediaOverlay(true);
         buttonVariation.renderInfo = new MobileRTCVideoUnitRenderInfo(0, 0, 100, 100);
