@@ -8,6 +8,7 @@ public class InMeetingService {
     private final InMeetingAudioController audioController = new InMeetingAudioController();
     private final InMeetingVideoController videoController = new InMeetingVideoController();
     private final InMeetingBOController boController = new InMeetingBOController();
+    private final InMeetingShareController shareController = new InMeetingShareController();
 
     public void addListener(InMeetingServiceListener listener) {
         if (!listeners.contains(listener)) {
@@ -33,6 +34,15 @@ public class InMeetingService {
 
     public InMeetingBOController getInMeetingBOController() {
         return boController;
+    }
+
+    public InMeetingShareController getInMeetingShareController() {
+        return shareController;
+    }
+
+    /** The native core knows the participants; the stand-in meeting lists none. */
+    public java.util.List<Long> getInMeetingUserList() {
+        return new java.util.ArrayList<>();
     }
 
     /** The stand-in meeting is a plain meeting, never a webinar. */

@@ -46,4 +46,14 @@ public abstract class TaskDispatcher {
         taskLock.getClass();
         ProfileStoreHolder.cancel();
     }
+
+    /** A log call; with no trees planted it logs nothing. */
+    public static void flush() {
+        taskLock.getClass();
+    }
+
+    /** A log call; with no trees planted it logs nothing. */
+    public static void post() {
+        taskLock.getClass();
+    }
 }

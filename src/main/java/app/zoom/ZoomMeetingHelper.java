@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.L0_2;
-
 import app.registry.TaskDispatcher;
 
 import com.tornevo.core.R;
@@ -143,7 +141,7 @@ public final class ZoomMeetingHelper implements MeetingServiceListener, ZoomSDKI
     public final void joinMeeting(Context context, String jwtToken, String meetingNo, String password, String displayName) {
         this.context = context;
         this.zoomSdk = ZoomSDK.getInstance();
-        this.preferences = AppUtils.getPreferences(context);
+        this.preferences = AppUtils.getAppPreferences(context);
         this.notificationHandle = new MultiEventHandler(13);
         this.zoomSdk.getVersion(context);
         TaskDispatcher.flush();
@@ -254,7 +252,7 @@ public final class ZoomMeetingHelper implements MeetingServiceListener, ZoomSDKI
             return;
         }
         // Drops the stored token after a failed initialization
-        L0_2.q(this.preferences, "JWT_TOKEN");
+        this.preferences.edit().remove("JWT_TOKEN").apply();
         Toast.makeText(this.context, "Error while initializing Zoom SDK - " + errorCode, 0).show();
     }
 }
