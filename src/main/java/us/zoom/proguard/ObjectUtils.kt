@@ -11,6 +11,10 @@ object ObjectUtils {
     @JvmStatic
     fun isSameString(a: String?, b: String?): Boolean = a == b
 
+    /** JIDs name the same account whatever their letters' case. */
+    @JvmStatic
+    fun isSameJid(a: String?, b: String?): Boolean = a != null && a.equals(b, ignoreCase = true)
+
     @JvmStatic
     fun isBlank(s: String?): Boolean = s.isNullOrBlank()
 

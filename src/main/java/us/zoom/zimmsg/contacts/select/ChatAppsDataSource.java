@@ -9,9 +9,9 @@ import com.belrozo.videobox.ptapp.IMProtos;
 
 import java.util.List;
 
-import us.zoom.proguard.ZmCollectionsUtils;
+import us.zoom.proguard.CollectionsUtils;
 import us.zoom.proguard.ZmMessengerInst;
-import us.zoom.proguard.ZmStringUtils;
+import us.zoom.proguard.ObjectUtils;
 import us.zoom.proguard.SelectContactsOptions;
 import us.zoom.zimmsg.contacts.MMSelectContactsListItem;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
@@ -67,7 +67,7 @@ public class ChatAppsDataSource extends MMSelectContactsBaseDataSource {
     public void onBotsResponse(IMProtos.ChatAppsGetBotsRsp response) {
         if (response == null ||
             response.getReturnCode() != 0 ||
-            !ZmStringUtils.isSameString(this.botsReqId, response.getReqId())) {
+            !ObjectUtils.isSameString(this.botsReqId, response.getReqId())) {
             return;
         }
 
@@ -77,10 +77,10 @@ public class ChatAppsDataSource extends MMSelectContactsBaseDataSource {
         }
 
         List<IMProtos.ChatAppsBotsInfo> botsList = response.getChatAppsBotsList();
-        if (ZmCollectionsUtils.isEmpty(botsList)) {
+        if (CollectionsUtils.isEmpty(botsList)) {
             // An empty result with no search key signals through botsLiveData that no bots exist
             // at all; an empty search result does not.
-            if (ZmStringUtils.isEmptyOrNull(this.searchKey)) {
+            if (ObjectUtils.isEmptyOrNull(this.searchKey)) {
                 this.botsLiveData.postValue(true);
             }
         } else {

@@ -16,16 +16,16 @@ import java.util.Map;
 import us.zoom.business.buddy.IBuddyExtendInfo;
 import us.zoom.module.api.IMainService;
 import us.zoom.proguard.ZmLog;
-import us.zoom.proguard.ZmCollectionsUtils;
+import us.zoom.proguard.CollectionsUtils;
 import us.zoom.proguard.LocaleHelper;
-import us.zoom.proguard.StringConcat;
+import us.zoom.proguard.StringConcatUtils;
 import us.zoom.proguard.SearchKeyComparator;
 import us.zoom.proguard.OnDataReadyListener;
 import us.zoom.proguard.ZmMessengerInst;
-import us.zoom.proguard.ZmStringUtils;
+import us.zoom.proguard.ObjectUtils;
 import us.zoom.proguard.SelectContactsSource;
 import us.zoom.proguard.SelectContactsOptions;
-import us.zoom.proguard.ServiceRegistry;
+import us.zoom.proguard.ServiceLocator;
 import us.zoom.uicommon.widget.recyclerview.SortMode;
 import us.zoom.zimmsg.contacts.MMSelectContactsListItem;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
@@ -142,10 +142,10 @@ public abstract class MMSelectContactsBaseDataSource extends SelectContactsSourc
     }
 
     public void updateBuddyInfo(String jid) {
-        if (ZmStringUtils.isEmptyOrNull(jid)) {
+        if (ObjectUtils.isEmptyOrNull(jid)) {
             return;
         }
-        ZmLog.log("MMSelectContactsBaseDataSource", StringConcat.concat("updateBuddyInfoWithJid: ", jid), new Object[0]);
+        ZmLog.log("MMSelectContactsBaseDataSource", StringConcatUtils.concat("updateBuddyInfoWithJid: ", jid), new Object[0]);
         onBuddyInfoUpdated(jid);
     }
 
@@ -285,16 +285,16 @@ public abstract class MMSelectContactsBaseDataSource extends SelectContactsSourc
         }
 
         IBuddyExtendInfo extendInfo = metaInfo.getBuddyExtendInfo();
-        IMainService service = ServiceRegistry.getInstance().getService(IMainService.class);
+        IMainService service = ServiceLocator.getInstance().getService(IMainService.class);
         if (service != null &&
-            ZmStringUtils.isSameString(selfNumber, service.getPhoneNumberFromBuddyExtendInfo(extendInfo))) {
+            ObjectUtils.isSameString(selfNumber, service.getPhoneNumberFromBuddyExtendInfo(extendInfo))) {
             return null;
         }
 
         String jid = metaInfo.getJid();
         if (!this.options.includeSelf &&
             currentUser != null &&
-            ZmStringUtils.isSameJid(currentUser.getJid(), jid)) {
+            ObjectUtils.isSameJid(currentUser.getJid(), jid)) {
             return null;
         }
 
@@ -363,7 +363,7 @@ public abstract class MMSelectContactsBaseDataSource extends SelectContactsSourc
                 Iterator<MMSelectContactsListItem> iterator = this.selectedItems.iterator();
                 while (iterator.hasNext()) {
                     MMSelectContactsListItem next = iterator.next();
-                    if (ZmStringUtils.isSameString(metaInfo.getJid(), next.getBuddyJid())) {
+                    if (ObjectUtils.isSameString(metaInfo.getJid(), next.getBuddyJid())) {
                         isSelfBlockedList = true;
                         break;
                     }
@@ -372,7 +372,7 @@ public abstract class MMSelectContactsBaseDataSource extends SelectContactsSourc
 
             // A preselected jid is checked, stays enabled, and is added once to selectedItems;
             // other contacts stay enabled but unchecked.
-            if (!ZmCollectionsUtils.isEmpty(this.preSelectedJids)) {
+            if (!CollectionsUtils.isEmpty(this.preSelectedJids)) {
                 if (this.preSelectedJids.contains(jid)) {
                     isSelfBlock = true;
                     isSelfBlockedList = true;
@@ -380,7 +380,7 @@ public abstract class MMSelectContactsBaseDataSource extends SelectContactsSourc
                     boolean foundMatch = false;
                     while (iterator.hasNext()) {
                         MMSelectContactsListItem next = iterator.next();
-                        if (next != null && ZmStringUtils.isSameString(next.getBuddyJid(), jid)) {
+                        if (next != null && ObjectUtils.isSameString(next.getBuddyJid(), jid)) {
                             foundMatch = true;
                             break;
                         }
@@ -418,7 +418,7 @@ public abstract class MMSelectContactsBaseDataSource extends SelectContactsSourc
     }
 
     public boolean isInSelectedList(MMSelectContactsListItem listItem) {
-        return ZmCollectionsUtils.contains(this.selectedJids, listItem.getBuddyJid());
+        return CollectionsUtils.contains(this.selectedJids, listItem.getBuddyJid());
     }
 
     public interface RefreshListener {

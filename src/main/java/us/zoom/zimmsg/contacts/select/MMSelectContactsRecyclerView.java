@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import us.zoom.proguard.MMSelectContactsAdapter;
 import us.zoom.proguard.DimensionUtils;
 import us.zoom.uicommon.widget.recyclerview.ZMQuickSearchRecyclerView;
-import us.zoom.videomeetings.AppResources;
+import us.zoom.videomeetings.R;
 import us.zoom.zcontacts.ZmContactApp;
 
 /**
@@ -72,8 +72,8 @@ public class MMSelectContactsRecyclerView extends ZMQuickSearchRecyclerView {
     }
     
     public void showEmptyView() {
-        setEmptyViewText(AppResources.string.zm_mm_lbl_chat_bot_empty_419005);
-        setEmptyViewButton(AppResources.string.zm_mm_lbl_chat_bot_empty_button_336431, new View.OnClickListener() {
+        setEmptyViewText(R.string.zm_mm_lbl_chat_bot_empty_419005);
+        setEmptyViewButton(R.string.zm_mm_lbl_chat_bot_empty_button_336431, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = ZmContactApp.getInstance().getChatBotsUrl();

@@ -9,13 +9,13 @@ import us.zoom.proguard.AlertMenuFactory
 import us.zoom.proguard.BaseMsgListContextMenuHandler
 import us.zoom.proguard.ContextMenuItem
 import us.zoom.proguard.ContextMenuListener
-import us.zoom.proguard.MenuItemRegistry
+import us.zoom.proguard.MenuRegistry
 import us.zoom.proguard.MenuPolicy
 import us.zoom.proguard.MsgListContext
 import us.zoom.zmsg.view.mm.MMMessageItem
 
 open class MMCommMsgListContextMenuHandler(msgListContext: MsgListContext,
-                                           menuItemRegistry: MenuItemRegistry?,
+                                           menuItemRegistry: MenuRegistry?,
                                            private val menuPolicy: MenuPolicy) :
         BaseMsgListContextMenuHandler(msgListContext, menuItemRegistry), ContextMenuListener {
 

@@ -1,0 +1,29 @@
+package us.zoom.proguard
+
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
+
+/** The chat's messenger instance: the messenger and the contacts known to it by JID. */
+class ZmMessengerInst private constructor() {
+    val zoomMessenger: ZoomMessenger? by lazy { ZoomMessenger() }
+    val buddyRepository = BuddyRepository()
+
+    /** Contacts by JID, made from the messenger's buddy the first time one is asked for. */
+    inner class BuddyRepository {
+        private val buddies = HashMap<String, ZmBuddyMetaInfo>()
+
+        fun getBuddyByJid(jid: String?): ZmBuddyMetaInfo? {
+            if (jid.isNullOrEmpty()) return null
+            buddies[jid]?.let { return it }
+            val buddy = zoomMessenger?.getBuddyWithJID(jid) ?: return null
+            return ZmBuddyMetaInfo(buddy.jid, buddy.jid).also { buddies[jid] = it }
+        }
+    }
+
+    companion object {
+        private val instance = ZmMessengerInst()
+
+        @JvmStatic
+        fun getInstance(): ZmMessengerInst = instance
+    }
+}
