@@ -4,9 +4,9 @@ import activityresult.ActivityResultListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.work.f_2
-import androidx.work.t_2
-import app.dispatch2.WorkInfoRecord
+import androidx.work.Data
+import androidx.work.WorkInfo
+import app.dispatch2.WorkInfoPojo as WorkInfoRecord
 import app.registry.TaskDispatcher
 import callbacks.EventCallback
 import com.android.billingclient.api.BillingResult
@@ -40,12 +40,13 @@ class MultiEventHandler(val kind: Int) : ActivityResultListener, ListenerSet.Eve
         val list = obj as List<WorkInfoRecord>?
         if (list != null) {
             return list.map { workInfo ->
-                val progress = if (!workInfo.progress.isEmpty()) workInfo.progress[0] as f_2 else f_2.b
-                t_2(
+                val progress = if (!workInfo.progress.isEmpty()) workInfo.progress[0] as Data else Data.EMPTY
+                WorkInfo(
                     UUID.fromString(workInfo.id),
-                    workInfo.state,
+                    // The stored state counts from 1, as WorkInfoPojo.toString reads it.
+                    WorkInfo.State.entries[workInfo.state - 1],
+                    workInfo.tags.mapTo(HashSet()) { it as String },
                     workInfo.output,
-                    workInfo.tags,
                     progress,
                     workInfo.runAttemptCount,
                     workInfo.generation
@@ -59,18 +60,18 @@ class MultiEventHandler(val kind: Int) : ActivityResultListener, ListenerSet.Eve
         // Kind 2, and any value not listed, falls through to the performance registrar.
         return when (kind) {
             1 -> AbtRegistrar.a(componentContainer)
-            3 -> TransportRegistrar.c(componentContainer)
-            4 -> TransportRegistrar.b(componentContainer)
-            5 -> TransportRegistrar.a(componentContainer)
+            3 -> TransportRegistrar().components[2].factory.create(componentContainer)
+            4 -> TransportRegistrar().components[1].factory.create(componentContainer)
+            5 -> TransportRegistrar().components[0].factory.create(componentContainer)
             else -> FirebasePerfRegistrar.a(componentContainer)
         }
     }
 
-    override fun invoke(value: Any?, flags: FlagSet) {
+    override fun invoke(value: Any, flags: FlagSet) {
         value as AnalyticsListener
     }
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         val listener = value as AnalyticsListener
         when (kind) {
             27 -> listener.javaClass
@@ -81,7 +82,7 @@ class MultiEventHandler(val kind: Int) : ActivityResultListener, ListenerSet.Eve
     companion object {
         @JvmStatic
         fun logBillingResult(billingResult: BillingResult, message: String) {
-            billingResult.a_4.toString()
+            billingResult.responseCode.toString()
             TaskDispatcher.stopAll()
         }
     }

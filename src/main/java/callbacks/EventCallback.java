@@ -1,0 +1,5 @@
+package callbacks;
+
+/** A callback that MultiEventHandler serves; it declares no member of its own. */
+public interface EventCallback {
+}
