@@ -2,12 +2,13 @@ package com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel
 
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment as D_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.delegate.ShareInfoLabelPanelConfCommandDelegate
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.proxy.ShareInfoLabelProxy
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.view.ShareInfoLabelPanelView
+import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.intent.IShareInfoLabelIntent
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.ShareInfoLabelViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import us.zoom.ktx.launchAndRepeatWithViewLifecycle
@@ -95,6 +96,10 @@ class ShareInfoLabelWrapper(
         if (isValid) {
             confCommandDelegate.block()
         }
+    }
+
+    internal fun sendIntent(intent: IShareInfoLabelIntent) {
+        viewModel?.sendIntent(intent)
     }
 
     private suspend fun handleWaitingInfo(it: WaitingInfoViewState) {

@@ -72,7 +72,7 @@ class ShareInfoLabelViewModel(
     }
 
     fun bindActivity(activity: FragmentActivity) {
-        shareInfoLabelUseCase.bindActivity(activity)
+        shareInfoLabelUseCase.attachActivity(activity)
     }
 
     fun sendIntent(intent: IShareInfoLabelIntent) {
@@ -127,17 +127,17 @@ class ShareInfoLabelViewModel(
     }
 
     private fun loadShareUserInfo() {
-        processShareUserInfoData(shareInfoLabelUseCase.loadShareUserInfo())
+        processShareUserInfoData(shareInfoLabelUseCase.refreshShareUserInfo())
     }
 
     private fun loadWaitingInfo() {
-        processWaitingInfoData(shareInfoLabelUseCase.loadWaitingInfo())
+        processWaitingInfoData(shareInfoLabelUseCase.refreshWaitingInfo())
     }
 
     private fun clearShareUserInfo() {
         hideJob?.cancel()
         hideJob = null
-        processShareUserInfoData(shareInfoLabelUseCase.clearShareUserInfo())
+        processShareUserInfoData(shareInfoLabelUseCase.hideShareUserInfo())
     }
 
     /**

@@ -38,7 +38,7 @@ class ShareInfoLabelViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ShareInfoLabelViewModel(
-            useCase = shareInfoLabelUseCase
+            shareInfoLabelUseCase = shareInfoLabelUseCase
         ) as T
     }
 }
