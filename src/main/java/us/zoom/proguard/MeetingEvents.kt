@@ -36,6 +36,12 @@ interface EventBus {
     fun subscribe(scope: CoroutineScope, block: suspend (ZmMeetingNativeEvent) -> Unit): Job
 
     fun emitNativeEventInScope(scope: CoroutineScope, event: ZmMeetingNativeEvent): Job
+
+    companion object {
+        /** The bus the conference's native messages are posted on. */
+        @JvmStatic
+        fun getInstance(): NativeMessageBus = NativeMessageBus
+    }
 }
 
 /** The meeting's event bus: native, custom and join events, each a stream of its own. */

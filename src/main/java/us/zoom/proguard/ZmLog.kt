@@ -62,4 +62,8 @@ object ZmLog {
 
     @JvmStatic
     fun b(tag: String, msg: String?, vararg args: Any?) = write(Log.WARN, tag, format(msg.toString(), args))
+
+    // The share source's name for a request it refuses (a fault of the caller).
+    @JvmStatic
+    fun f(tag: String, msg: String?, vararg args: Any?) = write(Log.ERROR, tag, format(msg.toString(), args))
 }

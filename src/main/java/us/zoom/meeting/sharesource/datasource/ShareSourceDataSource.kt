@@ -51,7 +51,7 @@ class ShareSourceDataSource(
      */
     private val iShareSourceHost : IShareSourceHost?
         get() {
-            return ServiceLocator.getInstance().get(IShareSourceHost::class.java)
+            return ServiceLocator.getInstance().getService(IShareSourceHost::class.java)
         }
     
     /**
@@ -167,7 +167,7 @@ class ShareSourceDataSource(
         subscriptionHandler.notifyShareSourceRequiredAutoChanged(info)
     }
 
-    fun getCurrentShareSource() : ShareSessionHolder? = currentShareSource
+    override fun getCurrentShareSource() : ShareSessionHolder? = currentShareSource
 
     fun isAutoSwitchEnabled(): Boolean {
         val isAutoSwitchEnabled = ConfContextManager.getInstance().getConfContext()?.isAutoSwitchToNewestShareEnabled ?: false
