@@ -1,19 +1,12 @@
 package us.zoom.proguard
 
 import androidx.fragment.app.FragmentActivity
-import java.util.WeakHashMap
+import us.zoom.meeting.sharesource.viewmodel.ShareSourceViewModel.Companion.getViewModel
 
-/** The share session each meeting activity shows now (none: no share is shown there). */
+/** The share session each meeting activity shows now: its share source view model's displayed source. */
 object ShareSessionHelper {
-    private val sessions = WeakHashMap<FragmentActivity, ShareSessionHolder>()
-
     @JvmStatic
-    fun setSharingSession(activity: FragmentActivity, session: ShareSessionHolder?) {
-        if (session == null) sessions.remove(activity) else sessions[activity] = session
-    }
-
-    @JvmStatic
-    fun getSharingSession(activity: FragmentActivity?): ShareSessionHolder? = activity?.let { sessions[it] }
+    fun getSharingSession(activity: FragmentActivity?): ShareSessionHolder? = activity?.getViewModel()?.getShareSourceState()
 
     @JvmStatic
     fun getCurrentShareSource(activity: FragmentActivity?): ShareSource.NormalShareSource? =

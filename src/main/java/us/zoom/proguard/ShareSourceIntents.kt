@@ -47,21 +47,21 @@ sealed class ShareSourceControlIntent : ShareSourceIntent {
     object BackToAllSourcesFromSwitcher : ShareSourceControlIntent()
 }
 
-/** Asks for the displayed share source to be worked out again. */
+/** Asks for the displayed share source to be worked out again: after a share's data, video or start and stop. */
 interface RefreshDisplayShareSourceIntent : ShareSourceIntent {
-    object OnShareDataReceived : RefreshDisplayShareSourceIntent
+    object OnShareDataReceived : ShareSourceRefreshIntent
 
-    object OnShareVideoReceived : RefreshDisplayShareSourceIntent
+    object OnShareVideoReceived : ShareSourceRefreshIntent
 
-    data class OnDataSharingStarted(private val holder: ShareSessionHolder?) : RefreshDisplayShareSourceIntent {
+    data class OnDataSharingStarted(private val holder: ShareSessionHolder?) : ShareSourceRefreshIntent {
         fun a() = holder
     }
 
-    object OnDataSharingStopped : RefreshDisplayShareSourceIntent
+    object OnDataSharingStopped : ShareSourceRefreshIntent
 }
 
-/** The share source view model's own refreshes: after a new recommendation, after a new list. */
-sealed interface ShareSourceRefreshIntent : RefreshDisplayShareSourceIntent {
+/** The refresh intents the share source view model handles, its own included: after a new recommendation or list. */
+interface ShareSourceRefreshIntent : RefreshDisplayShareSourceIntent {
     object Refresh : ShareSourceRefreshIntent
 
     object ListChanged : ShareSourceRefreshIntent

@@ -11,6 +11,7 @@ import com.belrozo.videobox.conference.ui.fragment.selector.viewmodel.ShareViewe
 import kotlinx.coroutines.flow.FlowCollector
 import us.zoom.ktx.launchAndRepeatWithViewLifecycle
 import us.zoom.meeting.sharesource.viewmodel.ShareSourceViewModel
+import us.zoom.meeting.sharesource.viewmodel.ShareSourceViewModel.Companion.getViewModel
 import us.zoom.proguard.BaseFragment
 import us.zoom.proguard.ShareSessionHolder
 import us.zoom.proguard.ShareType
@@ -51,11 +52,11 @@ class ShareViewerSelectorFragment : Fragment() {
         // the share source view model is tied to the activity.
         viewerViewModel = ViewModelProvider(
             this,
-            ShareViewerSelectorViewModelFactor(activity)
+            ShareViewerSelectorViewModelFactor(requireActivity())
         )[ShareViewerSelectorViewModel::class.java]
         // Both view models are left null when the fragment has no activity, and the observers then
         // collect nothing.
-        shareSourceViewModel = activity?.let { ShareSourceViewModel.attachOwner(it) }
+        shareSourceViewModel = activity?.let { it.getViewModel().apply { attachOwner(it) } }
         activity?.let { owner ->
             viewerViewModel?.attachOwner(owner)
         }
@@ -117,12 +118,12 @@ class ShareViewerSelectorFragment : Fragment() {
     }
 
     private class SourceStateCollector(private val fragment: ShareViewerSelectorFragment) :
-        FlowCollector<ShareSessionHolder> {
+        FlowCollector<ShareSessionHolder?> {
         /**
          * The emitted holder is unused; any share source change only triggers a refresh of the
          * viewer state.
          */
-        override suspend fun emit(value: ShareSessionHolder) {
+        override suspend fun emit(value: ShareSessionHolder?) {
             fragment.viewerViewModel?.refreshViewerState()
         }
 

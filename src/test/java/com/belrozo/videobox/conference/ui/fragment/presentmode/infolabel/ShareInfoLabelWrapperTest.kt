@@ -19,10 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import us.zoom.meeting.sharesource.viewmodel.ShareSourceViewModel.Companion.getViewModel
 import us.zoom.module.api.meeting.IZmMeetingService
 import us.zoom.proguard.ServiceLocator
 import us.zoom.proguard.ShareInfoLabelRequestIntent
-import us.zoom.proguard.ShareSessionHelper
+import us.zoom.proguard.RefreshDisplayShareSourceIntent
 import us.zoom.proguard.ShareSessionHolder
 import us.zoom.proguard.ShareSource
 import us.zoom.videomeetings.R
@@ -48,11 +49,10 @@ class ShareInfoLabelWrapperTest {
     }
 
     @Test
-    fun panelShowsWaitingThenSharingUserAndHidesItFiveSecondsLater() {
+    fun panelShowsWaitingThenSharingUserOfTheDisplayedShareAndHidesItFiveSecondsLater() {
         ServiceLocator.getInstance().registerService(IZmMeetingService::class.java, MeetingService(false))
         ZmVideoMultiInstHelper.getConfInst(1).onUserJoined(CmmUser(7L, "Ann"))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ShareSessionHelper.setSharingSession(activity, ShareSessionHolder(ShareSource.NormalShareSource(1, 7L, 7L)))
         val fragment = LabelHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val looper = shadowOf(Looper.getMainLooper())
@@ -60,6 +60,9 @@ class ShareInfoLabelWrapperTest {
         val sharing = fragment.requireView().findViewById<TextView>(R.id.txtSharingTitle)!!
         val waitingGroup = fragment.requireView().findViewById<View>(R.id.panelWaitingShare)!!
 
+        val shared = ShareSessionHolder(ShareSource.NormalShareSource(1, 7L, 7L))
+        activity.getViewModel().sendIntent(RefreshDisplayShareSourceIntent.OnDataSharingStarted(shared))
+        looper.idle()
         fragment.fromFragment()!!.sendIntent(ShareInfoLabelRequestIntent.Refresh)
         looper.idle()
         assertEquals("Waiting for Ann to share", waiting.text.toString())
