@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper
 import us.zoom.meeting.sharesource.datasource.ShareSourceDataSource
 
 /**
@@ -61,6 +62,7 @@ class ShareSourceRepository(
     fun a(old: ShareSessionHolder?, new: ShareSessionHolder?) {
         shareSourceDataSource.setSubscribedShareSource(new)
         val normal = new?.shareSource as? ShareSource.NormalShareSource ?: return
-        if (old != null) shareSourceDataSource.showNewNormalShareTip(normal.userId.toString())
+        val screenName = ZmVideoMultiInstHelper.getConfInst(normal.instType).getUserById(normal.userId)?.screenName ?: return
+        if (old != null) shareSourceDataSource.showNewNormalShareTip(screenName)
     }
 }

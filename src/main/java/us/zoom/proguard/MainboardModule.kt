@@ -1,0 +1,4 @@
+package us.zoom.proguard
+
+/** A module's part of the mainboard. */
+interface MainboardModule
