@@ -3,5 +3,8 @@ package us.zoom.proguard
 /** Null-safe checks on collections. */
 object CollectionsUtils {
     @JvmStatic
-    fun isEmpty(c: Collection<*>?): Boolean = c.isNullOrEmpty()
+    fun isEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
+
+    @JvmStatic
+    fun contains(items: Collection<*>?, item: Any?): Boolean = items != null && items.contains(item)
 }
