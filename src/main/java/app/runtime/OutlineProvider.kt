@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.runtime
 
 import android.graphics.Outline
@@ -11,8 +13,8 @@ class OutlineProvider(val kind: Int) : ViewOutlineProvider() {
         when (kind) {
             0 -> {
                 // The resolver must supply an outline here; a null result throws.
-                val outline2 = (view as ViewLayer).outlineResolver.b()!!
-                outline.set(outline2)
+                // (the layer's resolver is private: Compose's own provider reads it)
+                ViewLayer.OutlineProvider.getOutline(view as ViewLayer, outline)
             }
             5, 6 -> {
                 outline.setOval(0, 0, view.width, view.height)
@@ -27,10 +29,8 @@ class OutlineProvider(val kind: Int) : ViewOutlineProvider() {
                 // Views of other types leave the outline untouched, and so does a layer with no
                 // outline.
                 val graphicsLayerView = view as? androidx.compose.ui.graphics.layer.ViewLayer ?: return
-                val layerOutline = graphicsLayerView.layerOutline
-                if (layerOutline != null) {
-                    outline.set(layerOutline)
-                }
+                // (the layer's outline is private: Compose's own provider reads it)
+                androidx.compose.ui.graphics.layer.ViewLayer.LayerOutlineProvider.getOutline(graphicsLayerView, outline)
             }
         }
     }
