@@ -1,17 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.runtime
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.view.View
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ScrollObservationScope
+import node.SnapshotObserver
 import android.view.accessibility.AccessibilityManager
 
 /**
  * A compose view's accessibility state (Compose keeps its own delegate's fields private): the
  * system's accessibility manager, listeners that keep its enabled and touch-exploration flags, and
- * the pending semantics check posted on handler.
+ * the pending semantics check posted on handler. scrollObservationCallback observes a scroll
+ * observation's reads again each time they change.
  */
-class AccessibilityDelegate(val view: View, val semanticsCheckRunnable: Runnable) {
+class AccessibilityDelegate(val view: AndroidComposeView, val semanticsCheckRunnable: Runnable) {
     val accessibilityManager: AccessibilityManager =
         view.context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
     val handler = Handler(Looper.getMainLooper())
@@ -20,4 +25,12 @@ class AccessibilityDelegate(val view: View, val semanticsCheckRunnable: Runnable
     val accessibilityStateListener = AccessibilityManager.AccessibilityStateChangeListener { accessibilityEnabled = it }
     val touchExplorationStateListener =
         AccessibilityManager.TouchExplorationStateChangeListener { touchExplorationEnabled = it }
+    val scrollObservationCallback: (ScrollObservation) -> Unit = { ViewCallbackFunction(this, 1).invoke(it) }
 }
+
+/** Compose's scroll observation of one semantics node; allObservations the ones still tracked. */
+typealias ScrollObservation = ScrollObservationScope
+
+val ScrollObservation.allObservations: List<ScrollObservation> get() = allScopes
+
+fun AndroidComposeView.getSnapshotObserver(): SnapshotObserver = snapshotObserver
