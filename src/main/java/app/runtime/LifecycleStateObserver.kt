@@ -1,27 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.runtime
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import kotlin.jvm.internal.x_2
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.MotionDurationScaleImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Dispatches lifecycle events to the controller. ON_START releases any continuations waiting on
  * the holder's latch before the controller is told to start.
  */
 class LifecycleStateObserver(
-    val scope:      z8.e_2,
+    val scope:      CoroutineScope,
     val holder:     LatchHolder?,
-    val controller: T.t0_2,
-    val state:      x_2,
+    val controller: Recomposer,
+    val state:      Ref.ObjectRef<MotionDurationScaleImpl?>,
     val view:       View,
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                coroutines.D_2.y(scope, null, StateBlock(state, controller, owner, this, view, null), 1)
+                scope.launch(start = CoroutineStart.UNDISPATCHED) { StateBlock(state, controller, owner, this@LifecycleStateObserver, view).run() }
             }
             Lifecycle.Event.ON_START -> {
                 holder?.let { h ->
@@ -42,10 +49,10 @@ class LifecycleStateObserver(
                         } else Unit
                     }
                 }
-                controller.H()
+                controller.resumeCompositionFrameClock()
             }
-            Lifecycle.Event.ON_STOP    -> controller.B()
-            Lifecycle.Event.ON_DESTROY -> controller.w()
+            Lifecycle.Event.ON_STOP    -> controller.pauseCompositionFrameClock()
+            Lifecycle.Event.ON_DESTROY -> controller.cancel()
             else -> {}
         }
     }
