@@ -1,32 +1,31 @@
 package app.data.flow;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import store.DataStoreContract;
-import store.StoreCore;
+import androidx.datastore.core.DataStore;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
-public final class DataFlowAdapter implements DataStoreContract {
-    public final StoreCore flow;
+public final class DataFlowAdapter implements DataStore {
+    public final DataStore flow;
 
-    public DataFlowAdapter(StoreCore flow) {
+    public DataFlowAdapter(DataStore flow) {
         this.flow = flow;
     }
 
     @Override
-    public final Object collect(TwoArgFunction function2, SuspendCallback callback) {
+    public final Object updateData(Function2 function2, Continuation callback) {
         // Wraps the caller's function so the store applies it as an update. The callback carries
         // the suspend continuation.
         UpdateTransform updateTransform = new UpdateTransform(function2, null);
-        return this.flow.update(updateTransform, callback);
+        return this.flow.updateData(updateTransform, callback);
     }
 
     @Override
-    public final DataStream getData() {
+    public final Flow getData() {
         // Exposes the store's stream directly, not a copy.
-        return this.flow.data;
+        return this.flow.getData();
     }
 }
