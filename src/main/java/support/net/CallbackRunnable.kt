@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package support.net
 
-import androidx.fragment.app.K0_2
+import androidx.fragment.app.SpecialEffectsController.Operation as K0_2
+import androidx.fragment.app.TransitionCallbacks
 
 import us.zoom.internal.event.SDKChatEventSinkHandler
 import us.zoom.internal.jni.bean.MessageRevokeInfo
 import us.zoom.zapp.jni.common.ZappCallBackUIImpl
 import us.zoom.zmsg.dataflow.MMListAdapter
-import app.request.DownloadRequest
+import download.DownloadRequest
 import app.request.FetchListener
 import app.transition.SharedViewMap
 
@@ -58,14 +61,14 @@ class CallbackRunnable : Runnable {
                 val second = payload as K0_2
                 // The callback of the outgoing fragment is used when popping
                 if (flag) {
-                    second.c.getEnterTransitionCallback()
+                    TransitionCallbacks.enterTransitionCallback(second.fragment)
                 } else {
-                    view.c.getEnterTransitionCallback()
+                    TransitionCallbacks.enterTransitionCallback(view.fragment)
                 }
             }
             3 -> SDKChatEventSinkHandler.a(target as SDKChatEventSinkHandler, payload as MessageRevokeInfo, flag)
             4 -> ZappCallBackUIImpl.a(target as ZappCallBackUIImpl, payload as String, flag)
-            else -> MMListAdapter.Q(target as MMListAdapter, payload as us.zoom.zmsg.dataflow.a, flag)
+            else -> MMListAdapter.Q(target as MMListAdapter<*, *, *>, payload as us.zoom.zmsg.dataflow.DataItem<*>, flag)
         }
     }
 }

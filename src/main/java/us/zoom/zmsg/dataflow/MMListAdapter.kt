@@ -22,6 +22,13 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean : DataBean<Key, Raw>
         private const val TYPE_ADD = 3
         private const val TYPE_REMOVE = 4
         private const val TYPE_UPDATE = 5
+
+        /** The posted form of an item update: hands [item] to [adapter]'s data listener. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun Q(adapter: MMListAdapter<*, *, *>, item: DataItem<*>, sortChanged: Boolean) {
+            (adapter.getDataListener() as DataListener<Any?, DataItem<Any?>>).onUpdate(item as DataItem<Any?>, sortChanged)
+        }
     }
 
     abstract class CooldownCalculator {
