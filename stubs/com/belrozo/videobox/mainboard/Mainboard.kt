@@ -2,11 +2,22 @@ package com.belrozo.videobox.mainboard
 
 /**
  * Stand-in for the meeting SDK's native mainboard (the JNI wrapper of the meeting engine), which
- * cannot be had: it keeps whether the engine was started and builds no neon variant.
+ * cannot be had: it keeps whether the engine was started (it is initialized then), the PBX extension
+ * number it is given, and builds no neon variant.
  */
 class Mainboard {
     var isStarted = false
         private set
+
+    var pbxExtensionNumber: String? = null
+        private set
+
+    val isInitialized: Boolean
+        get() = isStarted
+
+    fun setPBXExtensionNumber(number: String?) {
+        pbxExtensionNumber = number
+    }
 
     fun isNeonSupported(): Boolean = false
 

@@ -7,4 +7,15 @@ import us.zoom.libtools.ZmBaseApplication
 object VideoBoxApplication {
     @JvmStatic
     fun getNonNullInstance(): Context = ZmBaseApplication.getAppContext()!!
+
+    private var instance: Context? = null
+
+    /** The meeting app's application context once [initialize] has run, else null (a cold start). */
+    @JvmStatic
+    fun getInstance(): Context? = instance
+
+    @JvmStatic
+    fun initialize(context: Context, isSdk: Boolean, processType: Int) {
+        instance = context
+    }
 }

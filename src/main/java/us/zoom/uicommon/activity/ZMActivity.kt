@@ -2,6 +2,8 @@ package us.zoom.uicommon.activity
 
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import java.lang.ref.WeakReference
 
 /** The app's base activity. */
 open class ZMActivity : AppCompatActivity() {
@@ -16,5 +18,21 @@ open class ZMActivity : AppCompatActivity() {
             onBackPressedDispatcher.addCallback(this, swallowBack)
         }
         swallowBack.isEnabled = disable
+    }
+
+    /** Whether the activity is resumed. */
+    fun isActive(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    override fun onResume() {
+        super.onResume()
+        front = WeakReference(this)
+    }
+
+    companion object {
+        private var front: WeakReference<ZMActivity>? = null
+
+        /** The activity last brought to the front, while it is not destroyed. */
+        @JvmStatic
+        fun getFrontActivity(): ZMActivity? = front?.get()?.takeUnless { it.isDestroyed }
     }
 }
