@@ -4,9 +4,12 @@ import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 /** The chat's messenger instance: the messenger and the contacts known to it by JID. */
-class ZmMessengerInst private constructor() {
+class ZmMessengerInst private constructor() : ZmBaseInst() {
     val zoomMessenger: ZoomMessenger? by lazy { ZoomMessenger() }
     val buddyRepository = BuddyRepository()
+
+    /** Chat is on: no account setting here turns it off. */
+    val isIMDisabled: Boolean = false
 
     /** Contacts by JID, made from the messenger's buddy the first time one is asked for. */
     inner class BuddyRepository {

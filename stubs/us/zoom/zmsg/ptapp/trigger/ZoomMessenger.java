@@ -10,6 +10,12 @@ import java.util.UUID;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 
 public class ZoomMessenger {
+    private final DeepLinkV2Manager deepLinkManager = new DeepLinkV2Manager();
+
+    public DeepLinkV2Manager getDeepLinkManager() {
+        return deepLinkManager;
+    }
+
     /** Asks for the chat apps (bots) matching the key; returns the request's id. */
     public String chatAppsGetBotsList(String searchKey) {
         return UUID.randomUUID().toString();
