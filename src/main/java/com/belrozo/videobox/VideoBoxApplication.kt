@@ -8,6 +8,9 @@ object VideoBoxApplication {
     @JvmStatic
     fun getNonNullInstance(): Context = ZmBaseApplication.getAppContext()!!
 
+    @JvmStatic
+    fun getNonNullSelfInstance(): Context = getNonNullInstance()
+
     private var instance: Context? = null
 
     /** The meeting app's application context once [initialize] has run, else null (a cold start). */

@@ -18,4 +18,8 @@ object DimensionUtils {
             ZmLog.w("DimensionUtils", "no app opens %s", url)
         }
     }
+
+    /** [dp] in pixels (the phone tab banner's height cap). */
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = DensityUtils.dpToPx(context, dp)
 }
