@@ -1,24 +1,30 @@
 package com.belrozo.videobox
 
 import android.content.Context
+import android.content.ContextWrapper
 import us.zoom.libtools.ZmBaseApplication
 
-/** The meeting services' handle on the running application. */
-object VideoBoxApplication {
-    @JvmStatic
-    fun getNonNullInstance(): Context = ZmBaseApplication.getAppContext()!!
+/** The meeting services' handle on the running application: a context on the app's one. */
+class VideoBoxApplication private constructor(base: Context) : ContextWrapper(base) {
+    /** The meeting UI runs inside this app, not as the bare SDK. */
+    fun isSDKMode(): Boolean = false
 
-    @JvmStatic
-    fun getNonNullSelfInstance(): Context = getNonNullInstance()
+    companion object {
+        @JvmStatic
+        fun getNonNullInstance(): Context = ZmBaseApplication.getAppContext()!!
 
-    private var instance: Context? = null
+        @JvmStatic
+        fun getNonNullSelfInstance(): VideoBoxApplication = instance ?: VideoBoxApplication(getNonNullInstance())
 
-    /** The meeting app's application context once [initialize] has run, else null (a cold start). */
-    @JvmStatic
-    fun getInstance(): Context? = instance
+        private var instance: VideoBoxApplication? = null
 
-    @JvmStatic
-    fun initialize(context: Context, isSdk: Boolean, processType: Int) {
-        instance = context
+        /** The meeting app once [initialize] has run, else null (a cold start). */
+        @JvmStatic
+        fun getInstance(): VideoBoxApplication? = instance
+
+        @JvmStatic
+        fun initialize(context: Context, isSdk: Boolean, processType: Int) {
+            instance = VideoBoxApplication(context)
+        }
     }
 }

@@ -20,4 +20,7 @@ object ObjectUtils {
 
     @JvmStatic
     fun isEqual(a: Any?, b: Any?): Boolean = a == b
+
+    @JvmStatic
+    fun equals(a: Any?, b: Any?): Boolean = a == b
 }

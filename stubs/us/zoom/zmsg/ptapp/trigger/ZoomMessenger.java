@@ -12,6 +12,11 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 public class ZoomMessenger {
     private final DeepLinkV2Manager deepLinkManager = new DeepLinkV2Manager();
 
+    /** With no native core there is no chat connection. */
+    public boolean isConnectionGood() {
+        return false;
+    }
+
     public DeepLinkV2Manager getDeepLinkManager() {
         return deepLinkManager;
     }

@@ -12,6 +12,11 @@ object NotificationMgr {
     const val CHANNEL_ID = "zoom_message_notification_channel_id"
 
     @JvmStatic
+    fun cancelNotification(context: Context, id: Int) {
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(id)
+    }
+
+    @JvmStatic
     fun showNotification(context: Context, sessionId: String, entry: NotificationContent.Entry) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(

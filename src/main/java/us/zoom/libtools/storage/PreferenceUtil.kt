@@ -18,6 +18,9 @@ object PreferenceUtil {
     fun readStringValue(key: String, defaultValue: String): String = prefs?.getString(key, defaultValue) ?: defaultValue
 
     @JvmStatic
+    fun readBooleanValue(key: String, defaultValue: Boolean): Boolean = prefs?.getBoolean(key, defaultValue) ?: defaultValue
+
+    @JvmStatic
     fun saveBooleanValue(key: String, value: Boolean) {
         prefs?.edit()?.putBoolean(key, value)?.apply()
     }
