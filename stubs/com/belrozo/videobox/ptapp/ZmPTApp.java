@@ -35,6 +35,11 @@ public final class ZmPTApp {
         public boolean isAvayaEnabled() {
             return false;
         }
+
+        /** The problem types the account may report, by feature; with no native core there is no list. */
+        public PTAppProtos.FeedbackIssuesProto queryFeedbackIssues() {
+            return null;
+        }
     }
 
     /** The phone part of the native core. */

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.proguard.SoftKeyboardHelper;
-import us.zoom.uicommon.fragment.BaseFragment;
+import us.zoom.proguard.BaseFragment;
 import us.zoom.videomeetings.R;
 
 /**
@@ -243,7 +243,7 @@ public class DiagnosticsProblemFragment extends BaseFragment
      * @param feature feature whose issues are listed
      * @param reasonType initially selected issue type
      */
-    public static void show(D_2 fm, int requestCode, int feature, int reasonType) {
+    public static void show(Fragment fm, int requestCode, int feature, int reasonType) {
         // Without a host nothing is shown and no result will arrive.
         if (fm == null) {
             return;

@@ -56,6 +56,10 @@ object ZmDeviceUtils {
     fun isPortraitMode(context: Context): Boolean =
         context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
 
+    /** A tablet: a screen at least 600dp wide at its smallest. */
+    @JvmStatic
+    fun isTabletNew(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
     /** The display's height in pixels. */
     @JvmStatic
     fun getDisplayHeight(context: Context): Int = context.resources.displayMetrics.heightPixels

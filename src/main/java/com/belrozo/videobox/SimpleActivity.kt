@@ -1,0 +1,46 @@
+package com.belrozo.videobox
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import us.zoom.uicommon.activity.ZMActivity
+
+/** An activity that shows one fragment, named by its class, with the arguments it is given. */
+open class SimpleActivity : ZMActivity() {
+    /** Back and keyboard events a shown fragment may take. */
+    interface BackKeyListener {
+        fun onSearchRequested(): Boolean
+
+        fun onBackPressed(): Boolean
+
+        fun onTipLayerTouched(): Boolean
+
+        fun onKeyboardClosed()
+
+        fun onKeyboardOpen()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            val name = intent.getStringExtra(EXTRA_FRAGMENT) ?: return finish()
+            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
+            fragment.arguments = intent.getBundleExtra(EXTRA_ARGS)
+            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, name).commit()
+        }
+    }
+
+    companion object {
+        private const val EXTRA_FRAGMENT = "fragmentClass"
+        private const val EXTRA_ARGS = "fragmentArgs"
+
+        /** Opens the fragment class in a SimpleActivity for the caller's result under the request code. */
+        @JvmStatic
+        fun show(from: Fragment?, fragmentClass: String, args: Bundle?, requestCode: Int, animType: Int, showAsSheet: Boolean, flags: Int) {
+            from ?: return
+            val intent = Intent(from.requireContext(), SimpleActivity::class.java)
+                .putExtra(EXTRA_FRAGMENT, fragmentClass).putExtra(EXTRA_ARGS, args)
+            from.startActivityForResult(intent, requestCode)
+        }
+    }
+}
