@@ -36,7 +36,8 @@ open class SimpleActivity : ZMActivity() {
 
         /** Opens the fragment class in a SimpleActivity for the caller's result under the request code. */
         @JvmStatic
-        fun show(from: Fragment?, fragmentClass: String, args: Bundle?, requestCode: Int, animType: Int, showAsSheet: Boolean, flags: Int) {
+        @JvmOverloads
+        fun show(from: Fragment?, fragmentClass: String, args: Bundle?, requestCode: Int, animType: Int, showAsSheet: Boolean = false, flags: Int = 0) {
             from ?: return
             val intent = Intent(from.requireContext(), SimpleActivity::class.java)
                 .putExtra(EXTRA_FRAGMENT, fragmentClass).putExtra(EXTRA_ARGS, args)

@@ -58,7 +58,7 @@ object ZmDeviceUtils {
 
     /** A tablet: a screen at least 600dp wide at its smallest. */
     @JvmStatic
-    fun isTabletNew(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+    fun isTabletNew(context: Context?): Boolean = context != null && context.resources.configuration.smallestScreenWidthDp >= 600
 
     /** The display's height in pixels. */
     @JvmStatic

@@ -1,0 +1,4 @@
+package us.zoom.proguard
+
+/** The string checks are [ObjectUtils]'. */
+typealias StringHelper = ObjectUtils
