@@ -1,22 +1,13 @@
 /*
- * Stand-in for the native core's main board (the vendor's, not rebuilt here): it is never initialized here, and
- * keeps the PBX extension number it is given.
+ * Stand-in for the native core's main board manager (the vendor's, not rebuilt here): it hands out the
+ * one main board stand-in, which counts as initialized once the meeting engine was started.
  */
 package com.belrozo.videobox.mainboard;
 
+import us.zoom.proguard.AppLifecycleNotifier;
+
 public final class ZmMainBoardMgr {
-    private static final ZmMainBoardMgr MAINBOARD = new ZmMainBoardMgr();
-    private String pbxExtensionNumber;
-
-    public static ZmMainBoardMgr getMainboard() {
-        return MAINBOARD;
-    }
-
-    public boolean isInitialized() {
-        return false;
-    }
-
-    public void setPBXExtensionNumber(String number) {
-        pbxExtensionNumber = number;
+    public static Mainboard getMainboard() {
+        return AppLifecycleNotifier.INSTANCE.getMainboard();
     }
 }
