@@ -20,4 +20,9 @@ public class PageIndicatorView extends View {
     public void updateState() {
         invalidate();
     }
+
+    /** The indicator's value changed: redraw with it. */
+    public void onIndicatorUpdated() {
+        invalidate();
+    }
 }
