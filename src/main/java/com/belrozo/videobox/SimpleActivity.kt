@@ -3,6 +3,7 @@ package com.belrozo.videobox
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import us.zoom.uicommon.activity.ZMActivity
 
 /** An activity that shows one fragment, named by its class, with the arguments it is given. */
@@ -33,6 +34,15 @@ open class SimpleActivity : ZMActivity() {
     companion object {
         private const val EXTRA_FRAGMENT = "fragmentClass"
         private const val EXTRA_ARGS = "fragmentArgs"
+        private const val CALLER_TAG = "simpleActivityCaller"
+
+        /** The activity's own (view-less) fragment, for opening pages from the activity itself for its result. */
+        @JvmStatic
+        fun callerIn(activity: FragmentActivity): Fragment {
+            val manager = activity.supportFragmentManager
+            return manager.findFragmentByTag(CALLER_TAG)
+                ?: Fragment().also { manager.beginTransaction().add(it, CALLER_TAG).commitNow() }
+        }
 
         /** Opens the fragment class in a SimpleActivity for the caller's result under the request code. */
         @JvmStatic

@@ -14,6 +14,8 @@ public class Appx extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Meeting SDK's screens and services: the module services register in the ServiceLocator
+        us.zoom.proguard.ContextServiceInitializer.initModules(this);
     }
 
     public static Context getContext() {

@@ -12,7 +12,8 @@ import us.zoom.proguard.GoogleBillingManager
 import us.zoom.proguard.SubscriptionUiState
 
 /**
- * Shows [SubscriptionDetailScreenA] in the container, opened from the drawer item "Subscription": its
+ * Shows [SubscriptionDetailScreenA] in the container, opened from the drawer item "Subscription" (screen B,
+ * [SubscriptionDetailScreenB], from the drawer item "Subscription B", on the same state and actions): its
  * plans come from [GoogleBillingManager] (monthly and annual products), and subscribing goes through it.
  * Every failure the manager reports is shown as a toast.
  */
@@ -21,7 +22,8 @@ object SubscriptionScreen {
     private val PRODUCT_IDS = listOf("monthly", "annual")
 
     @JvmStatic
-    fun show(activity: Activity, container: ViewGroup) {
+    @JvmOverloads
+    fun show(activity: Activity, container: ViewGroup, screenB: Boolean = false) {
         val manager = GoogleBillingManager(activity)
         val state = MutableStateFlow(SubscriptionUiState(isLoading = true))
         val callback = object : BillingCallback {
@@ -58,21 +60,24 @@ object SubscriptionScreen {
         }
         container.removeAllViews()
         container.addView(ComposeView(activity).apply {
+            val onCallApi = { manager.getSubscriptionDetails(activity, PRODUCT_IDS, callback) }
+            val onAnnualClicked = { state.value = state.value.copy(isAnnualSelected = true) }
+            val onMonthlyClicked = { state.value = state.value.copy(isAnnualSelected = false) }
+            val onSubscribeClicked = {
+                val sku = if (state.value.isAnnualSelected) PRODUCT_IDS[1] else PRODUCT_IDS[0]
+                manager.subscribe(sku, "", callback)
+            }
+            val onBackPressed = {
+                manager.destroy()
+                container.removeAllViews()
+            }
             setContent {
-                SubscriptionDetailScreenA(
-                    onUiStateChanged = state.collectAsState(),
-                    onCallApi = { manager.getSubscriptionDetails(activity, PRODUCT_IDS, callback) },
-                    onAnnualClicked = { state.value = state.value.copy(isAnnualSelected = true) },
-                    onMonthlyClicked = { state.value = state.value.copy(isAnnualSelected = false) },
-                    onSubscribeClicked = {
-                        val sku = if (state.value.isAnnualSelected) PRODUCT_IDS[1] else PRODUCT_IDS[0]
-                        manager.subscribe(sku, "", callback)
-                    },
-                    onBackPressed = {
-                        manager.destroy()
-                        container.removeAllViews()
-                    },
-                )
+                val uiState = state.collectAsState()
+                if (screenB) {
+                    SubscriptionDetailScreenB(uiState, onCallApi, onAnnualClicked, onMonthlyClicked, onSubscribeClicked, onBackPressed)
+                } else {
+                    SubscriptionDetailScreenA(uiState, onCallApi, onAnnualClicked, onMonthlyClicked, onSubscribeClicked, onBackPressed)
+                }
             }
         })
     }

@@ -102,6 +102,48 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             com.belrozo.videobox.billing.SubscriptionScreen.show(this, findViewById(R.id.main_content));
         }
 
+        // Meeting SDK's screens and services: the conference screen's share viewer (selector)
+        if (id == R.id.nav_share_selector) {
+            startActivity(new android.content.Intent(this, com.belrozo.videobox.conference.ui.ZmConfActivity.class));
+        }
+
+        // Meeting SDK's screens and services: the multitasking container, its bottom sheet opened once laid out
+        if (id == R.id.nav_multitasking) {
+            android.view.ViewGroup content = findViewById(R.id.main_content);
+            content.removeAllViews();
+            getLayoutInflater().inflate(R.layout.zm_multitasking_page, content);
+            us.zoom.meeting.multitasking.controller.ui.ZmMultitaskingViewContainer sheet =
+                    (us.zoom.meeting.multitasking.controller.ui.ZmMultitaskingViewContainer) content.getChildAt(0);
+            sheet.post(sheet::openBottomSheet);
+        }
+
+        // Meeting SDK's screens and services: the phone tab (banner and fax history)
+        if (id == R.id.nav_phone) {
+            com.belrozo.videobox.view.sip.phonetab.PhoneTabPage.show(this, findViewById(R.id.main_content));
+        }
+
+        // Meeting SDK's screens and services: the phone setting's call-out label picker (phone: SimpleActivity)
+        if (id == R.id.nav_call_out_label) {
+            com.belrozo.videobox.fragment.tablet.settings.PhoneSettingCallOutSelectLabelFragment.showInActivity(
+                    com.belrozo.videobox.SimpleActivity.callerIn(this), 0, "");
+        }
+
+        // Meeting SDK's screens and services: the report-problem type picker (no feature or type chosen yet)
+        if (id == R.id.nav_report_problem) {
+            com.belrozo.videobox.fragment.DiagnosticsProblemFragment.show(
+                    com.belrozo.videobox.SimpleActivity.callerIn(this), 0, 0, -1);
+        }
+
+        // Meeting SDK's screens and services: subscription screen B
+        if (id == R.id.nav_subscription_b) {
+            com.belrozo.videobox.billing.SubscriptionScreen.show(this, findViewById(R.id.main_content), true);
+        }
+
+        // Meeting SDK's screens and services: my profile (the link to a 1:1 chat with me)
+        if (id == R.id.nav_my_profile) {
+            com.belrozo.videobox.vm.MyProfilePage.show(this, findViewById(R.id.main_content));
+        }
+
         return true;
     }
 

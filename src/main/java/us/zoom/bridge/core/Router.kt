@@ -7,7 +7,10 @@ import com.belrozo.videobox.interceptor.CustomLauncherInterceptor
 import com.belrozo.videobox.interceptor.IntegrationFrontActivityInterceptor
 import us.zoom.annotation.ZmInterceptor
 import us.zoom.bridge.template.ICustomInterceptor
+import us.zoom.module.api.navigation.IUiRouterNavigationPermissionCheckService
 import us.zoom.proguard.InterceptorCallback
+import us.zoom.proguard.NavigationParams
+import us.zoom.proguard.ServiceLocator
 import us.zoom.proguard.ZmLog
 
 /**
@@ -17,6 +20,9 @@ import us.zoom.proguard.ZmLog
  */
 object Router {
     private const val TAG = "Router"
+
+    /** The extra naming the page a routed activity shows (an `ExportablePageEnum` value). */
+    const val FRAGMENT_PATH = "bridgeCore/fragmentPath"
 
     /** Routed activities by path. */
     private val routes = mapOf(
@@ -73,6 +79,14 @@ object Router {
         val activity = routes[fiche.getPath()]
         if (activity == null) {
             ZmLog.warn(TAG, "no route for %s", fiche.getPath())
+            return
+        }
+        // A page named in the extras opens only when the router's permission service (if one is
+        // registered) allows it.
+        val page = fiche.getExtras().getString(FRAGMENT_PATH)
+        val permission = ServiceLocator.getInstance().getService(IUiRouterNavigationPermissionCheckService::class.java)
+        if (page != null && permission?.hasPermission(NavigationParams(page, fiche.getExtras()), fiche.getContext()) == false) {
+            ZmLog.warn(TAG, "page %s may not open now", page)
             return
         }
         val intent = Intent().setClassName(fiche.getContext(), activity)

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import us.zoom.bridge.core.Router
 import us.zoom.proguard.AppLifecycleNotifier
+import us.zoom.proguard.ConfContextManager
 
 @RunWith(RobolectricTestRunner::class)
 class RouterInterceptorsTest {
@@ -37,5 +38,23 @@ class RouterInterceptorsTest {
         val chat = openChat()!!
         assertEquals(IMActivity::class.java.name, chat.component!!.className)
         assertEquals("s1", chat.getStringExtra("session"))
+    }
+
+    @Test
+    fun permissionServiceRegisteredAtStartKeepsTheWhiteboardPageClosedWhileTheMeetingBlocksIt() {
+        AppLifecycleNotifier.getMainboard().startup(app.packageName, "zVideoApp", ByteArray(0), arrayOf(), 0)
+        fun openPage(page: String): Intent? {
+            Router.build("/vodeobox/activity/integration").withString(Router.FRAGMENT_PATH, page).navigate(app)
+            return shadowOf(app).nextStartedActivity
+        }
+        val conf = ConfContextManager.getInstance().getConfContext()!!
+        conf.isWhiteboardBlocked = true
+        try {
+            assertNull(openPage("whiteboard"))
+            assertEquals("docs", openPage("docs")!!.getStringExtra(Router.FRAGMENT_PATH))
+        } finally {
+            conf.isWhiteboardBlocked = false
+        }
+        assertEquals("whiteboard", openPage("whiteboard")!!.getStringExtra(Router.FRAGMENT_PATH))
     }
 }

@@ -47,13 +47,7 @@ public class Start {
                 throw new IllegalArgumentException("No drawer item " + item);
             }
             ((MainActivity) shown).onNavigationItemSelected(chosen);
-            ShadowLooper.idleMainLooper();
-            android.content.Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
-            if (next != null) {
-                shown = (android.app.Activity) Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next)
-                        .setup().get();
-            }
+            shown = host(shown);
         }
         ShadowLooper.idleMainLooper();
         System.out.println("== " + shown.getClass().getName() + " (" + shown.getTitle() + ")");
@@ -67,9 +61,57 @@ public class Start {
         System.out.println("== screen written to target/screen.png");
     }
 
+    /**
+     * The host's part after a tap: each service started runs its command (a started one again gets the new
+     * command), and each activity opened is shown, in the order they were asked for; the last one that
+     * stays open is returned.
+     */
+    private static android.app.Activity host(android.app.Activity shown) throws Exception {
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+        int startId = 0;
+        for (boolean more = true; more; ) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            // Robolectric hands the most recent start first
+            java.util.LinkedList<android.content.Intent> started = new java.util.LinkedList<>();
+            for (android.content.Intent service; (service = app.getNextStartedService()) != null; ) {
+                started.addFirst(service);
+            }
+            for (android.content.Intent service : started) {
+                String name = service.getComponent().getClassName();
+                org.robolectric.android.controller.ServiceController<?> running = services.get(name);
+                if (running == null) {
+                    running = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), service).create();
+                    services.put(name, running);
+                }
+                running.withIntent(service).startCommand(0, ++startId);
+                ShadowLooper.idleMainLooper();
+            }
+            more = !started.isEmpty();
+            started.clear();
+            for (android.content.Intent next; (next = app.getNextStartedActivity()) != null; ) {
+                started.addFirst(next);
+            }
+            for (android.content.Intent next : started) {
+                android.app.Activity opened = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next)
+                        .setup().get();
+                if (!opened.isFinishing()) {
+                    shown = opened;
+                }
+                more = true;
+            }
+        }
+        return shown;
+    }
+
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            // Compose content: the texts and descriptions of its semantics nodes
+            printSemantics(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
@@ -81,5 +123,20 @@ public class Start {
                 print(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    private static void printSemantics(androidx.compose.ui.semantics.SemanticsNode node) {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        java.util.List<androidx.compose.ui.text.AnnotatedString> texts =
+                config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            texts.forEach(System.out::println);
+        }
+        java.util.List<String> descriptions =
+                config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null) {
+            descriptions.forEach(d -> System.out.println("[" + d + "]"));
+        }
+        node.getChildren().forEach(Start::printSemantics);
     }
 }
