@@ -23,6 +23,12 @@ public final class ZappProtos {
     public abstract static class Message {
         final TreeMap<Integer, Object> fields = new TreeMap<>();
 
+        /** A string field's value; an unset one reads as "", as generated messages do. */
+        String text(int number) {
+            Object value = fields.get(number);
+            return value == null ? "" : (String) value;
+        }
+
         public byte[] toByteArray() {
             try {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -58,6 +64,56 @@ public final class ZappProtos {
     }
 
     static final class MapEntry extends Message {
+    }
+
+    /** The context an app runs in, as the runtime hands it over: its id, home and install URLs and page headers. */
+    public static final class ZappContext extends Message {
+        public String getAppId() { return text(1); }
+        public String getHomeUrl() { return text(2); }
+        public String getInstallUrl() { return text(3); }
+
+        @SuppressWarnings("unchecked")
+        public Map<String, String> getHttpsHeadersMap() {
+            Object value = fields.get(4);
+            return value == null ? new TreeMap<>() : (Map<String, String>) value;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final ZappContext message = new ZappContext();
+            private final TreeMap<String, String> httpsHeaders = new TreeMap<>();
+
+            private Builder set(int number, Object value) {
+                message.fields.put(number, value);
+                return this;
+            }
+
+            public Builder setAppId(String value) { return set(1, value); }
+            public Builder setHomeUrl(String value) { return set(2, value); }
+
+            public Builder putAllHttpsHeaders(Map<String, String> values) {
+                httpsHeaders.putAll(values);
+                return set(4, httpsHeaders);
+            }
+
+            public ZappContext build() {
+                return message;
+            }
+        }
+    }
+
+    /** An app's request for the user's authorization: the app and the page that asks for it. */
+    public static final class ZappAuthInfo extends Message {
+        public String getAppId() { return text(1); }
+        public String getAuthUrl() { return text(2); }
+    }
+
+    /** The answer to an authorization request: the app it was for. */
+    public static final class ZappAuthorizeResult extends Message {
+        public String getAppId() { return text(1); }
     }
 
     /** The open-app request: app, action, where it runs and how it is reached. */

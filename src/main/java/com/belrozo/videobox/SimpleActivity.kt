@@ -20,6 +20,9 @@ open class SimpleActivity : ZMActivity() {
         fun onKeyboardOpen()
     }
 
+    /** The fragment the activity shows. */
+    fun findMainFragment(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
@@ -32,7 +35,7 @@ open class SimpleActivity : ZMActivity() {
 
     companion object {
         private const val EXTRA_FRAGMENT = "fragmentClass"
-        private const val EXTRA_ARGS = "fragmentArgs"
+        private const val EXTRA_ARGS = "fragmentArguments"
 
         /** Opens the fragment class in a SimpleActivity for the caller's result under the request code. */
         @JvmStatic

@@ -14,6 +14,10 @@ object ActivityLauncher {
     fun startActivityForResult(activity: Activity, intent: Intent, requestCode: Int) {
         activity.startActivityForResult(intent, requestCode)
     }
+
+    fun startActivity(context: Context, intent: Intent) {
+        context.startActivity(intent)
+    }
 }
 
 /** Request codes handed out once each per process, so no two screens share one. */

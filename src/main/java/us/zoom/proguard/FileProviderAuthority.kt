@@ -7,6 +7,10 @@ import us.zoom.libtools.utils.ZmMimeTypeUtils
 
 /** File path helpers of the chat's file handling. */
 object FileProviderAuthority {
+    /** The authority of the app's file provider. */
+    @JvmStatic
+    fun get(context: Context): String = context.packageName + ".fileprovider"
+
     /** The folder that holds [path], or null when it has none. */
     @JvmStatic
     fun parentPath(path: String): String? = File(path).parent

@@ -18,6 +18,9 @@ object PermissionFactory {
 
     @JvmStatic
     fun get(): Permission = permission
+
+    @JvmStatic
+    fun create(): Permission = Permission()
 }
 
 object ToastHelper {
@@ -30,6 +33,14 @@ object ToastHelper {
     @JvmStatic
     fun show(text: CharSequence) {
         Toast.makeText(AppContextHolder.getAppContext(), text, Toast.LENGTH_SHORT).show()
+    }
+
+    /** duration 1 is a long toast, 0 a short one; no text, no toast. */
+    @JvmStatic
+    fun show(text: CharSequence?, duration: Int) {
+        if (text != null) {
+            Toast.makeText(AppContextHolder.getAppContext(), text, duration).show()
+        }
     }
 }
 

@@ -7,8 +7,8 @@ import android.view.accessibility.AccessibilityManager
 /** Accessibility helpers: whether a screen reader is on, moving its focus, announcing a text. */
 object ZmAccessibilityUtils {
     @JvmStatic
-    fun isAccessibilityEnabled(context: Context): Boolean =
-        (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.isEnabled == true
+    fun isAccessibilityEnabled(context: Context?): Boolean =
+        (context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.isEnabled == true
 
     @JvmStatic
     fun requestAccessibilityFocus(view: View, delayMillis: Long) {

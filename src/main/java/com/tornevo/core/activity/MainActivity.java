@@ -102,6 +102,15 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             com.belrozo.videobox.billing.SubscriptionScreen.show(this, findViewById(R.id.main_content));
         }
 
+        // In-client apps: the launcher, in ZappAppActivity
+        if (id == R.id.nav_apps) {
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("ZAPP_START_ARGUMENTS", new us.zoom.proguard.ZappStartArguments(
+                    us.zoom.zapp.data.ZappAppInst.PT_INST, us.zoom.zapp.data.ZappStartPageType.LAUNCHER_PAGE, null, null));
+            us.zoom.zapp.fragment.ZappAppActivity.Companion.startFragment(
+                    this, us.zoom.zapp.fragment.ZappLauncherFragment.class.getName(), arguments, 0, 0);
+        }
+
         return true;
     }
 

@@ -33,6 +33,14 @@ object ZmMimeTypeUtils {
     }
 
     /** Has the media scanner index the image [file], so it shows in the gallery. */
+    /** Puts the text on the clipboard; false when there is no context or clipboard. */
+    @JvmStatic
+    fun copyText(context: Context?, text: String): Boolean {
+        val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager ?: return false
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text))
+        return true
+    }
+
     @JvmStatic
     fun scanImageFile(context: Context?, file: File) = scanFile(context, file)
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-private suspend fun ZappLauncherComponent.observeCallBackViewModel(
+internal suspend fun ZappLauncherComponent.observeCallBackViewModel(
     fragment: Fragment,
     mainActiveState: Lifecycle.State
 ) {
@@ -12,7 +12,7 @@ private suspend fun ZappLauncherComponent.observeCallBackViewModel(
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(mainActiveState) {
         // With no callback view model, this lifecycle pass collects nothing; the next time the
         // view lifecycle reaches mainActiveState it checks again.
-        val model = callBackViewModel() ?: return@repeatOnLifecycle
+        val model = callBackViewModel ?: return@repeatOnLifecycle
         flow(model).collect {
             when (it.first) {
                 // Event names without a case here are dropped, and so is the pair's second value.

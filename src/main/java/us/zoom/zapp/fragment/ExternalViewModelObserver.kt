@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-private suspend fun ZappLauncherComponent.observeExternalViewModel(
+internal suspend fun ZappLauncherComponent.observeExternalViewModel(
     fragment: Fragment,
     mainActiveState: Lifecycle.State
 ) {
@@ -12,9 +12,9 @@ private suspend fun ZappLauncherComponent.observeExternalViewModel(
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(mainActiveState) {
         // A missing view model or flow ends only this pass; the next time the view reaches
         // mainActiveState it tries again.
-        val model = externalViewModel() ?: return@repeatOnLifecycle
+        val model = externalViewModel ?: return@repeatOnLifecycle
         val flow = model.externalEventFlow() ?: return@repeatOnLifecycle
         // The collector gets this component, not the fragment.
-        flow.collect(ZappLauncherComponent.ExternalEventCollector(this@observeExternalViewModel))
+        flow.collect(ZappContextCollector(this@observeExternalViewModel))
     }
 }

@@ -22,7 +22,7 @@ internal fun openAppByAppIdAction(
         // Runs only after a cache hit; a cache miss leaves the callback posted.
         component.handler.removeCallbacks(component.runnable)
     } else {
-        val session = component.zappSession()
+        val session = component.zappSession
         // The home URL is recorded only when one is given, and before openApp, so the open can
         // pick it up.
         if (homeUrl != null) {

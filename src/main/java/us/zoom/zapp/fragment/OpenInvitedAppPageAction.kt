@@ -27,7 +27,7 @@ internal class OpenInvitedAppPageAction(
             component.openLauncherPage()
         } else {
             // 详情页
-            component.getViewModel()?.openAppPage(invitedId)
+            component.uiViewModel?.openAppPage(invitedId)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-private suspend fun ZappLauncherComponent.observeTitleBarViewModel(
+internal suspend fun ZappLauncherComponent.observeTitleBarViewModel(
     fragment: Fragment,
     mainActiveState: Lifecycle.State
 ) {
@@ -12,9 +12,9 @@ private suspend fun ZappLauncherComponent.observeTitleBarViewModel(
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(mainActiveState) {
         // A missing view model or flow ends only this pass; the next time the view reaches
         // mainActiveState it tries again.
-        val model = titleBarViewModel() ?: return@repeatOnLifecycle
-        val flow = model.titleBarEventFlow() ?: return@repeatOnLifecycle
+        val model = titleBarViewModel ?: return@repeatOnLifecycle
+        val flow = model.titleBarActionFlow() ?: return@repeatOnLifecycle
         // The collector gets this component, not the fragment.
-        flow.collect(ZappLauncherComponent.TitleBarEventCollector(this@observeTitleBarViewModel))
+        flow.collect(TitleBarActionCollector(this@observeTitleBarViewModel))
     }
 }

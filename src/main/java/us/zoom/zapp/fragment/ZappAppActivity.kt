@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.belrozo.videobox.SimpleActivity
 
 import us.zoom.proguard.ActivityAnimationHelper
-import us.zoom.proguard.ActivityStartHelper
+import us.zoom.proguard.ActivityLauncher
 import us.zoom.videomeetings.R
 
 /**
@@ -40,7 +40,7 @@ class ZappAppActivity : SimpleActivity() {
             }
             // The transition is overridden after the start call, because it applies to the
             // activity change that was just requested.
-            ActivityStartHelper.startActivityForResult(activity, intent, requestCode)
+            ActivityLauncher.startActivityForResult(activity, intent, requestCode)
             // 1: from bottom, 2: fade, 3: enlarge, anything else: from right
             when (animType) {
                 1 -> ActivityAnimationHelper.overridePendingTransition(
@@ -74,7 +74,7 @@ class ZappAppActivity : SimpleActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val f = findMainFragment()
         if (f is ZappAppFragment) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.belrozo.videobox.SimpleActivity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import us.zoom.libtools.core.TaskPoster
+import us.zoom.libtools.core.MainThreadRunner
 import us.zoom.module.api.IMainService
 import us.zoom.module.api.meeting.IZmMeetingService
 import us.zoom.proguard.ZappSceneSwitchedListener
@@ -147,7 +147,7 @@ class ZappAppFragment : ZMFragment(), ZappFragmentHost, UploadEvent {
         mainUIComponent.clear()
     }
 
-    fun onNewIntent(intent: Bundle) {
+    fun onNewIntent(intent: Bundle?) {
         mainUIComponent.handleStartArguments(intent)
     }
 
@@ -180,7 +180,7 @@ class ZappAppFragment : ZMFragment(), ZappFragmentHost, UploadEvent {
 
                 1002 -> {
                     ZappNavigator.parseSelectedBuddies(data)?.let { sessions ->
-                        mainUIComponent.updatePersonList(sessions)
+                        mainUIComponent.onPersonsSelected(sessions)
                     }
                 }
             }
@@ -286,10 +286,10 @@ class ZappAppFragment : ZMFragment(), ZappFragmentHost, UploadEvent {
         get() = titleBarComponent.bottom()
 
     fun requestTitleFocus() {
-        if (ZmAccessibilityUtils.isSpokenFeedbackEnabled(context)) {
+        if (ZmAccessibilityUtils.isAccessibilityEnabled(context)) {
             // Posted so that focus is requested after the view has been attached; the check below
             // skips it if the view is still detached.
-            TaskPoster.post { requestTitleFocusLambda() }
+            MainThreadRunner.post { requestTitleFocusLambda() }
         }
     }
 

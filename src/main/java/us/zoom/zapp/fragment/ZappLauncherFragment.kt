@@ -20,7 +20,7 @@ import us.zoom.proguard.ZMAppBarKeyboardState
 import us.zoom.proguard.ZMTabChildState
 import us.zoom.proguard.ZappHelper
 import us.zoom.proguard.ZappStartArguments
-import us.zoom.proguard.ZappTitleBarStyle
+import us.zoom.proguard.ZappTitleBarConfig
 import us.zoom.proguard.ZmAccessibilityUtils
 import us.zoom.proguard.ZmLog
 import us.zoom.proguard.setResultTarget
@@ -66,9 +66,9 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), IZappStarter, ZMTabChildStat
     }
     
     override val titleBarBottom: Int
-        get() = titleBarComponent.getTitleBarBottom()
+        get() = titleBarComponent.bottom()
     override val zappAppInst: ZappAppInst
-        get() = startPageInfo.appInst
+        get() = startPageInfo.appInst()
     override val startPageInfo: ZappStartArguments
         get() = zappStartArguments
 
@@ -93,13 +93,13 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), IZappStarter, ZMTabChildStat
         // The back button shows only when launched from the "Apps" settings entry or hosted in a
         // SimpleActivity; with no IMainService it stays hidden.
         val style = if (zappAppInst == ZappAppInst.CONF_INST){
-            ZappTitleBarStyle.confStyle()
+            ZappTitleBarConfig.createForConf()
         } else {
             val showBackBtn = ServiceLocator.getInstance().getService(IMainService::class.java)?.let {
                 it.queryIsLaunchFromSettingsByKey("Apps")
                         || activity is SimpleActivity
             } ?: false
-            ZappTitleBarStyle.defaultStyle(showBackBtn)
+            ZappTitleBarConfig.create(showBackBtn)
         }
 
         // The title bar needs the container view, so this runs after createView; with no view no
@@ -144,13 +144,13 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), IZappStarter, ZMTabChildStat
     override fun onDestroy() {
         super.onDestroy()
         ZmLog.e(TAG, "onDestroy")
-        mainUIComponent.destroy()
+        mainUIComponent.release()
     }
     
     override fun onDestroyView() {
         // The component's views are released before the base class tears down the view.
         ZmLog.e(TAG, "onDestroyView")
-        mainUIComponent.destroyView()
+        mainUIComponent.clear()
         super.onDestroyView()
     }
     

@@ -1,5 +1,6 @@
 package us.zoom.module.api.meeting
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -18,4 +19,25 @@ interface IZmMeetingService {
 
     /** True while the user edits (annotates) the shared content. */
     fun isInEdit(mainConfViewModel: Any?): Boolean
+
+    // The app pages' calls. A meeting module without apps takes them as: no thumbnail, no video change,
+    // nothing recorded or started, no paired room and no meeting number.
+
+    /** Hides the meeting's floating thumbnail. */
+    fun hideThumbnail() {}
+
+    fun openOrCloseVideo(open: Boolean) {}
+
+    /** Records that the app was opened, for the meeting it is started in. */
+    fun writeZappOpenedInfo(appId: String, appName: String) {}
+
+    fun startMeetingForZapp(activity: Activity, appId: String) {}
+
+    fun isPairedZR(): Boolean = false
+
+    fun getMeetingNo(): Long = 0
+
+    fun getZRMeetingNo(): Long = 0
+
+    fun openZoomAppOnZR(appId: String, appName: String, meetingType: Int, launchParams: String) {}
 }

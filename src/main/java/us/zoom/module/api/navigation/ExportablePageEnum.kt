@@ -4,4 +4,5 @@ package us.zoom.module.api.navigation
 enum class ExportablePageEnum(val uiVal: String) {
     WHITEBOARD("whiteboard"),
     DOCS("docs"),
+    APPS("apps"),
 }
