@@ -17,8 +17,8 @@ import us.zoom.zapp.customview.titlebar.viewmodel.ZappTitleBarViewModel
 import us.zoom.zapp.data.ZappAppInst
 
 /**
- * An app page's title bar, put on top of the page's view: back, the title, and the app buttons (home,
- * opened apps, share, more), whose taps go to the fragment's title bar view model.
+ * An app page's title bar, put on top of the page's view: back, the title, home and the app buttons
+ * (opened apps, share, more; not on the launcher), whose taps go to the fragment's title bar view model.
  */
 class ZappTitleBarComponent(private val fragment: Fragment, private val zappAppInst: ZappAppInst) {
     private var titleBar: View? = null
@@ -31,8 +31,8 @@ class ZappTitleBarComponent(private val fragment: Fragment, private val zappAppI
         val back = bar.requireViewById<View>(R.id.zappTitleBack)
         back.visibility = if (config.showBack) View.VISIBLE else View.GONE
         back.setOnClickListener { viewModel.onAction(TitleBarAction.TitleBarBack) }
+        bar.requireViewById<View>(R.id.zappTitleHome).setOnClickListener { viewModel.onAction(TitleBarAction.TitleBarHome) }
         val appButtons = mapOf(
-            R.id.zappTitleHome to TitleBarAction.TitleBarHome,
             R.id.zappTitleOpened to TitleBarAction.TitleBarOpened,
             R.id.zappTitleSent to TitleBarAction.TitleBarSent,
             R.id.zappTitleMore to TitleBarAction.TitleBarMore,

@@ -10,7 +10,7 @@ import us.zoom.proguard.ZappPageState
 
 /** An app page's title bar: what it shows (the app's name, or the launcher's title) and the taps on it. */
 class ZappTitleBarViewModel : ViewModel() {
-    /** The shown app's name; isLauncher: the launcher's title and no app buttons instead. */
+    /** The shown app's name; isLauncher: the launcher's title instead, and no app buttons. */
     data class TitleBarState(val title: String?, val isLauncher: Boolean)
 
     private val actions = MutableSharedFlow<TitleBarAction>(extraBufferCapacity = 8)
