@@ -21,6 +21,9 @@ open class SimpleActivity : ZMActivity() {
         fun onKeyboardOpen()
     }
 
+    /** The fragment the activity shows. */
+    fun findMainFragment(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
@@ -33,7 +36,7 @@ open class SimpleActivity : ZMActivity() {
 
     companion object {
         private const val EXTRA_FRAGMENT = "fragmentClass"
-        private const val EXTRA_ARGS = "fragmentArgs"
+        private const val EXTRA_ARGS = "fragmentArguments"
         private const val CALLER_TAG = "simpleActivityCaller"
 
         /** The activity's own (view-less) fragment, for opening pages from the activity itself for its result. */
