@@ -59,4 +59,34 @@ public final class PTAppProtos {
             return type;
         }
     }
+
+    /** A perf-metrics event of the native perf telemetry: which platform event it marks. */
+    public static final class PerfMetricsEvents {
+        private final int platformEvent;
+
+        private PerfMetricsEvents(int platformEvent) {
+            this.platformEvent = platformEvent;
+        }
+
+        public int getPlatformEvent() {
+            return platformEvent;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private int platformEvent;
+
+            public Builder setPlatformEvent(int platformEvent) {
+                this.platformEvent = platformEvent;
+                return this;
+            }
+
+            public PerfMetricsEvents build() {
+                return new PerfMetricsEvents(platformEvent);
+            }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.belrozo.videobox
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -42,6 +43,12 @@ open class SimpleActivity : ZMActivity() {
             val intent = Intent(from.requireContext(), SimpleActivity::class.java)
                 .putExtra(EXTRA_FRAGMENT, fragmentClass).putExtra(EXTRA_ARGS, args)
             from.startActivityForResult(intent, requestCode)
+        }
+
+        /** Opens the fragment class in a SimpleActivity from an activity (the app's drawer). */
+        @JvmStatic
+        fun show(from: Activity, fragmentClass: String, args: Bundle?) {
+            from.startActivity(Intent(from, SimpleActivity::class.java).putExtra(EXTRA_FRAGMENT, fragmentClass).putExtra(EXTRA_ARGS, args))
         }
     }
 }

@@ -3,10 +3,18 @@ package us.zoom.proguard
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import java.util.concurrent.atomic.AtomicInteger
 
 object IntentResolver {
     fun canResolve(ctx: Context, intent: Intent): Boolean = intent.resolveActivity(ctx.packageManager) != null
+
+    /** Opens the URL with the app the system picks for it. */
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?) {
+        if (context == null || url.isNullOrEmpty()) return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }
 
 object ActivityLauncher {

@@ -2,7 +2,7 @@ package us.zoom.proguard
 
 import com.google.common.eventbus.EventBus
 
-/** The settings screens' one event bus. */
+/** The app's one event bus (the settings screens, the message lists). */
 object EventBusHolder {
     private val bus = EventBus()
 

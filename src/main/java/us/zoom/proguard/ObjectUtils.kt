@@ -19,6 +19,9 @@ object ObjectUtils {
     fun isBlank(s: String?): Boolean = s.isNullOrBlank()
 
     @JvmStatic
+    fun safeString(s: String?): String = s ?: ""
+
+    @JvmStatic
     fun isEqual(a: Any?, b: Any?): Boolean = a == b
 
     @JvmStatic

@@ -1,7 +1,17 @@
 package us.zoom.proguard
 
-/** Joins its parts into one log text. */
+/** Joins its parts into one log text; compares the chat's ids and texts. */
 object TextFormatter {
     @JvmStatic
     fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    @JvmStatic
+    fun isEmpty(s: CharSequence?): Boolean = s.isNullOrEmpty()
+
+    @JvmStatic
+    fun isSame(a: String?, b: String?): Boolean = a == b
+
+    /** Both present and equal. */
+    @JvmStatic
+    fun matches(a: String?, b: String?): Boolean = a != null && a == b
 }

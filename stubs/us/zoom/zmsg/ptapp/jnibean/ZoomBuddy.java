@@ -1,5 +1,6 @@
 /*
- * Stand-in for the meeting SDK's native messenger contact handle (not served): a buddy known by its JID.
+ * Stand-in for the meeting SDK's native messenger contact handle (not served): a buddy known by its JID,
+ * with no picture downloaded.
  */
 package us.zoom.zmsg.ptapp.jnibean;
 
@@ -12,5 +13,9 @@ public class ZoomBuddy {
 
     public String getJid() {
         return jid;
+    }
+
+    public String getLocalPicturePath() {
+        return null;
     }
 }

@@ -102,6 +102,19 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             com.belrozo.videobox.billing.SubscriptionScreen.show(this, findViewById(R.id.main_content));
         }
 
+        // Chat: the bookmarks, the latest chat's pinned messages (in SimpleActivity), the chat-apps contact picker
+        if (id == R.id.nav_bookmarks) {
+            com.belrozo.videobox.SimpleActivity.show(this, us.zoom.zimmsg.chats.MMBookmarkFragment.class.getName(), null);
+        }
+        if (id == R.id.nav_pinned_messages) {
+            us.zoom.zmsg.ptapp.trigger.ZoomChatSession latest = us.zoom.proguard.IMMessengerProvider.getZoomMessenger().getLatestSession();
+            com.belrozo.videobox.SimpleActivity.show(this, us.zoom.zimmsg.pinhistory.IMPinHistoryFragment.class.getName(),
+                    us.zoom.proguard.BundleHelper.create("sessionID", latest == null ? null : latest.getSessionId()));
+        }
+        if (id == R.id.nav_contacts) {
+            us.zoom.zimmsg.contacts.select.SelectChatAppsScreen.show(findViewById(R.id.main_content));
+        }
+
         return true;
     }
 

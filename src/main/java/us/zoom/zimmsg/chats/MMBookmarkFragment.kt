@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment as D_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -35,11 +35,10 @@ import us.zoom.proguard.IMChatOption
 import us.zoom.proguard.IMMessengerProvider
 import us.zoom.proguard.IMTrackConfig
 import us.zoom.proguard.MMBookmarkAdapter
-import us.zoom.proguard.MessageActionParam
+import us.zoom.proguard.MessageActionParams
 import us.zoom.proguard.MessageDataStore
 import us.zoom.proguard.MessagePreloadHelper
 import us.zoom.proguard.MessageViewListener
-import us.zoom.proguard.MessengerInst
 import us.zoom.proguard.MsgOpMenuArgs
 import us.zoom.proguard.MsgOpMenuParamFactory
 import us.zoom.proguard.NavContext
@@ -47,6 +46,7 @@ import us.zoom.proguard.ObjectUtils
 import us.zoom.proguard.ReleasableComponent
 import us.zoom.proguard.TrackConfig
 import us.zoom.proguard.ZmLog
+import us.zoom.proguard.ZmMessengerInst
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.widget.recyclerview.BaseRecyclerViewAdapter
 import us.zoom.videomeetings.R
@@ -134,7 +134,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageViewListener {
 
             setOnRecyclerViewListener(object : BaseRecyclerViewAdapter.OnRecyclerViewListener {
                 override fun onItemClick(view: View?, position: Int) {
-                    handleMessageAction(MessageItemAction.MessageItemClickMoreOptions, MessageActionParam(adapter.getItem(position)))
+                    handleMessageAction(MessageItemAction.MessageItemClickMoreOptions, MessageActionParams(adapter.getItem(position)))
                 }
 
                 override fun onItemLongClick(view: View?, position: Int): Boolean {
@@ -168,7 +168,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageViewListener {
         val ret = super.onCreateView(inflater, container, savedInstanceState)
         getMessengerInst().messengerUIListenerMgr.addListener(messengerUIListener)
         // Pull-to-refresh is disabled; updates arrive through messenger callbacks instead.
-        binding.swipeRefreshLayout.isEnabled = false
+        binding.cmlSwipeRefresh.isEnabled = false
         initListView()
         return ret
     }
@@ -195,7 +195,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageViewListener {
     }
 
     private fun initListView() {
-        binding.recyclerView.apply {
+        binding.cmlListView.apply {
             adapter = this@MMBookmarkFragment.adapter
             setHasFixedSize(true)
             layoutManager = object : LinearLayoutManager(context) {}
@@ -204,7 +204,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageViewListener {
 
     private fun scrollToLatest() {
         // With no items this scrolls to position -1.
-        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+        binding.cmlListView.scrollToPosition(adapter.itemCount - 1)
     }
 
     private fun updateTopPin() {
@@ -249,7 +249,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageViewListener {
         return IMMessengerProvider.getNavContext()
     }
 
-    override fun getMessengerInst(): MessengerInst {
+    override fun getMessengerInst(): ZmMessengerInst {
         return IMMessengerProvider.getMessengerInst()
     }
 
@@ -269,7 +269,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageViewListener {
      * Action type 4 refetches only when the current user is among the buddies, then schedules a
      * debounced redraw.
      */
-    override fun onGroupAction2(action: GroupAction) {
+    override fun handleGroupAction(action: GroupAction) {
         ZmLog.info(logTag, "onGroupAction: %s, isMeInBuddies: %s", action.actionType, action.isMeInBuddies)
         if (action.actionType == 4) {
             if (action.isMeInBuddies) {
@@ -286,7 +286,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageViewListener {
         return adapter
     }
 
-    override fun getMessageItems(): List<MMMessageItem> {
+    override fun getMessageList(): List<MMMessageItem> {
         return adapter.data
     }
 

@@ -13,6 +13,7 @@ public class ZmBuddyMetaInfo {
     private final String jid;
     private final String screenName;
     private IBuddyExtendInfo buddyExtendInfo;
+    private String avatarPath;
     private boolean mioBot;
     private boolean roomDevice;
     private boolean auditRobot;
@@ -33,6 +34,14 @@ public class ZmBuddyMetaInfo {
 
     public String getScreenName() {
         return screenName;
+    }
+
+    public String getAvatarPath() {
+        return avatarPath;
+    }
+
+    public void setAvatarPath(String avatarPath) {
+        this.avatarPath = avatarPath;
     }
 
     public IBuddyExtendInfo getBuddyExtendInfo() {

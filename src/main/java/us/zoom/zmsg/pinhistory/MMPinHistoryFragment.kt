@@ -18,10 +18,9 @@ import kotlinx.coroutines.launch
 import us.zoom.module.api.chat.IIMChatService
 import us.zoom.proguard.ContextMenuItem
 import us.zoom.proguard.ErrorReporter
-import us.zoom.proguard.FileActionMenuItem
+import us.zoom.proguard.FileMenuItem
 import us.zoom.proguard.MessageClickHandler
 import us.zoom.proguard.MessageDataStore
-import us.zoom.proguard.MessengerInst
 import us.zoom.proguard.ObjectUtils
 import us.zoom.proguard.PinHistoryAdapter
 import us.zoom.proguard.PinHistoryCallbacks
@@ -30,6 +29,7 @@ import us.zoom.proguard.PinHistoryViewModelFactory
 import us.zoom.proguard.ServiceLocator
 import us.zoom.proguard.StringBuilderFactory
 import us.zoom.proguard.ZmLog
+import us.zoom.proguard.ZmMessengerInst
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.fragment.comm.MMCommMsgListFragment
@@ -86,7 +86,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
             checkE2EOnlineMembers(listOf(buddyJid))
         }
 
-        override fun Indicate_FileMessageDeleted(deletedSessionId: String?, deletedMessageId: String?, messengerInst: MessengerInst) {
+        override fun Indicate_FileMessageDeleted(deletedSessionId: String?, deletedMessageId: String?, messengerInst: ZmMessengerInst) {
             onMessageDeleted(deletedSessionId, deletedMessageId)
         }
 
@@ -111,7 +111,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
         }
 
         override fun Indicate_FileActionStatus(actionType: Int, sessionId: String?, sender: String?, threadID: String?, msgId: String?, fileId: String?) {
-            refreshOnE2EStateChange(msgId, actionType)
+            refreshOnE2EStateChange(sessionId, actionType)
         }
     }
 
@@ -130,14 +130,14 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
     }
 
     override fun initMenuOptions() {
-        menuController.menuConfig.apply {
+        menuPolicy.getMenuConfig().apply {
             setCustomized(true)
             itemIds.add(39)
             itemIds.add(42)
             // The jump and remove entries are added as custom items with ids 297 and 43. Items 39
             // and 42 are added by id only.
-            itemProviders.add { ContextMenuItem(getString(R.string.zm_mm_jump_to_message_210513), 297) }
-            itemProviders.add { ContextMenuItem(getString(R.string.zm_lbl_remove_from_history_196619), 43) }
+            extraMenuItemProviders.add { ContextMenuItem(getString(R.string.zm_mm_jump_to_message_210513), 297) }
+            extraMenuItemProviders.add { ContextMenuItem(getString(R.string.zm_lbl_remove_from_history_196619), 43) }
         }
     }
 
@@ -154,7 +154,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
         }
     }
 
-    override fun getMessageFileActions(messageItem: MMMessageItem, activity: FragmentActivity?, zoomFile: MMZoomFile): MutableList<FileActionMenuItem>? {
+    override fun getFileMenuItems(messageItem: MMMessageItem, activity: FragmentActivity?, zoomFile: MMZoomFile): MutableList<FileMenuItem>? {
         // Returning null gives pinned file messages no file action menu here.
         return null;
     }
@@ -175,7 +175,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
         return R.string.zm_mm_pin_history_empty_196619
     }
 
-    override fun getTopPinMessageInfo(): IMProtos.PinMessageInfo? {
+    override fun getTopPinMsgInfo(): IMProtos.PinMessageInfo? {
         return topPinMessage
     }
 
@@ -188,11 +188,11 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
         receivedSessionId?.takeIf { it.isNotEmpty() }?.let {
             if (it == sessionId) {
                 messageId?.takeIf { it.isNotEmpty() }?.let {
-                    val messageItem = messageDataStore.findMessage(receivedSessionId, it)
+                    val messageItem = messageDataStore.getMessageById(receivedSessionId, it)
                     // Only a thread reply triggers an update, and the update targets its parent
                     // thread.
                     if (messageItem?.isThreadReply == true) {
-                        updateMessage(messageDataStore, receivedSessionId, messageItem.threadId, true)
+                        messageDataStore.onMessageUpdate(receivedSessionId, messageItem.threadId, true)
                     }
                 }
             }
@@ -201,7 +201,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
         return false
     }
 
-    override fun onMessagesFetched(fetchedSessionId: String?, messageIds: MutableList<String>?) {
+    override fun onMessagesFetched(fetchedSessionId: String?, messageIds: List<String>?) {
         super.onMessagesFetched(fetchedSessionId, messageIds)
         updateTopPin()
     }
@@ -310,7 +310,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
         // The top pin is cleared before the lookup. If `withPinMessage` never calls back,
         // `getTopPinMessageInfo` returns null instead of a stale pin.
         topPinMessage = null
-        withPinMessage(callback = { info ->
+        withPinMessage(block = { info ->
             topPinMessage = info
             adapter.setTopPinMessage(info)
         })
@@ -368,7 +368,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Pull-to-refresh is turned off. Loading more happens only through the adapter's "load
         // more" click.
-        binding.refreshLayout.isEnabled = false
+        binding.cmlSwipeRefresh.isEnabled = false
         initListView()
         initViewModel()
         messengerInst.messengerUIListenerMgr.addListener(messengerListener)
@@ -400,7 +400,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
 
     private fun initListView() {
         val binding = binding
-        binding.recyclerView.apply {
+        binding.cmlListView.apply {
             adapter = this@MMPinHistoryFragment.adapter
             setHasFixedSize(true)
             layoutManager = object : LinearLayoutManager(context) {}
@@ -425,7 +425,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
         // state left over from a previous view of this fragment.
         viewModel.reset()
         viewModel.getState().observeState(viewLifecycleOwner) {
-            onSuccess { data ->
+            it.onSuccess = { data ->
                 readyStateFlow.value = false
                 // This must be read before `addAll` below. Only the first page, when the set is
                 // still empty, scrolls to position 0. Later "load more" pages keep the current
@@ -435,26 +435,26 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), PinHistoryCallbac
                 adapter.addPinnedGuids(data.guids)
                 adapter.addMessages(data.messages, false)
                 if (needScrollToTop) {
-                    binding.recyclerView.scrollToPosition(0)
+                    binding.cmlListView.scrollToPosition(0)
                 }
             }
-            onEmpty {
+            it.onEmpty = {
                 ZmLog.info(logTag, "request pin history list returned empty")
                 // An empty response keeps the list in its ready state if rows already exist, and
                 // it stops further "load more".
                 readyStateFlow.value = adapter.data.isEmpty()
                 adapter.setHasMore(false)
             }
-            onFailed { errorCode, url, error ->
+            it.onFailed = { errorCode, url, error ->
                 ZmLog.info(logTag, StringBuilderFactory.create("request pin history list failed").append(buildErrorMessage(errorCode, url, error)).toString())
             }
-            onStart {
+            it.onStart = {
                 // The full-screen loading state shows only when the list is empty. Otherwise only
                 // the adapter's inline loading indicator is used.
                 loadingStateFlow.value = adapter.data.isEmpty()
                 adapter.setLoading(true)
             }
-            onComplete {
+            it.onComplete = {
                 loadingStateFlow.value = false
                 adapter.setLoading(false)
             }

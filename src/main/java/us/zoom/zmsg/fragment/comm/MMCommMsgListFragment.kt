@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment as D_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.google.common.eventbus.Subscribe
@@ -28,7 +28,7 @@ import us.zoom.proguard.CmlBinding
 import us.zoom.proguard.ContextMenuHandler
 import us.zoom.proguard.ContextMenuItem
 import us.zoom.proguard.DeepLinkUtils
-import us.zoom.proguard.EventBusManager
+import us.zoom.proguard.EventBusHolder
 import us.zoom.proguard.EventPayload
 import us.zoom.proguard.FileAction
 import us.zoom.proguard.ForwardDataBuilder
@@ -49,13 +49,13 @@ import us.zoom.proguard.MessageForwarder
 import us.zoom.proguard.MessageListController
 import us.zoom.proguard.MessageModule
 import us.zoom.proguard.MessageUpdateEvent
-import us.zoom.proguard.MessengerInstance
 import us.zoom.proguard.MessengerUtils
 import us.zoom.proguard.ModuleWithStore
 import us.zoom.proguard.NavDialog
 import us.zoom.proguard.OpenLinkParam
 import us.zoom.proguard.ResultTargetUtils
 import us.zoom.proguard.ServiceLocator
+import us.zoom.proguard.ZmMessengerInst
 import us.zoom.proguard.ShareEvent
 import us.zoom.proguard.SharedSpaceUtils
 import us.zoom.proguard.TextFormatter
@@ -83,7 +83,6 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
     }
 
     lateinit var binding: CmlBinding
-    open val emptyTextRes: Int? = null
     open val emptyLayoutRes: Int? = null
     private lateinit var emptyView: View
     var sessionId: String? = null
@@ -93,24 +92,18 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
     private val isTabletLandscape = MutableLiveData<Boolean>()
 
     private val messageModule = MessageModule(messengerInst)
-    open val bizPreviewDownloader: BizPreviewDownloader by lazy { BizPreviewDownloader(messengerInst) }
-
     open val modules: ArrayList<MMFragmentModule>
         get() = arrayListOf(messageModule, bizPreviewDownloader)
 
-    // hook down to child
-    abstract val messageList: List<MMMessageItem>
-
-    abstract val messageDataStore: MessageDataStore
-
-    abstract val titleResId: Int
+    // hook down to child: messageList, messageDataStore, titleResId, emptyTextRes and bizPreviewDownloader
+    // are MMCommonMsgFragment's getters
 
     open val pendingCount: Int
         get() = 0
 
     open fun getTopPinMsgInfo(): IMProtos.PinMessageInfo? = null
 
-    abstract fun createContextMenuItems(activity: FragmentActivity, item: MMMessageItem?): ArrayList<ContextMenuItem>
+    abstract fun createContextMenuItems(activity: FragmentActivity, item: MMMessageItem?): ArrayList<ContextMenuItem>?
 
     open fun initAllMenus() {
         initMenuOptions()
@@ -118,7 +111,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
     }
 
     open fun initMenuOptions() {
-        menuPolicy.optionConfig.apply {
+        menuPolicy.getMenuConfig().apply {
             setDefaultEnabled(true)
             // Each rule pairs a list of menu action ids with the set of ids it is checked against;
             // the numbers are kept as they are.
@@ -347,7 +340,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
         ResultTargetUtils.bind(this, fragmentResultTargetId)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflated = CmlBinding.inflate(inflater, container, false)
         // The title bar is set up from the new binding before the lateinit field is assigned, so
         // initTitleBar must use its parameter rather than the field.
@@ -364,7 +357,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
         super.onDestroyView()
         // Every registration made in onViewCreated is undone here, so listeners never reach a
         // destroyed view.
-        EventBusManager.getInstance().unregister(this)
+        EventBusHolder.getInstance().unregister(this)
         messengerInst.messengerUIListenerMgr.removeListener(messengerUIListener)
         messengerInst.sharedSpaceHelperUI.removeListener(sharedSpacesCallback)
         messengerInst.zoomMessageTemplateUI.removeListener(templateUIListener)
@@ -377,7 +370,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
         initAllMenus()
         // Registration happens after modules and menus are set up, so early events find them
         // ready.
-        EventBusManager.getInstance().register(this)
+        EventBusHolder.getInstance().register(this)
         messengerInst.messengerUIListenerMgr.addListener(messengerUIListener)
         messengerInst.sharedSpaceHelperUI.addListener(sharedSpacesCallback)
         messengerInst.zoomMessageTemplateUI.addListener(templateUIListener)
@@ -399,7 +392,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
             binding.cmlClose.isVisible = it
         }
 
-        if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.a())) {
+        if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getContext())) {
             binding.cmlTitleBar.setBackgroundColor(resources.getColor(R.color.zm_white, null))
             binding.cmlTitle.setTextColor(resources.getColor(R.color.zm_v2_txt_primary, null))
             binding.cmlBack.setImageDrawable(resources.getDrawable(R.drawable.zm_ic_back_tablet, null))
@@ -523,7 +516,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
             requestId: Long,
             svrTime: Long,
             success: Boolean,
-            messengerInst: MessengerInstance
+            messengerInst: ZmMessengerInst
         ) {
             messageDataStore.onMessageUpdate(sessionId, messageId)
         }
@@ -538,7 +531,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
             isSuccess: Boolean,
             errorMsg: List<String>?,
             repeatMsgInfoMap: Bundle?,
-            messengerInst: MessengerInstance
+            messengerInst: ZmMessengerInst
         ) {
             onMessageRevoked(sessionId, messageId, svrTime)
         }
@@ -570,7 +563,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
             messageModule.onPreviewPicDownloaded(path, fileId, errorCode)
         }
 
-        override fun onGroupAction(action: Int, groupAction: GroupAction?, byComment: String?, messengerInst: MessengerInstance) {
+        override fun onGroupAction(action: Int, groupAction: GroupAction?, byComment: String?, messengerInst: ZmMessengerInst) {
             // A null group action is ignored.
             handleGroupAction(groupAction ?: return)
         }
@@ -749,7 +742,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
                 // every other message resolves the name from the sender alone.
                 if (!item.isComeFromMe && item.isOneOnOneChat()) {
                     item.setDisplayName(
-                        BuddyNameUtils.getDisplayName(buddy, messengerInst.buddyHelper.getBuddyByJid(item.sessionId, true))
+                        BuddyNameUtils.getDisplayName(buddy, messengerInst.buddyRepository.getBuddyByJid(item.sessionId))
                     )
                 } else {
                     item.setDisplayName(BuddyNameUtils.getDisplayName(buddy, null))

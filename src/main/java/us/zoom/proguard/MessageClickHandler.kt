@@ -1,0 +1,4 @@
+package us.zoom.proguard
+
+/** Handles the taps on a message list's messages. */
+interface MessageClickHandler
