@@ -9,7 +9,6 @@ class MMBookmarkAdapter(context: Context?) : MessageListAdapter(context) {
     /** The link previews asked for the shown messages. */
     val linkPreviewReqIds: MutableList<String> = ArrayList()
     private var requestIdsBySession: Map<String, Set<Long>> = emptyMap()
-    private var pinnedGuid: String? = null
 
     override val order: Comparator<MMMessageItem> = compareBy { it.serverSideTime }
 
@@ -27,7 +26,6 @@ class MMBookmarkAdapter(context: Context?) : MessageListAdapter(context) {
     }
 
     override fun addMessages(items: List<MMMessageItem>, needReportRender: Boolean) {
-        items.forEach { it.isPinned = it.messageXMPPId == pinnedGuid }
         super.addMessages(items.filter { BookmarkHelper.shouldShowMessage(it, requestIdsBySession) }, needReportRender)
     }
 
@@ -43,8 +41,7 @@ class MMBookmarkAdapter(context: Context?) : MessageListAdapter(context) {
 
     /** Marks the message pinned on top of the session. */
     fun setPinMessage(info: IMProtos.PinMessageInfo?) {
-        pinnedGuid = info?.message?.guid
-        data.forEach { it.isPinned = it.messageXMPPId == pinnedGuid }
+        markTopPin(info)
         notifyDataSetChanged()
     }
 

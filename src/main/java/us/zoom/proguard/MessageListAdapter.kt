@@ -2,6 +2,7 @@ package us.zoom.proguard
 
 import android.content.Context
 import android.view.ViewGroup
+import com.belrozo.videobox.ptapp.IMProtos
 import us.zoom.uicommon.widget.recyclerview.BaseRecyclerAdapter.RecyclerHolder
 import us.zoom.uicommon.widget.recyclerview.BaseRecyclerViewAdapter
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
@@ -16,6 +17,8 @@ import us.zoom.zmsg.view.mm.message.AbsMessageView
 abstract class MessageListAdapter(context: Context?) : BaseRecyclerViewAdapter<MMMessageItem>(context), MessageDataStore {
     protected var listener: AbsMessageView.Listener? = null
     protected var listSessionId: String? = null
+    /** The GUID of the message pinned on top of its chat, marked where it is shown. */
+    protected var topPinGuid: String? = null
     private var messengerInst: ZmMessengerInst? = null
     private var navContext: NavContext? = null
 
@@ -32,8 +35,14 @@ abstract class MessageListAdapter(context: Context?) : BaseRecyclerViewAdapter<M
 
     protected fun messenger(): ZoomMessenger? = messengerInst?.zoomMessenger
 
+    protected fun markTopPin(info: IMProtos.PinMessageInfo?) {
+        topPinGuid = info?.message?.guid
+        data.forEach { it.isPinned = it.messageXMPPId == topPinGuid }
+    }
+
     /** Adds the messages not shown yet, in the list's order. */
     open fun addMessages(items: List<MMMessageItem>, needReportRender: Boolean) {
+        items.forEach { it.isPinned = it.messageXMPPId == topPinGuid }
         items.filterTo(data) { item -> data.none { it.sessionId == item.sessionId && it.messageXMPPId == item.messageXMPPId } }
         data.sortWith(order)
         notifyDataSetChanged()

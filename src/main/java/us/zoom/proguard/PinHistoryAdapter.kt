@@ -19,7 +19,6 @@ class PinHistoryAdapter(context: Context?) : MessageListAdapter(context) {
     }
 
     private var pinnedGuids: MutableSet<String> = HashSet()
-    private var topPinGuid: String? = null
     private var hasMore = true
     private var loading = false
     private var onLoadMoreClick: View.OnClickListener? = null
@@ -60,8 +59,7 @@ class PinHistoryAdapter(context: Context?) : MessageListAdapter(context) {
 
     /** Puts the message pinned on top of the chat first, marked. */
     fun setTopPinMessage(info: IMProtos.PinMessageInfo?) {
-        topPinGuid = info?.message?.guid
-        data.forEach { it.isPinned = it.messageXMPPId == topPinGuid }
+        markTopPin(info)
         data.sortWith(order)
         notifyDataSetChanged()
     }
