@@ -12,7 +12,6 @@ import com.tornevo.core.R
 import com.tornevo.core.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -175,9 +175,7 @@ public class ZoomMessenger {
         if (message == null) {
             return false;
         }
-        IMProtos.PinMessageInfo info = session.pin(message);
-        IMProtos.PinMessageCallBackInfo result = new IMProtos.PinMessageCallBackInfo(sessionId, 0,
-                Collections.singletonList(info), false, null);
+        IMProtos.PinMessageCallBackInfo result = pinResult(sessionId, session.pin(message), false);
         notifyUI(l -> l.Indicate_TopPinMessage(result, sessionId));
         return true;
     }
@@ -189,8 +187,7 @@ public class ZoomMessenger {
         if (info == null || !session.unTop(guid)) {
             return false;
         }
-        IMProtos.PinMessageCallBackInfo result = new IMProtos.PinMessageCallBackInfo(sessionId, 0,
-                Collections.singletonList(info), false, null);
+        IMProtos.PinMessageCallBackInfo result = pinResult(sessionId, info, false);
         notifyUI(l -> l.Indicate_UnTopPinMessage(result, sessionId));
         return true;
     }
@@ -207,10 +204,15 @@ public class ZoomMessenger {
         if (info == null) {
             return false;
         }
-        IMProtos.PinMessageCallBackInfo result = new IMProtos.PinMessageCallBackInfo(sessionId, 0,
-                Collections.singletonList(info), wasTop, wasTop ? guid : null);
+        IMProtos.PinMessageCallBackInfo result = pinResult(sessionId, info, wasTop);
         notifyUI(l -> l.Indicate_RemovePinMessage(result, sessionId));
         return true;
+    }
+
+    /** A successful pin change of the message; when it took the message off the top, it says so. */
+    private static IMProtos.PinMessageCallBackInfo pinResult(String sessionId, IMProtos.PinMessageInfo info, boolean removedTop) {
+        return new IMProtos.PinMessageCallBackInfo(sessionId, 0, Collections.singletonList(info), removedTop,
+                removedTop ? info.getMessage().getGuid() : null);
     }
 
     /** Tells the messenger's UI listeners on the main thread, after the call that caused it returns. */

@@ -22,7 +22,6 @@ import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.chat.IIMChatService
 import us.zoom.proguard.BaseMessageListController
-import us.zoom.proguard.BizPreviewDownloader
 import us.zoom.proguard.BuddyNameUtils
 import us.zoom.proguard.CmlBinding
 import us.zoom.proguard.ContextMenuHandler

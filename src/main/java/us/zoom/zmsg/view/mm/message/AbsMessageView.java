@@ -3,7 +3,6 @@ package us.zoom.zmsg.view.mm.message;
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
