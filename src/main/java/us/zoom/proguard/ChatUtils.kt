@@ -94,14 +94,6 @@ object MessagePreloadHelper {
     }
 }
 
-object FragmentUtils {
-    /** Hands [value] under [key] to whoever listens for [requestKey] on the manager. */
-    @JvmStatic
-    fun setResult(key: String, value: String, fragmentManager: FragmentManager, requestKey: String) {
-        fragmentManager.setFragmentResult(requestKey, bundleOf(key to value))
-    }
-}
-
 object ResultTargetUtils {
     /** The screen listens for results under its target id: a close route action closes it. */
     @JvmStatic
