@@ -1,8 +1,8 @@
 package app.colorspace
 
 import colormodel.TransferLambda
-import `j$`.util.function.DoubleUnaryOperator
-import kotlin.jvm.internal.m_2
+import colormodel.TransferLambda as m_2
+import java.util.function.DoubleUnaryOperator
 
 class ColorFunctionAdapter(function: m_2, variant: Int) : DoubleUnaryOperator {
     @JvmField

@@ -1,16 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.colorspace
 
 import android.graphics.ColorSpace
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace as ComposeColorSpace
+import androidx.compose.ui.graphics.colorspace.Rgb as RgbSpace
+import androidx.compose.ui.graphics.colorspace.TransferParameters as TransferFunction
+import androidx.compose.ui.graphics.colorspace.WhitePoint
+
 import colormodel.ColorSpaces
-import colormodel.ComposeColorSpace
-import colormodel.RgbSpace
-import colormodel.TransferFunction
-import colormodel.WhitePoint
-
 import com.belrozo.videobox.util.ColorSpaceLookup
-
-import `j$`.util.function.`DoubleUnaryOperator$Wrapper`
 
 import java.util.function.DoubleUnaryOperator
 
@@ -91,7 +91,7 @@ abstract class ColorSpaceConverter {
                 val parameters: ColorSpace.Rgb.TransferParameters?
                 if (transfer != null) {
                     RgbColorSpaces.loadTransferParameters()
-                    val gamma = transfer.g
+                    val gamma = transfer.gamma
                     val a = transfer.a
                     parameters = RgbColorSpaces.newTransferParameters(transfer.b, transfer.c, transfer.d, transfer.e, transfer.f, gamma, a)
                 } else {
@@ -107,10 +107,10 @@ abstract class ColorSpaceConverter {
                     val oetfAdapter = ColorFunctionAdapter(oetf, 0)
                     val eotf = rgbSpace.eotf
                     val eotfAdapter = ColorFunctionAdapter(eotf, 1)
-                    val operator = `DoubleUnaryOperator$Wrapper`.convert(oetfAdapter)
-                    val operator1 = `DoubleUnaryOperator$Wrapper`.convert(eotfAdapter)
-                    val min = rgbSpace.minValue
-                    val max = rgbSpace.maxValue
+                    val operator = oetfAdapter
+                    val operator1 = eotfAdapter
+                    val min = rgbSpace.getMinValue(0)
+                    val max = rgbSpace.getMaxValue(0)
                     val args = arrayOf<Any?>(name, rgbSpace.primaries, whitePoint, operator, operator1, min, max)
                     val argName = args[0] as String
                     val argPrimaries = args[1] as FloatArray

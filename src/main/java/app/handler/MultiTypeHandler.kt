@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.handler
 
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as ActionContext
@@ -7,6 +9,9 @@ import app.dispatch.Cancelable
 import app.dispatch.FailureHandler
 import app.dispatch.ResponseWrapper
 import androidx.viewbinding.ViewBinding
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.preferences.core.Preferences
 import bitmaps.BitmapUtils
 import app.lazylist.ServiceConfig
 import app.billing.ui.ConfirmCallback
@@ -104,7 +109,7 @@ class MultiTypeHandler(
 ) : CallbackHolder, Callback, ViewBinding, FeatureTracker,
     MenuPresenterHolder, MenuPresenter.Callback, MenuItemHoverListener, ActionPerformer,
     ActivityResultCallback<Any?>, ValueEventListener, ConfirmCallback,
-    e0_2, ImageLoadListener, ListenerHolder {
+    e0_2, ImageLoadListener, ListenerHolder, CorruptionHandler<Preferences> {
 
     /** Kind 1: the WebView profile it was made with (a ProfileBoundaryInterface). */
     @JvmField
@@ -190,6 +195,11 @@ class MultiTypeHandler(
 
     /* ---- kind 7  (produceNewData) ---- */
     constructor(produceNewData: Function1<*, *>) : this(produceNewData, 7)
+
+    /** Kind 7: a corrupt preferences file is replaced by the data that produceNewData makes of the error. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun handleCorruption(ex: CorruptionException): Preferences =
+        (target as (CorruptionException) -> Preferences)(ex)
 
     /* ---- putJsonInt helper ---- */
     fun putJsonInt(value: Int, key: String) {

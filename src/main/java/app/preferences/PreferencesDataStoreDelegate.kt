@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.preferences
 
 import android.content.Context
 import app.binding.StorageBuilder
 import app.data.flow.DataFlowAdapter
 import app.handler.MultiTypeHandler
-import coroutines.CoroutineScope
 import datastore.DataStoreImpl
 import datastore.MigrationBlock
 import datastore.MigrationTask
 import files.FileProducer
 import kotlin.properties.ReadOnlyProperty
+import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KProperty
 
 /**
