@@ -12,13 +12,13 @@ import plugins.ErrorHooks;
 
 import rx.TaskWorker;
 
-import sdk.SdkState;
+import sdk.SdkConfig;
 
 import session.SessionInfo;
 import session.SessionLogger;
 import session.SessionTracker;
 
-import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -89,15 +89,15 @@ public final class DelayedRunnable implements Runnable {
                   SessionLogger.logActivate((Context)this.owner, name, appId);
                } else if(SessionTracker.currentSession.lastEventTime != null) {
                   long elapsed = this.runAtMillis - SessionTracker.currentSession.lastEventTime;
-                  HashSet behaviors = SdkState.behaviors;
+                  Set behaviors = SdkConfig.getBehaviors();
                   Validate.sdkInitialized();
-                  FetchedAppSettings settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(SdkState.applicationId);
+                  FetchedAppSettings settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(SdkConfig.getApplicationId());
                   // Session timeout in seconds, 60 when no settings are cached.
                   int timeoutSeconds;
                   if(settings == null) {
                      timeoutSeconds = 60;
                   } else {
-                     timeoutSeconds = settings.d;
+                     timeoutSeconds = settings.getSessionTimeoutInSeconds();
                   }
 
                   // For example, with the default timeout of 60 s, a gap over 60000 ms closes the

@@ -1,0 +1,12 @@
+package rx;
+
+import disposables.DisposableHandle;
+
+import java.util.concurrent.TimeUnit;
+
+/** A scheduler of tasks: hands out workers and runs single tasks after a delay. */
+public abstract class TaskScheduler {
+    public abstract TaskWorker createWorker();
+
+    public abstract DisposableHandle scheduleTask(Runnable task, long delay, TimeUnit unit);
+}

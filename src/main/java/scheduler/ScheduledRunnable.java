@@ -1,0 +1,56 @@
+package scheduler;
+
+import disposables.DisposableHandle;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicReference;
+
+import plugins.ErrorHooks;
+
+/** A task submitted to an executor; disposing it cancels its future. */
+public final class ScheduledRunnable implements Runnable, DisposableHandle {
+    private static final Future<?> FINISHED = new FutureTask<>(() -> null);
+    private static final Future<?> DISPOSED = new FutureTask<>(() -> null);
+
+    private final Runnable task;
+    private final AtomicReference<Future<?>> future = new AtomicReference<>();
+
+    public ScheduledRunnable(Runnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        try {
+            task.run();
+        } catch (Throwable error) {
+            ErrorHooks.onError(error);
+        } finally {
+            Future<?> current = future.get();
+            if (current != DISPOSED) {
+                future.compareAndSet(current, FINISHED);
+            }
+        }
+    }
+
+    public void setFuture(Future<?> submitted) {
+        if (!future.compareAndSet(null, submitted) && future.get() == DISPOSED) {
+            submitted.cancel(false);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        Future<?> current = future.getAndSet(DISPOSED);
+        if (current != null && current != FINISHED && current != DISPOSED) {
+            current.cancel(false);
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        Future<?> current = future.get();
+        return current == FINISHED || current == DISPOSED;
+    }
+}
