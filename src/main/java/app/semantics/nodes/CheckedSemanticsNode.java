@@ -7,18 +7,18 @@ import app.semantics.core.SemanticsKeys;
 import app.semantics.core.SemanticsRole;
 
 import clickable.ClickHandlingNode;
-import clickable.IndicationProvider;
+import androidx.compose.foundation.IndicationNodeFactory;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import interaction.InteractionTracker;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import reflection.PropertyRef;
 
 public final class CheckedSemanticsNode extends ClickHandlingNode {
     public boolean checked;
 
-    public CheckedSemanticsNode(InteractionTracker foundation, IndicationProvider coordinates, boolean canFocus, SemanticsRole wrapInAria, ClickAction onWrapClick) {
+    public CheckedSemanticsNode(MutableInteractionSource foundation, IndicationNodeFactory coordinates, boolean canFocus, SemanticsRole wrapInAria, Function0 onWrapClick) {
         super(foundation, coordinates, canFocus, wrapInAria, onWrapClick);
     }
 

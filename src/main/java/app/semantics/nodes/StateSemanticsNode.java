@@ -7,23 +7,23 @@ import app.semantics.core.SemanticsKeys;
 import app.semantics.core.SemanticsRole;
 
 import clickable.ClickHandlingNode;
-import clickable.IndicationProvider;
+import androidx.compose.foundation.IndicationNodeFactory;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import interaction.InteractionTracker;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import reflection.PropertyRef;
 
-import state.ToggleState;
+import androidx.compose.ui.state.ToggleableState;
 
 public final class StateSemanticsNode extends ClickHandlingNode {
     /**
      * Stays null until assigned. applySemantics passes the value unchanged, including null.
      */
-    public ToggleState state;
+    public ToggleableState state;
 
-    public StateSemanticsNode(InteractionTracker foundation, IndicationProvider coordinates, boolean canFocus, SemanticsRole idGenerator, ClickAction onParentClick) {
+    public StateSemanticsNode(MutableInteractionSource foundation, IndicationNodeFactory coordinates, boolean canFocus, SemanticsRole idGenerator, Function0 onParentClick) {
         super(foundation, coordinates, canFocus, idGenerator, onParentClick);
     }
 
@@ -31,7 +31,7 @@ public final class StateSemanticsNode extends ClickHandlingNode {
     public final void applySemantics(PropertyReceiver semanticsPropertyReceiver) {
         // Reads the current state on each call. The properties and property locals are not passed
         // on.
-        ToggleState tempState = this.state;
+        ToggleableState tempState = this.state;
         PropertyRef[] properties = PropertyIndex.properties;
         AccessibilityKey key = SemanticsKeys.stateKey;
         PropertyRef property = PropertyIndex.properties[22];

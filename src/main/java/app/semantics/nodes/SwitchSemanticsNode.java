@@ -10,20 +10,20 @@ import callbacks.DelegateAction;
 
 import clickable.ClickHandlingNode;
 
-import interaction.InteractionTracker;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function1;
 
 import reflection.PropertyRef;
 
-import state.ToggleState;
+import androidx.compose.ui.state.ToggleableState;
 
 public final class SwitchSemanticsNode extends ClickHandlingNode {
     public final DelegateAction accessibilityDelegate;
     public boolean checked;
     public Function1 onValueChange;
 
-    public SwitchSemanticsNode(boolean checked, InteractionTracker photodeedEventObserver, boolean invokeWithoutAnimation, SemanticsRole receiverConfig, Function1 valueChangeCallback) {
+    public SwitchSemanticsNode(boolean checked, MutableInteractionSource photodeedEventObserver, boolean invokeWithoutAnimation, SemanticsRole receiverConfig, Function1 valueChangeCallback) {
         // The click action captures the constructor's checked value and callback. Later writes to
         // the checked and onValueChange fields do not reach it.
         super(photodeedEventObserver, null, invokeWithoutAnimation, receiverConfig, new ToggleAction(valueChangeCallback, checked));
@@ -35,18 +35,18 @@ public final class SwitchSemanticsNode extends ClickHandlingNode {
 
     @Override
     public final void applySemantics(PropertyReceiver semanticsPropertyReceiver) {
-        ToggleState toggleState;
+        ToggleableState toggleState;
         // Maps the boolean to On or Off only. This node never reports a third state.
         if (this.checked) {
-            toggleState = ToggleState.On;
+            toggleState = ToggleableState.On;
         } else {
-            toggleState = ToggleState.Off;
+            toggleState = ToggleableState.Off;
         }
         PropertyRef[] properties = PropertyIndex.properties;
         AccessibilityKey key = SemanticsKeys.stateKey;
         PropertyRef property = PropertyIndex.properties[22];
         // Written under stateKey, the same key StateSemanticsNode uses. Both publish a
-        // ToggleState.
+        // ToggleableState.
         key.setProperty(semanticsPropertyReceiver, toggleState);
     }
 }
