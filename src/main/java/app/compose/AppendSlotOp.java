@@ -8,7 +8,7 @@ import app.compose.core.Anchor;
 import app.compose.core.Composer;
 import app.compose.core.ComposeStateFactory;
 import app.compose.core.ObserverHolder;
-import app.compose.core.RememberObserver;
+import androidx.compose.runtime.RememberObserver;
 
 import java.util.ArrayList;
 

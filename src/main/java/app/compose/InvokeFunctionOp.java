@@ -5,7 +5,7 @@ import app.fragment.ObserverRegistry;
 import app.async.ContentBinding;
 
 import app.compose.core.Composer;
-import app.compose.core.Composition;
+import androidx.compose.runtime.Composition;
 
 import kotlin.jvm.functions.Function1;
 

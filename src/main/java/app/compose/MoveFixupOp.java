@@ -27,7 +27,7 @@ public final class MoveFixupOp extends ComposeOperation {
         // Any failure marks the nested composition as unsuccessful and rethrows. Success is marked
         // only after every fixup has run.
         try {
-            if (!fixups.second.hasPending()) {
+            if (fixups.second.hasPending()) {
                 ComposeStateFactory.fail("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
                 throw null;
             }
