@@ -2,7 +2,7 @@ package compose;
 
 import unit.DensityProvider;
 import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import android.graphics.Canvas;
 import android.graphics.Point;

@@ -11,7 +11,7 @@ import es.voghdev.pdfviewpager.library.subscaleview.decoder.SkiaPooledImageRegio
 
 import executor.ExecutorConfig;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A {@link Thread} that either keeps adding decoders to the pool of a

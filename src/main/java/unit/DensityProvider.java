@@ -1,0 +1,6 @@
+package unit;
+
+/** Pixels per dp on a screen. */
+public interface DensityProvider {
+    float getDensity();
+}
