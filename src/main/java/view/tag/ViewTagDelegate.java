@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.AccessibilityStateNotifier;
 import androidx.core.view.ViewCompat;
 
 import collections.HashMapBuilder;
@@ -72,15 +73,7 @@ public abstract class ViewTagDelegate {
          // Before storing the tag and notifying, the view gets an accessibility delegate, wrapping
          // any existing one or creating a new one.
          if(this.valuesMatch(current, value)) {
-            View.AccessibilityDelegate delegate = ViewCompat.getAccessibilityDelegateInternal(view);
-            AccessibilityDelegateCompat compat;
-            if(delegate == null) {
-               compat = null;
-            } else if(delegate instanceof AccessibilityDelegateCompat.AccessibilityDelegateAdapter) {
-               compat = ((AccessibilityDelegateCompat.AccessibilityDelegateAdapter)delegate).mCompat;
-            } else {
-               compat = new AccessibilityDelegateCompat(delegate);
-            }
+            AccessibilityDelegateCompat compat = ViewCompat.getAccessibilityDelegate(view);
 
             AccessibilityDelegateCompat applied = compat;
             if(compat == null) {
@@ -89,7 +82,7 @@ public abstract class ViewTagDelegate {
 
             ViewCompat.setAccessibilityDelegate(view, applied);
             view.setTag(this.position, value);
-            ViewCompat.j(this.expectedModCount, view);
+            AccessibilityStateNotifier.notifyChanged(this.expectedModCount, view);
          }
 
       }
