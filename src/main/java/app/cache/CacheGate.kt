@@ -14,7 +14,7 @@ internal class CacheGate(
     try {
       // The blocking open runs on the current dispatcher and is interrupted if the coroutine is
       // cancelled.
-      val diskCache = runInterruptible { openSource() }
+      val diskCache = runInterruptible { source.openSource(options) }
       return diskCache
     } finally {
       // Released in finally so a failed or cancelled open never leaks a permit.

@@ -1,15 +1,13 @@
 package app.cache;
 
-import concurrency.Limiter;
-import concurrency.LimiterDefaults;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 
 public final class CacheKey {
-    public final Limiter instance;
+    public final Semaphore instance;
 
     public CacheKey() {
-        // Only read; the value itself is not used.
-        int defaultValue = LimiterDefaults.value;
-        instance = new Limiter(4, 0);
+        instance = SemaphoreKt.Semaphore(4, 0);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.cache;
 
-import concurrency.Limiter;
+import kotlinx.coroutines.sync.Semaphore;
 
 import coroutines.ContinuationImpl;
 
@@ -9,7 +9,7 @@ public final class CacheLoadContinuation extends ContinuationImpl {
     public Object result;
     public Object savedValue;
     public final CacheGate owner;
-    public Limiter buffer;
+    public Semaphore buffer;
 
     public CacheLoadContinuation(CacheGate cacheGate, ContinuationImpl continuationImpl) {
         super(continuationImpl);

@@ -1,32 +1,31 @@
 package app.cache;
 
-import buffering.Buffers;
-
 import metrics.DensityHelper;
-
-import resources.CacheResource;
 
 import source.StreamSource;
 
-import stream.RequestBatch;
-import stream.RequestLoader;
-import stream.RequestStore;
-import stream.RequestStream;
+import java.io.Closeable;
+import java.io.IOException;
+
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
 
 import util.Closeables;
 
 public final class DiskCacheSource extends StreamSource {
-    public final RequestLoader file;
-    public final RequestStore fileSystem;
+    public final Path file;
+    public final FileSystem fileSystem;
     public final String key;
-    public final CacheResource resource;
-    public RequestBatch bufferedSource;
+    public final Closeable resource;
+    public BufferedSource bufferedSource;
     public boolean closed;
 
     /**
      * Resource may be null; close() checks it before releasing.
      */
-    public DiskCacheSource(RequestLoader requestLoader, RequestStore requestStore, String str, CacheResource cacheResource) {
+    public DiskCacheSource(Path requestLoader, FileSystem requestStore, String str, Closeable cacheResource) {
         this.file = requestLoader;
         this.fileSystem = requestStore;
         this.key = str;
@@ -45,27 +44,27 @@ public final class DiskCacheSource extends StreamSource {
     @Override
     public final synchronized void close() {
         this.closed = true;
-        RequestBatch requestBatch = this.bufferedSource;
+        BufferedSource requestBatch = this.bufferedSource;
         if (requestBatch != null) {
             Closeables.close(requestBatch);
         }
-        CacheResource cacheResource = this.resource;
+        Closeable cacheResource = this.resource;
         if (cacheResource != null) {
             Closeables.close(cacheResource);
         }
     }
 
     @Override
-    public final synchronized RequestStream stream() {
+    public final synchronized BufferedSource stream() throws IOException {
         // Once closed, this throws even if a source was already buffered. Both methods are
         // synchronized, so the file is opened at most once.
         if (!this.closed) {
-            RequestBatch requestBatch = this.bufferedSource;
+            BufferedSource requestBatch = this.bufferedSource;
             if (requestBatch != null) {
                 return requestBatch;
             }
             // Opened lazily on first access and reused afterwards.
-            requestBatch = Buffers.buffer(this.fileSystem.open(this.file));
+            requestBatch = Okio.buffer(this.fileSystem.source(this.file));
             this.bufferedSource = requestBatch;
             return requestBatch;
         }

@@ -1,6 +1,7 @@
 package app.cache
 
 import app.util.closeQuietly
+import metrics.DensityHelper
 import java.io.File
 
 internal class DiskCacheStore(
