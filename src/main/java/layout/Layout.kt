@@ -14,8 +14,8 @@ interface Measurable {
  * offset it is placed at.
  */
 abstract class Placeable {
-    var width = 0
-    var height = 0
+    @JvmField var width = 0
+    @JvmField var height = 0
     var offsetCorrection = 0L
 
     /** Places the child at [position] with [zIndex] and an optional layer block. */

@@ -1,6 +1,7 @@
 package app.compose.ui;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureResult;
 
 import collections.EmptyMaps;
 
@@ -17,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 
 import layout.IntrinsicModifier;
 import layout.Measurable;
-import layout.MeasureResult;
 import layout.MeasureScope;
 import layout.Placeable;
 import layout.PlacementBlock;

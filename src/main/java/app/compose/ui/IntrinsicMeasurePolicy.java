@@ -4,11 +4,12 @@ import collections.EmptyMaps;
 
 import intrinsics.ProfileStoreProvider;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.List;
 
 import layout.IntrinsicMeasureScope;
 import layout.MeasurePolicy;
-import layout.MeasureResult;
 import layout.MeasureScope;
 
 import unit.Constraints;

@@ -1,5 +1,8 @@
 package com.google.crypto.tink.shaded.protobuf
 
+import androidx.compose.ui.CombinedModifier
+import androidx.compose.ui.Modifier
+
 /** Checks shared by the merged classes. */
 object f_2 {
     /** An unboxed enum parameter (ordinal + 1) must not be 0, which stands for null. */
@@ -16,4 +19,9 @@ object f_2 {
     /** Linear interpolation: [start] plus [fraction] of the way from [from] to [to]. */
     @JvmStatic
     fun o(to: Float, from: Float, fraction: Float, start: Float): Float = (to - from) * fraction + start
+
+    /** A modifier followed by another (Modifier.then): the plain Modifier adds nothing. */
+    @JvmStatic
+    fun a(modifier: Modifier, other: Modifier): Modifier =
+        if (other === Modifier) modifier else CombinedModifier(modifier, other)
 }
