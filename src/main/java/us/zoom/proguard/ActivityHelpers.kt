@@ -10,6 +10,15 @@ object IntentResolver {
 }
 
 object ActivityLauncher {
+    /** Starts [intent] from [context]; false when no installed activity takes it. */
+    fun startActivity(context: Context, intent: Intent): Boolean =
+        try {
+            context.startActivity(intent)
+            true
+        } catch (e: android.content.ActivityNotFoundException) {
+            false
+        }
+
     @Suppress("DEPRECATION")
     fun startActivityForResult(activity: Activity, intent: Intent, requestCode: Int) {
         activity.startActivityForResult(intent, requestCode)

@@ -33,7 +33,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.WelcomeActivity
-import com.belrozo.videobox.billing.AppTheme
+import com.belrozo.videobox.billing.BillingTheme as AppTheme
 import com.belrozo.videobox.ptapp.LogoutHandler
 import com.belrozo.videobox.ptapp.PTUI
 import us.zoom.proguard.ActivityLauncher
@@ -223,7 +223,7 @@ class BiometricActivity : ZMActivity(), BiometricCallbacks, PTUIListener {
             val promptIntent = Intent(Intent(this, BiometricActivity::class.java)).apply {
                 putExtra(SHOW_PROMPT, false)
             }
-            ActivityLauncher.a(this, promptIntent)
+            ActivityLauncher.startActivity(this, promptIntent)
             BiometricManager.a()
             finish()
         } else {
@@ -236,7 +236,7 @@ class BiometricActivity : ZMActivity(), BiometricCallbacks, PTUIListener {
         // isShowingPrompt stays true and the prompt shows again. Every other error code is
         // ignored.
         if (errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
-            ActivityLauncher.a(this, Intent(this, BiometricActivity::class.java))
+            ActivityLauncher.startActivity(this, Intent(this, BiometricActivity::class.java))
             finish()
         }
     }
@@ -313,7 +313,7 @@ class BiometricActivity : ZMActivity(), BiometricCallbacks, PTUIListener {
                                 Intent(Intent(this@BiometricActivity, BiometricActivity::class.java)).apply {
                                     putExtra(SHOW_PROMPT, true)
                                 }
-                            ActivityLauncher.a(this@BiometricActivity, promptIntent)
+                            ActivityLauncher.startActivity(this@BiometricActivity, promptIntent)
                             finish()
                         },
                         onCancelClicked = {
@@ -325,7 +325,7 @@ class BiometricActivity : ZMActivity(), BiometricCallbacks, PTUIListener {
                 BiometricSetupScreen(
                     isRetry = false,
                     onOkClicked = {
-                        ActivityLauncher.a(this@BiometricActivity, Intent(Settings.ACTION_SECURITY_SETTINGS))
+                        ActivityLauncher.startActivity(this@BiometricActivity, Intent(Settings.ACTION_SECURITY_SETTINGS))
                     },
                     onRetryClicked = { },
                     onCancelClicked = {
@@ -343,7 +343,7 @@ class BiometricActivity : ZMActivity(), BiometricCallbacks, PTUIListener {
          * The global context is used because this activity is finished right after the call.
          */
         private fun finishToWelcome(activity: BiometricActivity) {
-            WelcomeActivity.show(VideoBoxApplication.getGlobalContext(), false, false)
+            WelcomeActivity.show(VideoBoxApplication.getNonNullInstance(), false, false)
             activity.finish()
         }
     }

@@ -102,6 +102,11 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             com.belrozo.videobox.billing.SubscriptionScreen.show(this, findViewById(R.id.main_content));
         }
 
+        // Biometric lock
+        if (id == R.id.nav_biometric_lock) {
+            startActivity(new android.content.Intent(this, com.belrozo.videobox.signin.BiometricActivity.class));
+        }
+
         return true;
     }
 

@@ -1,5 +1,6 @@
 package us.zoom.uicommon.activity
 
+import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -23,6 +24,16 @@ open class ZMActivity : AppCompatActivity() {
     /** Whether the activity is resumed. */
     fun isActive(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inProcess.add(this)
+    }
+
+    override fun onDestroy() {
+        inProcess.remove(this)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         front = WeakReference(this)
@@ -30,6 +41,15 @@ open class ZMActivity : AppCompatActivity() {
 
     companion object {
         private var front: WeakReference<ZMActivity>? = null
+
+        // The app's activities of this process that are not destroyed, oldest first.
+        private val inProcess = ArrayList<ZMActivity>()
+
+        @JvmStatic
+        fun getInProcessActivityCountInStack(): Int = inProcess.size
+
+        @JvmStatic
+        fun getInProcessActivityInStackAt(index: Int): ZMActivity? = inProcess.getOrNull(index)
 
         /** The activity last brought to the front, while it is not destroyed. */
         @JvmStatic
