@@ -302,9 +302,9 @@ fun SelectPlansA(
 }
 
 /**
- * Full subscription screen with a back header above the content area. The content shows a spinner
- * while isLoading is true and the plan list otherwise. The API callback is passed only to the
- * loading branch.
+ * Full subscription screen with a back header above the content area. The content is
+ * [SubscriptionStateContent]: a spinner while loading, the error text on an error, the plan list
+ * otherwise. The API callback is passed only to the loading branch.
  */
 @Composable
 fun SubscriptionDetailScreenA(
@@ -355,25 +355,17 @@ fun SubscriptionDetailScreenA(
                             top = bigMargin24dp
                         )
                 ) {
-                    // Only isLoading selects the branch. Every other state, whatever its other
-                    // flags, reaches SelectPlansA.
-                    if (onUiStateChanged.value.isLoading) {
-                        // onCallApi is invoked from inside composition, so it runs again on each
-                        // recomposition while isLoading stays true.
-                        LoadingContent(
-                            loadingContent = {
-                                CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-                            },
-                            callApi = onCallApi
-                        )
-                    } else {
-                        SelectPlansA(
-                            onUiStateChanged = onUiStateChanged,
-                            onMonthlyClicked = onMonthlyClicked,
-                            onAnnualClicked = onAnnualClicked,
-                            onSubscribeClicked = onSubscribeClicked
-                        )
-                    }
+                    // The state decides the content: loading (which asks for the plans), the
+                    // error text, or the plans.
+                    SubscriptionStateContent(
+                        onUiStateChanged = onUiStateChanged,
+                        onCallApi = onCallApi,
+                        modifier = modifier,
+                        bigMargin = bigMargin.value,
+                        onMonthlyClicked = onMonthlyClicked,
+                        onAnnualClicked = onAnnualClicked,
+                        onSubscribeClicked = onSubscribeClicked
+                    )()
                 }
             }
         }

@@ -1,20 +1,24 @@
 package com.belrozo.videobox.billing
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.V2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import us.zoom.proguard.SubscriptionUiState
 import us.zoom.videomeetings.R
 
 /**
  * Holds the state itself rather than its value, so the branch chosen follows each new value on
- * recomposition.
+ * recomposition. Called as a composable (`SubscriptionStateContent(...)()`); it does not implement the
+ * composable function type, which the Compose compiler cannot give a class.
  */
 class SubscriptionStateContent(
     private val onUiStateChanged: State<SubscriptionUiState>,
@@ -24,40 +28,38 @@ class SubscriptionStateContent(
     private val onMonthlyClicked: () -> Unit,
     private val onAnnualClicked: () -> Unit,
     private val onSubscribeClicked: () -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Loading is checked before error, so a state reporting both shows the loading content and
         // never the error text.
-        if (onUiStateChanged.value.isLoading()) {
+        if (onUiStateChanged.value.isLoading) {
             loadingContent(
                 dividerColumnContent = DividerColumnContent(
                     modifier = modifier
                 ),
                 onCallApi = onCallApi
             )
-        } else if (onUiStateChanged.value.isError()) {
+        } else if (onUiStateChanged.value.hasError) {
             // The error column keeps the caller's modifier and adds bigMargin of padding so the
             // message sits away from the edges.
-            val onErrorText: Modifier = c_2.f(
-                modifier
-                    .then(d_2.c),
-                bigMargin
-            )
+            val onErrorText: Modifier = modifier
+                .fillMaxSize()
+                .padding(bigMargin.dp)
             Column(
                 modifier = onErrorText,
-                verticalArrangement = D.f_2.f,
-                horizontalAlignment = f0.b_2.o
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(R.string.zm_subscription_error_message_287238),
-                    style = (V2_2.a.current).k
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
         } else {
             // Every state that is neither loading nor error falls through to plan selection, which
             // reads the same state holder.
-            selectPlans(
+            SelectPlansA(
                 onUiStateChanged = onUiStateChanged,
                 onMonthlyClicked = onMonthlyClicked,
                 onAnnualClicked = onAnnualClicked,
@@ -65,4 +67,11 @@ class SubscriptionStateContent(
             )
         }
     }
+}
+
+/** Shows the loading content and asks for the plans, on every composition while loading lasts. */
+@Composable
+private fun loadingContent(dividerColumnContent: DividerColumnContent, onCallApi: () -> Unit) {
+    dividerColumnContent()
+    onCallApi()
 }
