@@ -19,7 +19,7 @@ import us.zoom.proguard.SntModeChangeEvent;
 import us.zoom.proguard.VideoStatusEvent;
 import us.zoom.proguard.ZmLog;
 import us.zoom.proguard.ZmVideoRenderUnit;
-import us.zoom.videomeetings.AppResources;
+import us.zoom.videomeetings.R;
 
 /**
  * Overlays a smart name tag panel on a video render unit. mIsSntSet marks that the panel has been
@@ -30,7 +30,7 @@ public class ZmSmartNameTagRenderUnitExtension extends RenderUnitExtension {
 
     // 智能标签图标外的边距
     public static final int LABEL_MARGIN_PX = DimensionUtils
-            .dip2px(VideoBoxApplication.getNonNullInstance(), 2);
+            .dpToPx(VideoBoxApplication.getNonNullInstance(), 2);
 
     private ZmSNTLabelViewGroup mSntPanel;
     private boolean mIsSntSet;
@@ -90,7 +90,7 @@ public class ZmSmartNameTagRenderUnitExtension extends RenderUnitExtension {
         if (mSntPanel == null) {
             // Inflated only once; later calls reuse the same panel and just reconfigure it.
             View panelView = View.inflate(VideoBoxApplication.getNonNullInstance(),
-                    AppResources.layout.zm_layout_video_unit_smart_name_tag, null);
+                    R.layout.zm_layout_video_unit_smart_name_tag, null);
             mSntPanel = (ZmSNTLabelViewGroup) panelView;
             isNewPanel = true;
         }
