@@ -24,4 +24,9 @@ public class InMeetingAudioController {
     public void connectAudioWithVoIP() {
         connected = true;
     }
+
+    public void disconnectAudio() {
+        connected = false;
+        muted = false;
+    }
 }

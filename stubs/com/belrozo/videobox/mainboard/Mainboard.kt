@@ -5,7 +5,7 @@ package com.belrozo.videobox.mainboard
  * cannot be had: it keeps whether the engine was started (it is initialized then), the PBX extension
  * number it is given, and builds no neon variant.
  */
-class Mainboard {
+class Mainboard : IMainBoard {
     var isStarted = false
         private set
 

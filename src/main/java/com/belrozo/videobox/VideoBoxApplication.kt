@@ -9,6 +9,9 @@ class VideoBoxApplication private constructor(base: Context) : ContextWrapper(ba
     /** The meeting UI runs inside this app, not as the bare SDK. */
     fun isSDKMode(): Boolean = false
 
+    /** Tells the stability (crash report) service of the last crash; that service is the native core's, none runs here. */
+    fun notifyStabilityServiceCrashInfo() {}
+
     companion object {
         @JvmStatic
         fun getNonNullInstance(): Context = ZmBaseApplication.getAppContext()!!

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.denpendent
 
 import android.content.Context
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.confapp.TipMessageType
@@ -10,7 +11,6 @@ import com.belrozo.videobox.mainboard.module.ZmMainBoardFactory
 import com.belrozo.videobox.ptapp.ZmPTApp
 import com.belrozo.videobox.ptapp.delegate.PTAppDelegation
 import com.belrozo.videobox.view.tipsnew.NormalMessageButtonTipNew
-import compat.ButtonVariation
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage
 import us.zoom.core.model.ZmMainboardType
 import us.zoom.libtools.receiver.HeadsetUtil
@@ -146,18 +146,18 @@ class ZmBizDependentProvider {
         override fun checkBluetoothPermission(context: Context) {
             // Acts only when all three hold: Android S or later, BLUETOOTH_CONNECT not granted,
             // and a Bluetooth headset is on.
-            if (ZmOsUtils.isAtLeastS() && !OverlayPermissionChecker.isPermissionGranted(context, "android.permission.BLUETOOTH_CONNECT") && HeadsetUtil.getInstance().isBluetoothHeadsetOn()) {
+            if (ZmOsUtils.isAtLeastS() && !OverlayPermissionChecker.hasPermission(context, "android.permission.BLUETOOTH_CONNECT") && HeadsetUtil.getInstance().isBluetoothHeadsetOn()) {
                 ZmLog.d(TAG, "checkBluetoothPermission: ")
                 // Any context that is not a FragmentActivity gets neither a toast nor a request,
                 // only the log line above.
                 if (context is FragmentActivity) {
                     // When no rationale should be shown, a toast is shown instead of a permission
                     // request; the request uses code 1030.
-                    if (!ButtonVariation.shouldShowRequestPermissionRationale(context, "android.permission.BLUETOOTH_CONNECT")) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(context, "android.permission.BLUETOOTH_CONNECT")) {
                         ToastHelper.show(context.getString(R.string.zm_title_unable_access_notifications_516165) + ", " + context.getString(
                             R.string.zm_msg_unable_access_notifications_516165), 1)
                     } else {
-                        OverlayPermissionChecker.requestPermissions(context, arrayOf<String>("android.permission.BLUETOOTH_CONNECT"), 1030)
+                        ActivityCompat.requestPermissions(context, arrayOf<String>("android.permission.BLUETOOTH_CONNECT"), 1030)
                     }
                 }
             }

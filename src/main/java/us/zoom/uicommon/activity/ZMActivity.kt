@@ -51,6 +51,10 @@ open class ZMActivity : AppCompatActivity() {
         @JvmStatic
         fun getInProcessActivityInStackAt(index: Int): ZMActivity? = inProcess.getOrNull(index)
 
+        /** The newest in-process activity of the class named [className]. */
+        @JvmStatic
+        fun getActivity(className: String): ZMActivity? = inProcess.lastOrNull { it.javaClass.name == className }
+
         /** The activity last brought to the front, while it is not destroyed. */
         @JvmStatic
         fun getFrontActivity(): ZMActivity? = front?.get()?.takeUnless { it.isDestroyed }

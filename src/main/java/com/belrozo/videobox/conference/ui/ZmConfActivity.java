@@ -2,12 +2,11 @@ package com.belrozo.videobox.conference.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
-
 import us.zoom.proguard.MeetingStatusContainer;
+import us.zoom.uicommon.activity.ZMActivity;
 
 /** The conference screen: a plain activity that holds the meeting status area. */
-public class ZmConfActivity extends FragmentActivity {
+public class ZmConfActivity extends ZMActivity {
     private MeetingStatusContainer meetingStatusContainer;
 
     @Override
