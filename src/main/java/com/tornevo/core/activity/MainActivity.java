@@ -166,6 +166,11 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             us.zoom.zimmsg.contacts.select.SelectChatAppsScreen.show(findViewById(R.id.main_content));
         }
 
+        // Biometric lock
+        if (id == R.id.nav_biometric_lock) {
+            startActivity(new android.content.Intent(this, com.belrozo.videobox.signin.BiometricActivity.class));
+        }
+
         return true;
     }
 

@@ -2,14 +2,13 @@ package com.belrozo.videobox.conference.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.belrozo.videobox.conference.ui.fragment.selector.ShareViewerSelectorFragment;
 
 import us.zoom.proguard.MeetingStatusContainer;
+import us.zoom.uicommon.activity.ZMActivity;
 
 /** The conference screen: a plain activity that holds the meeting status area and the share viewer. */
-public class ZmConfActivity extends FragmentActivity {
+public class ZmConfActivity extends ZMActivity {
     private MeetingStatusContainer meetingStatusContainer;
 
     @Override
