@@ -11,9 +11,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,33 +25,90 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's backend server (the one behind api.ApiService), which cannot be had here: a small
- * HTTP server on 127.0.0.1 that keeps its data in memory and answers the endpoints the app's jobs call.
- * Every request's form or query fields are kept as a record of its path, so what the app sent can be read
- * back with {@link #records(String)}.
+ * HTTP server on 127.0.0.1 that answers the endpoints the app's jobs call from the data it keeps in memory.
+ * The data is a set of named tables of JSON rows, in the form the app's models read; it starts from the data
+ * file beside this class ({@link #DATA_FILE}) and tests add to it with {@link #add}. Each endpoint computes its
+ * answer from the tables (see the constructor). Every request's form or query fields and headers are kept as a
+ * record of its path, so what the app sent can be read back with {@link #records(String)}.
  */
 public final class LocalBackend {
+    /** The data the server starts with: one JSON object whose members are the tables (arrays of rows). */
+    public static final Path DATA_FILE = Paths.get("stubs", "backend", "local-backend.json");
+    /** The table of the items on sale of each item type (the payment sheet's item_type). */
+    private static final Map<String, String> ITEM_TABLES = Map.of("1", "courses");
+
     private static LocalBackend running;
+
+    /** Answers a request from its fields: returns the HTTP status and fills the reply. */
+    private interface Endpoint {
+        int answer(Map<String, String> fields, JsonObject reply);
+    }
 
     private final HttpServer server;
     private final Map<String, List<Map<String, String>>> records = new LinkedHashMap<>();
-    /** The bottom navigation tabs the server offers: type, title and position of each. */
-    private final JsonArray bottomNavigation = new JsonArray();
-    /** Each course's group invite link, by "item_type/item_id". */
-    private final Map<String, String> telegramLinks = new LinkedHashMap<>();
-    /** The price of each item on sale, by "item_type/item_id". */
-    private final Map<String, Double> prices = new LinkedHashMap<>();
-    /** The coupons: code, "item_type/item_id" it is valid for, percent off and whether it is featured. */
-    private final Map<String, String[]> coupons = new LinkedHashMap<>();
-    /** The orders opened, in order: "item_type/item_id", coupon code, amount and kind (order or qr). */
-    private final List<String[]> orders = new ArrayList<>();
+    private final Map<String, JsonArray> tables = new LinkedHashMap<>();
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
     private LocalBackend(int port) throws IOException {
+        // The app's settings: the bottom navigation tabs (type, title, position)
+        endpoints.put("get/appsettings", (fields, reply) -> {
+            JsonObject data = new JsonObject();
+            data.add("bottom_navigation", table("bottom_navigation"));
+            return ok(reply, data);
+        });
+        // Course lists, filtered by the fields the courses name (exam_id, parent_id, teacher_id, featured, ...)
+        endpoints.put("get/courselist", (fields, reply) -> ok(reply, select("courses", fields)));
+        endpoints.put("get/get_sub_folder_courses", (fields, reply) -> ok(reply, select("courses", fields)));
+        endpoints.put("get/featuredcourselist", (fields, reply) -> {
+            fields.put("featured", "1");
+            return ok(reply, select("courses", fields));
+        });
+        endpoints.put("get/course_by_teacher_id", (fields, reply) -> ok(reply, select("courses", fields)));
+        // What the user bought: the courses (item type 1) and every purchase with its courses
+        endpoints.put("get/mycoursev2", (fields, reply) -> ok(reply, bought(fields.get("userid"), "1")));
+        endpoints.put("get/get_all_purchases", (fields, reply) -> {
+            JsonArray purchases = select("purchases", fields);
+            for (JsonElement purchase : purchases) {
+                JsonObject row = purchase.getAsJsonObject();
+                row.add("course", "1".equals(text(row, "itemtypeid"))
+                        ? select("courses", Map.of("id", text(row, "itemid"))) : new JsonArray());
+            }
+            return ok(reply, purchases);
+        });
+        endpoints.put("get/studymaterialbytype", (fields, reply) -> ok(reply, select("study_materials", fields)));
+        endpoints.put("get/currentaffairs", (fields, reply) -> ok(reply, select("current_affairs", fields)));
+        endpoints.put("get/get_test_termsv2", (fields, reply) -> {
+            JsonArray terms = select("test_terms", fields);
+            return terms.isEmpty() ? fail(reply, 404, "No terms for this test") : ok(reply, terms.get(0));
+        });
+        endpoints.put("telegram/fetchTelegramLink", (fields, reply) -> {
+            JsonArray links = select("telegram_links", fields);
+            return links.isEmpty() ? fail(reply, 404, "No invite link") : ok(reply, links.get(0));
+        });
+        // Payments: the payment link of the interest form, coupons, orders and QR codes
+        endpoints.put("post/generatePaymentLink", this::generatePaymentLink);
+        endpoints.put("get/discount_coupon", this::discountCoupon);
+        endpoints.put("get/featured_discounts_by_item", (fields, reply) -> {
+            JsonArray featured = new JsonArray();
+            for (JsonElement coupon : select("coupons", fields)) {
+                if ("true".equals(text(coupon.getAsJsonObject(), "featured"))) {
+                    featured.add(discount(coupon.getAsJsonObject()));
+                }
+            }
+            return ok(reply, featured);
+        });
+        endpoints.put("post/createorderv2", (fields, reply) -> openOrder(fields.get("userid"), fields.get("itemtype"),
+                fields.get("itemid"), fields.get("coupon_code"), "order", reply));
+        endpoints.put("post/create_qr_code", (fields, reply) -> openOrder(fields.get("user_id"), fields.get("item_type"),
+                fields.get("item_id"), fields.get("coupon_code"), "qr", reply));
+
+        load();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
 
-    /** Starts the server once per process on a free port and returns it. */
+    /** Starts the server once per process on a free port, with the data file's data, and returns it. */
     public static synchronized LocalBackend start() throws IOException {
         if (running == null) {
             running = new LocalBackend(0);
@@ -63,44 +124,95 @@ public final class LocalBackend {
         return new ArrayList<>(records.getOrDefault(path, new ArrayList<>()));
     }
 
-    /** Adds a tab to the list the server hands out. */
-    public synchronized void addBottomNavigation(String type, String title, int position) {
-        JsonObject tab = new JsonObject();
-        tab.addProperty("type", type);
-        tab.addProperty("title", title);
-        tab.addProperty("position", position);
-        bottomNavigation.add(tab);
+    /** Adds a row (a JSON object, as the data file writes it) to a table. */
+    public synchronized void add(String table, String row) {
+        tables.computeIfAbsent(table, name -> new JsonArray()).add(new Gson().fromJson(row, JsonObject.class));
     }
 
-    public synchronized void addTelegramLink(String itemType, String itemId, String link) {
-        telegramLinks.put(itemType + "/" + itemId, link);
-    }
-
-    /** Puts an item on sale at a price. */
-    public synchronized void addItem(String itemType, String itemId, double price) {
-        prices.put(itemType + "/" + itemId, price);
-    }
-
-    /** Adds a coupon for one item, taking a percent off its price; a featured one is offered on the payment sheet. */
-    public synchronized void addCoupon(String code, String itemType, String itemId, int percentOff, boolean featured) {
-        coupons.put(code, new String[]{itemType + "/" + itemId, String.valueOf(percentOff), String.valueOf(featured)});
-    }
-
-    /** The orders opened so far: item, coupon code, amount and kind ("order" or "qr") of each. */
-    public synchronized List<String[]> orders() {
-        return new ArrayList<>(orders);
+    /** A copy of a table's rows, e.g. "orders", which the payment endpoints write. */
+    public synchronized JsonArray table(String table) {
+        return tables.getOrDefault(table, new JsonArray()).deepCopy();
     }
 
     /** Forgets all records and data. */
     public synchronized void clear() {
         records.clear();
-        telegramLinks.clear();
-        prices.clear();
-        coupons.clear();
-        orders.clear();
-        while (!bottomNavigation.isEmpty()) {
-            bottomNavigation.remove(0);
+        tables.clear();
+    }
+
+    /** Forgets all records and data and reads the data file again. */
+    public synchronized void reset() throws IOException {
+        clear();
+        load();
+    }
+
+    private void load() throws IOException {
+        try (Reader in = Files.newBufferedReader(DATA_FILE, StandardCharsets.UTF_8)) {
+            for (Map.Entry<String, JsonElement> table : new Gson().fromJson(in, JsonObject.class).entrySet()) {
+                tables.put(table.getKey(), table.getValue().getAsJsonArray());
+            }
         }
+    }
+
+    /**
+     * The rows of a table that match the fields: a field filters the rows when some row of the table names it
+     * (a row that lacks it holds ""); other fields (paging, headers) are ignored.
+     */
+    private JsonArray select(String table, Map<String, String> fields) {
+        JsonArray rows = table(table);
+        JsonArray selected = new JsonArray();
+        for (JsonElement row : rows) {
+            boolean matches = true;
+            for (Map.Entry<String, String> field : fields.entrySet()) {
+                if (named(rows, field.getKey()) && !text(row.getAsJsonObject(), field.getKey()).equals(field.getValue())) {
+                    matches = false;
+                }
+            }
+            if (matches) {
+                selected.add(row);
+            }
+        }
+        return selected;
+    }
+
+    private static boolean named(JsonArray rows, String key) {
+        for (JsonElement row : rows) {
+            if (row.getAsJsonObject().has(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(JsonObject row, String key) {
+        JsonElement value = row.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The items of a type (rows of its table) that the user bought. */
+    private JsonArray bought(String userId, String itemType) {
+        JsonArray items = new JsonArray();
+        String table = ITEM_TABLES.getOrDefault(itemType, "");
+        for (JsonElement purchase : select("purchases", Map.of("userid", userId == null ? "" : userId, "itemtypeid", itemType))) {
+            items.addAll(select(table, Map.of("id", text(purchase.getAsJsonObject(), "itemid"))));
+        }
+        return items;
+    }
+
+    /** The item on sale of that type and id, or null. */
+    private JsonObject item(String itemType, String itemId) {
+        JsonArray items = select(ITEM_TABLES.getOrDefault(String.valueOf(itemType), ""), Map.of("id", itemId == null ? "" : itemId));
+        return items.isEmpty() ? null : items.get(0).getAsJsonObject();
+    }
+
+    private static int ok(JsonObject reply, JsonElement data) {
+        reply.add("data", data);
+        return 200;
+    }
+
+    private static int fail(JsonObject reply, int status, String message) {
+        reply.addProperty("message", message);
+        return status;
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -117,45 +229,17 @@ public final class LocalBackend {
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
             fields.put("header:" + header.getKey().toLowerCase(), header.getValue().get(0));
         }
-        records.computeIfAbsent(path, key -> new ArrayList<>()).add(fields);
+        records.computeIfAbsent(path, key -> new ArrayList<>()).add(new LinkedHashMap<>(fields));
 
         JsonObject reply = new JsonObject();
+        Endpoint endpoint = endpoints.get(path);
         int status;
         if (!"AUTH_KEY_PLACEHOLDER".equals(fields.get("header:auth-key"))) {
-            status = 401;
-            reply.addProperty("message", "Unauthorized");
-        } else if (path.equals("post/generatePaymentLink")) {
-            status = generatePaymentLink(fields, reply);
-        } else if (path.equals("get/discount_coupon")) {
-            status = discountCoupon(fields, reply);
-        } else if (path.equals("get/featured_discounts_by_item")) {
-            status = 200;
-            JsonArray featured = new JsonArray();
-            for (Map.Entry<String, String[]> coupon : coupons.entrySet()) {
-                String item = fields.get("item_type") + "/" + fields.get("item_id");
-                if (coupon.getValue()[0].equals(item) && Boolean.parseBoolean(coupon.getValue()[2])) {
-                    featured.add(discount(coupon.getKey(), item));
-                }
-            }
-            reply.add("data", featured);
-        } else if (path.equals("post/createorderv2")) {
-            status = openOrder(fields.get("userid"), fields.get("itemtype") + "/" + fields.get("itemid"), fields.get("coupon_code"), "order", reply);
-        } else if (path.equals("post/create_qr_code")) {
-            status = openOrder(fields.get("user_id"), fields.get("item_type") + "/" + fields.get("item_id"), fields.get("coupon_code"), "qr", reply);
-        } else if (path.equals("get/appsettings")) {
-            status = 200;
-            JsonObject data = new JsonObject();
-            data.add("bottom_navigation", bottomNavigation.deepCopy());
-            reply.add("data", data);
-        } else if (path.equals("telegram/fetchTelegramLink")) {
-            String link = telegramLinks.get(fields.get("item_type") + "/" + fields.get("item_id"));
-            status = link == null ? 404 : 200;
-            JsonObject data = new JsonObject();
-            data.addProperty("invite_link", link);
-            reply.add("data", data);
+            status = fail(reply, 401, "Unauthorized");
+        } else if (endpoint == null) {
+            status = fail(reply, 404, "No such endpoint: " + path);
         } else {
-            status = 404;
-            reply.addProperty("message", "No such endpoint: " + path);
+            status = endpoint.answer(fields, reply);
         }
         reply.addProperty("status", status);
         byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -171,55 +255,60 @@ public final class LocalBackend {
         String amount = fields.getOrDefault("amount", "");
         if (fields.getOrDefault("user_id", "").isEmpty() || fields.getOrDefault("item_id", "").isEmpty()
                 || !amount.matches("\\d+(\\.\\d+)?") || Double.parseDouble(amount) <= 0) {
-            reply.addProperty("message", "user_id, item_id and a positive amount are required");
-            return 400;
+            return fail(reply, 400, "user_id, item_id and a positive amount are required");
         }
         int id = records.get("post/generatePaymentLink").size();
         reply.addProperty("message", "Payment link sent to " + fields.get("submitted_phoneno"));
-        reply.addProperty("data", url() + "pay/" + id + "?amount=" + amount);
-        return 200;
+        return ok(reply, new Gson().toJsonTree(url() + "pay/" + id + "?amount=" + amount));
     }
 
     /** A coupon valid for the item, with the item's price after it. */
     private int discountCoupon(Map<String, String> fields, JsonObject reply) {
-        String item = fields.get("item_type") + "/" + fields.get("item_id");
-        String[] coupon = coupons.get(fields.getOrDefault("coupon_code", ""));
-        if (coupon == null || !coupon[0].equals(item) || !prices.containsKey(item)) {
-            reply.addProperty("message", "Invalid coupon code");
-            return 400;
+        JsonArray coupons = select("coupons", Map.of("couponCode", fields.getOrDefault("coupon_code", "")));
+        JsonObject coupon = coupons.isEmpty() ? null : coupons.get(0).getAsJsonObject();
+        if (coupon == null || !text(coupon, "item_type").equals(fields.get("item_type"))
+                || !text(coupon, "item_id").equals(fields.get("item_id")) || item(fields.get("item_type"), fields.get("item_id")) == null) {
+            return fail(reply, 400, "Invalid coupon code");
         }
-        reply.add("data", discount(fields.get("coupon_code"), item));
-        return 200;
+        return ok(reply, discount(coupon));
     }
 
-    private JsonObject discount(String code, String item) {
+    private JsonObject discount(JsonObject coupon) {
         JsonObject discount = new JsonObject();
-        discount.addProperty("couponCode", code);
-        discount.addProperty("discountedPrice", String.valueOf(priceAfter(code, item)));
+        discount.addProperty("couponCode", text(coupon, "couponCode"));
+        discount.addProperty("discountedPrice", String.valueOf(priceAfter(text(coupon, "couponCode"),
+                text(coupon, "item_type"), text(coupon, "item_id"))));
         return discount;
     }
 
-    private double priceAfter(String code, String item) {
-        String[] coupon = code == null ? null : coupons.get(code);
-        double price = prices.get(item);
-        return coupon != null && coupon[0].equals(item) ? price * (100 - Integer.parseInt(coupon[1])) / 100 : price;
+    /** The item's price, less the coupon's percent off when the coupon is for that item. */
+    private double priceAfter(String code, String itemType, String itemId) {
+        double price = Double.parseDouble(text(item(itemType, itemId), "price"));
+        for (JsonElement coupon : select("coupons", Map.of("couponCode", code == null ? "" : code, "item_type", itemType, "item_id", itemId))) {
+            price = price * (100 - coupon.getAsJsonObject().get("percent_off").getAsInt()) / 100;
+        }
+        return price;
     }
 
     /** Opens an order (or a QR code to pay it) for a user's item on sale, at its price after the coupon. */
-    private int openOrder(String userId, String item, String couponCode, String kind, JsonObject reply) {
-        if (userId == null || userId.isEmpty() || !prices.containsKey(item)) {
-            reply.addProperty("message", "No such item on sale: " + item);
-            return 400;
+    private int openOrder(String userId, String itemType, String itemId, String couponCode, String kind, JsonObject reply) {
+        if (userId == null || userId.isEmpty() || item(itemType, itemId) == null) {
+            return fail(reply, 400, "No such item on sale: " + itemType + "/" + itemId);
         }
-        String amount = String.valueOf(priceAfter(couponCode, item));
-        orders.add(new String[]{item, couponCode == null ? "" : couponCode, amount, kind});
-        String id = kind + "_" + orders.size();
+        String amount = String.valueOf(priceAfter(couponCode, itemType, itemId));
+        JsonObject order = new JsonObject();
+        order.addProperty("id", kind + "_" + (table("orders").size() + 1));
+        order.addProperty("userid", userId);
+        order.addProperty("item_type", itemType);
+        order.addProperty("item_id", itemId);
+        order.addProperty("coupon_code", couponCode == null ? "" : couponCode);
+        order.addProperty("amount", amount);
+        add("orders", order.toString());
         if (kind.equals("qr")) {
-            reply.addProperty("data", url() + "qr/" + id);
-        } else {
-            reply.addProperty("order_id", id);
-            reply.addProperty("amount", amount);
+            return ok(reply, new Gson().toJsonTree(url() + "qr/" + text(order, "id")));
         }
+        reply.addProperty("order_id", text(order, "id"));
+        reply.addProperty("amount", amount);
         return 200;
     }
 

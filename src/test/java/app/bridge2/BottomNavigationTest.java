@@ -23,11 +23,11 @@ public class BottomNavigationTest {
     public void theServersTabsFollowHomeInTheirOrderAndAtMostFiveShow() throws Exception {
         LocalBackend backend = LocalBackend.start();
         backend.clear();
-        backend.addBottomNavigation("PROFILE", "Me", 4);
-        backend.addBottomNavigation("FEED", "Feed", 2);
-        backend.addBottomNavigation("WHATSAPP_HELP", "Help", 3);
-        backend.addBottomNavigation("SHORTS", "Shorts", 1);
-        backend.addBottomNavigation("MARKET", "Market", 5);
+        backend.add("bottom_navigation", "{\"type\":\"PROFILE\",\"title\":\"Me\",\"position\":4}");
+        backend.add("bottom_navigation", "{\"type\":\"FEED\",\"title\":\"Feed\",\"position\":2}");
+        backend.add("bottom_navigation", "{\"type\":\"WHATSAPP_HELP\",\"title\":\"Help\",\"position\":3}");
+        backend.add("bottom_navigation", "{\"type\":\"SHORTS\",\"title\":\"Shorts\",\"position\":1}");
+        backend.add("bottom_navigation", "{\"type\":\"MARKET\",\"title\":\"Market\",\"position\":5}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Menu menu = ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getMenu();
         for (int i = 0; i < 100 && menu.size() < 5; i++) {

@@ -89,8 +89,8 @@ public class PaymentSheetTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         backend = LocalBackend.start();
         backend.clear();
-        backend.addItem("1", "42", 500);
-        backend.addCoupon("SAVE20", "1", "42", 20, true);
+        backend.add("courses", "{\"id\":\"42\",\"courseName\":\"Algebra\",\"price\":\"500\"}");
+        backend.add("coupons", "{\"couponCode\":\"SAVE20\",\"item_type\":\"1\",\"item_id\":\"42\",\"percent_off\":20,\"featured\":true}");
         activity.getSharedPreferences(UserPrefs.PREFS, Context.MODE_PRIVATE).edit().putString(UserPrefs.USER_ID, "7").commit();
         activity.getSharedPreferences(AppConfig.PREFS, Context.MODE_PRIVATE).edit().putString(AppConfig.CONFIGURATION,
                 "{\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\",\"DISCOUNT_ENABLED\":\"1\",\"SHOW_OPTION_TWO\":\"1\"}}").commit();
@@ -146,7 +146,7 @@ public class PaymentSheetTest {
 
     @Test
     public void aCouponForAnotherItemIsRejectedAndNotApplied() throws Exception {
-        backend.addCoupon("OTHER", "1", "43", 50, false);
+        backend.add("coupons", "{\"couponCode\":\"OTHER\",\"item_type\":\"1\",\"item_id\":\"43\",\"percent_off\":50}");
         binding.couponInput.setText("OTHER");
         binding.btnApplyCoupon.performClick();
         settle();
@@ -154,8 +154,8 @@ public class PaymentSheetTest {
         binding.qrBtnLayout.performClick();
         settle();
         assertTrue(shown.get(shown.size() - 1), shown.get(shown.size() - 1).startsWith("qr "));
-        assertEquals("", backend.orders().get(0)[1]);
-        assertEquals("500.0", backend.orders().get(0)[2]);
+        assertEquals("", backend.table("orders").get(0).getAsJsonObject().get("coupon_code").getAsString());
+        assertEquals("500.0", backend.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
     }
 
     @Test
@@ -171,7 +171,7 @@ public class PaymentSheetTest {
         binding.razorpayBtnLayout.performClick();
         settle();
         assertEquals("failed No such item on sale: 1/42", shown.get(shown.size() - 1));
-        assertTrue(backend.orders().isEmpty());
+        assertTrue(backend.table("orders").isEmpty());
     }
 
     @Test
@@ -194,10 +194,10 @@ public class PaymentSheetTest {
         ViewGroup column = (ViewGroup) layout.getChildAt(0);
         assertEquals("Algebra", ((TextView) column.getChildAt(0)).getText().toString());
         column.getChildAt(2).performClick();
-        for (int i = 0; i < 100 && backend.orders().isEmpty(); i++) {
+        for (int i = 0; i < 100 && backend.table("orders").isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("1/42", backend.orders().get(0)[0]);
+        assertEquals("42", backend.table("orders").get(0).getAsJsonObject().get("item_id").getAsString());
     }
 }

@@ -34,7 +34,7 @@ public class TelegramJoinDialogTest {
         dialog.show();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.retry_layout).getVisibility());
 
-        backend.addTelegramLink("10", "42", "https://t.me/+course42");
+        backend.add("telegram_links", "{\"item_type\":\"10\",\"item_id\":\"42\",\"invite_link\":\"https://t.me/+course42\"}");
         dialog.findViewById(R.id.retry_button).performClick();
         for (int i = 0; i < 100 && backend.records("telegram/fetchTelegramLink").isEmpty(); i++) {
             Thread.sleep(20);
