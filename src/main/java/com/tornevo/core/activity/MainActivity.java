@@ -12,26 +12,25 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.tornevo.core.R;
 
-import android.widget.Toast;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import api.ApiClient;
 import app.billing.ui.BillingManager;
-import app.billing.ui.PaymentDialogHelper;
 import app.bridge2.DelegateWrapper;
-import app.ui.binding.PaymentsLayoutBinding;
-import app.view.contract.BillingView;
-import app.view.contract.CouponView;
-import app.view.contract.CustomPaymentListener;
-import com.google.gson.Gson;
+import app.dispatch3.ActionDispatcher;
+import com.tornevo.core.fragment.CoursesFragment;
+import com.tornevo.core.fragment.CurrentAffairsFragment;
+import com.tornevo.core.fragment.LiveCoursesFragment;
+import com.tornevo.core.fragment.MaterialFragment;
+import com.tornevo.core.fragment.MyCoursesFragment;
+import com.tornevo.core.fragment.PurchaseFragment;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubscriptionModel;
-import com.tornevo.core.model.CreateQRCodeResponseModel;
-import com.tornevo.core.model.DialogPaymentModel;
-import com.tornevo.core.model.DiscountModel;
-import com.tornevo.core.model.DiscountRequestModel;
-import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.TilesResponse;
-import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,8 +38,7 @@ import us.zoom.prism.example.PrismKitExample;
 import us.zoom.proguard.MeetingComponents;
 
 /** The launcher: bottom navigation for the main tabs, and a drawer with one item per screen of the program. */
-public class MainActivity extends CustomAppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, BillingView,
-        CustomPaymentListener, CouponView {
+public class MainActivity extends CustomAppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private DrawerLayout drawerLayout;
     private ActionBarDrawerToggle drawerToggle;
 
@@ -71,6 +69,8 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             public void onFailure(Call<TilesResponse> call, Throwable t) {
             }
         });
+        // Courses and payments: a tab opens the screen of its type, HOME the home content
+        bottomNavigation.setOnItemSelectedListener(tab -> showTab(tab.getItemId()));
     }
 
     @Override
@@ -82,6 +82,29 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         drawerLayout.closeDrawer(GravityCompat.START);
         int id = item.getItemId();
+        // Courses and payments: the home content, and the course screens that no tab type opens
+        if (id == R.id.nav_home) {
+            showScreen(null);
+        }
+        if (id == R.id.nav_study_material) {
+            showScreen(new MaterialFragment());
+        }
+        if (id == R.id.nav_current_affairs) {
+            showScreen(new CurrentAffairsFragment());
+        }
+        if (id == R.id.nav_daily_current_affairs) {
+            showScreen(new LiveCoursesFragment());
+        }
+        if (id == R.id.nav_all_courses) {
+            startActivity(new Intent(this, CourseActivity.class));
+        }
+        if (id == R.id.nav_courses_by_category) {
+            startActivity(new Intent(this, CategorizedCourseActivity.class));
+        }
+        if (id == R.id.nav_featured_courses) {
+            startActivity(new Intent(this, ExampurStyleCourseActivity.class));
+        }
+
         // Prism UI kit
         if (id == R.id.nav_prism_kit) {
             PrismKitExample.show(findViewById(R.id.main_content));
@@ -105,71 +128,55 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         return true;
     }
 
-    // Backend client, payments, polls and dialogs
-    @Override
-    public void playBillingMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    // Courses and payments
+    /** The screen of a bottom-navigation tab's type (its id as DelegateWrapper.setupBottomNavigation pins it). */
+    private static Fragment tabScreen(int id) {
+        if (id == R.id.bottom_nav_my_courses) {
+            return new MyCoursesFragment();
+        }
+        if (id == R.id.bottom_nav_courses) {
+            return new CoursesFragment();
+        }
+        if (id == R.id.bottom_nav_my_purchases) {
+            return new PurchaseFragment();
+        }
+        return null;
     }
 
-    @Override
-    public void playBillingPaymentStatus(boolean playBillingResponse, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    /** Opens a tab's screen (HOME: the home content); a tab whose type has no screen stays unselected. */
+    private boolean showTab(int id) {
+        Fragment screen = tabScreen(id);
+        if (screen == null && id != R.id.nav_home) {
+            return false;
+        }
+        showScreen(screen);
+        return true;
+    }
+
+    /** Shows a screen in the main content, or, given none, the home content. */
+    private void showScreen(Fragment screen) {
+        ((ViewGroup) findViewById(R.id.main_content)).removeAllViews();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_content);
+        if (screen != null) {
+            transaction.replace(R.id.main_content, screen);
+        } else if (shown != null) {
+            transaction.remove(shown);
+        }
+        transaction.commitNow();
     }
 
     /** A plan picked for a course (ActionDispatcher, kind 11): the plan is kept and the course's payment sheet opens. */
     public static void onPlanSelected(MainActivity activity, CourseModel course, CourseSubscriptionModel plan) {
-        activity.getSharedPreferences("padhle", MODE_PRIVATE).edit()
-                .putString("COURSE_SELECTED_SUBSCRIPTION_MODEL", new Gson().toJson(plan)).apply();
-        DialogPaymentModel item = new DialogPaymentModel();
-        item.itemId = course.getId();
-        item.itemType = new DialogPaymentModel.ItemType(1);
-        item.title = course.getCourseName();
-        item.price = course.getPrice();
-        item.folderWiseCourse = course.getFolderWiseCourse();
-        new PaymentDialogHelper(activity, new BillingManager(activity, activity)).showPaymentSheet(
-                PaymentsLayoutBinding.inflate(activity.getLayoutInflater()), item, new CustomPaymentViewModel(), activity,
-                activity, null);
+        activity.openPaymentSheet(course, plan);
     }
 
-    @Override
-    public void startPayment(RazorPayOrderModel order) {
-        Toast.makeText(this, getString(R.string.payment_order_opened, order.orderId), Toast.LENGTH_LONG).show();
+    /** A course clicked in a list on this screen (ViewClickListener 16): its plan picker opens. */
+    public static void onCourseClicked(MainActivity activity, CourseModel course, android.view.View view) {
+        activity.showPlans(course, new ActionDispatcher(11, activity, course));
     }
 
-    @Override
-    public void showQRCode(CreateQRCodeResponseModel qrCode) {
-        Toast.makeText(this, qrCode.qrCodeUrl, Toast.LENGTH_LONG).show();
-    }
-
-    @Override
-    public void paymentFailed(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-    }
-
-    @Override
-    public void showToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showCouponMessage(DiscountModel discount, DiscountRequestModel request) {
-        Toast.makeText(this, discount.couponCode + " " + discount.discountedPrice, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showDialog() {
-        showPleaseWaitDialog();
-    }
-
-    @Override
-    public void dismissDialog() {
-        dismissPleaseWaitDialog();
-    }
-
-    /** Click handlers that ViewClickListener names; no screen reaches them, so they do nothing here. */
+    /** The click handler of a pop-up that ViewClickListener names; no screen reaches it, so it does nothing here. */
     public static void onPopUpClicked(MainActivity activity, com.tornevo.core.model.PopUpModel popUp, android.view.View view) {
-    }
-
-    public static void onCourseClicked(MainActivity activity, com.tornevo.core.model.CourseModel course, android.view.View view) {
     }
 }

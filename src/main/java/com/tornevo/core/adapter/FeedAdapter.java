@@ -10,25 +10,39 @@ import com.tornevo.core.model.CourseModel;
 
 import java.util.List;
 
-/** Lists the user's courses by name. */
+import app.scroll.ViewClickListener;
+
+/** Lists courses by name; on a screen that takes course clicks, a row hands its click to ViewClickListener(clickIdx). */
 public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Activity activity;
     private final List<CourseModel> courses;
+    private final Integer clickIdx;
 
     public FeedAdapter(Activity activity, List<CourseModel> courses) {
+        this(activity, courses, null);
+    }
+
+    public FeedAdapter(Activity activity, List<CourseModel> courses, Integer clickIdx) {
         this.activity = activity;
         this.courses = courses;
+        this.clickIdx = clickIdx;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(activity)) {
+        TextView row = new TextView(activity);
+        row.setPadding(32, 24, 32, 24);
+        row.setTextSize(18);
+        return new RecyclerView.ViewHolder(row) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(courses.get(position).getCourseName());
+        if (clickIdx != null) {
+            holder.itemView.setOnClickListener(new ViewClickListener(clickIdx, activity, courses.get(position)));
+        }
     }
 
     @Override

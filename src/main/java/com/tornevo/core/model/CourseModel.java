@@ -8,6 +8,8 @@ public class CourseModel implements java.io.Serializable {
     private String price;
     private String expiryDate;
     private String folderWiseCourse;
+    /** The plans the course is sold on; its plan picker offers them. */
+    private java.util.List<CourseSubscriptionModel> subscriptionPlans;
 
     public String getId() {
         return id;
@@ -56,5 +58,9 @@ public class CourseModel implements java.io.Serializable {
 
     public void setFolderWiseCourse(String folderWiseCourse) {
         this.folderWiseCourse = folderWiseCourse;
+    }
+
+    public java.util.List<CourseSubscriptionModel> getSubscriptionPlans() {
+        return subscriptionPlans == null ? new java.util.ArrayList<>() : subscriptionPlans;
     }
 }

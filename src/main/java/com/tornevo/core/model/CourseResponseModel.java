@@ -1,5 +1,5 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
-public class CourseResponseModel {
+/** A list of courses as the backend sends it (its data), the same body the my-courses answer is read as. */
+public class CourseResponseModel extends LiveMyCourseResponse {
 }

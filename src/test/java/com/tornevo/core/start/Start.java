@@ -8,14 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.utils.UserPrefs;
+
+import backend.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -25,28 +31,33 @@ import java.io.FileOutputStream;
 
 /**
  * The host for ./start (not part of the test suite): boots MainActivity under Robolectric, opens the drawer
- * item named by -Dstart.item if given, prints the texts on screen and writes target/screen.png.
+ * item or bottom-navigation tab named by -Dstart.item if given, prints the texts on screen and writes
+ * target/screen.png. The device is signed in as the local backend's first user (sign-in is no job here).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
+        JsonObject user = LocalBackend.start().table("users").get(0).getAsJsonObject();
+        RuntimeEnvironment.getApplication().getSharedPreferences(UserPrefs.PREFS, 0).edit()
+                .putString(UserPrefs.USER_ID, user.get("id").getAsString())
+                .putString(UserPrefs.PHONE, user.get("phone").getAsString()).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         android.app.Activity shown = controller.get();
+        BottomNavigationView tabs = shown.findViewById(R.id.bottom_navigation);
+        settle(() -> tabs.getMenu().size() > 1);
         String item = System.getProperty("start.item", "");
         if (!item.isEmpty()) {
-            Menu menu = ((NavigationView) shown.findViewById(R.id.nav_view)).getMenu();
-            MenuItem chosen = null;
-            for (int i = 0; i < menu.size(); i++) {
-                if (menu.getItem(i).getTitle().toString().equalsIgnoreCase(item)) {
-                    chosen = menu.getItem(i);
-                }
+            MenuItem chosen = find(((NavigationView) shown.findViewById(R.id.nav_view)).getMenu(), item);
+            MenuItem tab = find(tabs.getMenu(), item);
+            if (chosen != null) {
+                ((MainActivity) shown).onNavigationItemSelected(chosen);
+            } else if (tab != null) {
+                tabs.setSelectedItemId(tab.getItemId());
+            } else {
+                throw new IllegalArgumentException("No drawer item or tab " + item);
             }
-            if (chosen == null) {
-                throw new IllegalArgumentException("No drawer item " + item);
-            }
-            ((MainActivity) shown).onNavigationItemSelected(chosen);
             ShadowLooper.idleMainLooper();
             android.content.Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
             if (next != null) {
@@ -55,7 +66,7 @@ public class Start {
                         .setup().get();
             }
         }
-        ShadowLooper.idleMainLooper();
+        settle(() -> false);
         System.out.println("== " + shown.getClass().getName() + " (" + shown.getTitle() + ")");
         View root = shown.getWindow().getDecorView();
         print(root);
@@ -65,6 +76,23 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to target/screen.png");
+    }
+
+    private static MenuItem find(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equalsIgnoreCase(title)) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main thread run the backend's answers until the condition holds or two seconds pass. */
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static void print(View view) {

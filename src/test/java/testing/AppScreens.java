@@ -1,0 +1,114 @@
+package testing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.LocalBackend;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.utils.UserPrefs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Drives the app as a user does: from MainActivity's tabs and drawer items, against the local backend. */
+public final class AppScreens {
+    private AppScreens() {
+    }
+
+    /** The local backend with only the given rows, each "table {json}". */
+    public static LocalBackend backend(String... rows) throws IOException {
+        LocalBackend backend = LocalBackend.start();
+        backend.clear();
+        for (String row : rows) {
+            backend.add(row.substring(0, row.indexOf(' ')), row.substring(row.indexOf(' ') + 1));
+        }
+        return backend;
+    }
+
+    public static void signIn(String userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(UserPrefs.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(UserPrefs.USER_ID, userId).commit();
+    }
+
+    /** Lets the main thread run the backend's answers until the condition holds (or two seconds pass). */
+    public static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** MainActivity with the server's tabs in place. */
+    public static MainActivity main() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        settle(() -> tabs.getMenu().size() > 1);
+        return activity;
+    }
+
+    public static void openTab(MainActivity activity, int tabId) {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(tabId);
+    }
+
+    /** Opens a drawer item; the activity it starts, if any, is built and returned, else MainActivity. */
+    public static Activity openDrawerItem(MainActivity activity, int itemId) {
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(itemId));
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            return activity;
+        }
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen's list, once its rows have come, laid out. */
+    public static RecyclerView list(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.list_recycler);
+        RecyclerView shown = list != null ? list : (RecyclerView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        settle(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 1080, 1920);
+        return shown;
+    }
+
+    /** The texts of the list's rows (a row's first text). */
+    public static List<String> rows(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(firstText(list.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        return firstText(((android.view.ViewGroup) view).getChildAt(0));
+    }
+}
