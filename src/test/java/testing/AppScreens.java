@@ -1,12 +1,16 @@
 package testing;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.ui.AppConfig;
 
 import backend.LocalBackend;
 
@@ -19,6 +23,7 @@ import com.tornevo.core.utils.UserPrefs;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -103,6 +108,19 @@ public final class AppScreens {
             texts.add(firstText(list.getChildAt(i)).getText().toString());
         }
         return texts;
+    }
+
+    /** Clicks the course of that row, then the plan of that place in its plan picker; returns the dialog it opens. */
+    public static Dialog pickPlan(RecyclerView list, int row, int plan) {
+        list.getChildAt(row).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, plan, plan);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Stores the backend's remote configuration (JSON) as the app keeps it. */
+    public static void configure(String configuration) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(AppConfig.CONFIGURATION, configuration).commit();
     }
 
     private static TextView firstText(View view) {

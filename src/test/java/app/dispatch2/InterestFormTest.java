@@ -4,30 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static testing.AppScreens.backend;
+import static testing.AppScreens.list;
+import static testing.AppScreens.main;
+import static testing.AppScreens.openDrawerItem;
+import static testing.AppScreens.pickPlan;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.EditText;
-
-import app.billing.ui.BillingManager;
-import app.billing.ui.PaymentDialogHelper;
-import app.ui.binding.PaymentsLayoutBinding;
 
 import backend.LocalBackend;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.R;
-import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SettingActivity;
-import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.utils.UserPrefs;
-import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,28 +34,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Before the configuration says otherwise, a purchase goes through the interest form (PaymentDialogHelper). */
 @RunWith(RobolectricTestRunner.class)
 public class InterestFormTest {
-    private MainActivity activity;
+    private Activity activity;
     private LocalBackend backend;
     private Dialog form;
 
+    /** Without a configuration, the plan picked for a course on the catalogue opens the interest form. */
     private void openForm(String phone) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        backend = LocalBackend.start();
-        backend.clear();
-        activity.getSharedPreferences(UserPrefs.PREFS, Context.MODE_PRIVATE).edit()
+        backend = backend("courses {\"id\":\"42\",\"courseName\":\"Algebra\",\"price\":\"500\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_8\"}]}");
+        RuntimeEnvironment.getApplication().getSharedPreferences(UserPrefs.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(UserPrefs.USER_ID, "7").putString(UserPrefs.PHONE, phone).commit();
-        DialogPaymentModel course = new DialogPaymentModel();
-        course.itemId = "42";
-        course.itemType = new DialogPaymentModel.ItemType(1);
-        course.title = "Algebra";
-        course.price = "500";
-        new PaymentDialogHelper(activity, new BillingManager(activity, activity)).showPaymentSheet(
-                PaymentsLayoutBinding.inflate(activity.getLayoutInflater()), course, new CustomPaymentViewModel(),
-                activity, activity, null);
-        form = ShadowDialog.getLatestDialog();
+        activity = openDrawerItem(main(), R.id.nav_all_courses);
+        form = pickPlan(list(activity), 0, 0);
     }
 
     private void settle(Dialog before) throws InterruptedException {
