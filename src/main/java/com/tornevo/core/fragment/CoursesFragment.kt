@@ -27,6 +27,7 @@ class CoursesFragment : Fragment(), ItemListView {
     private lateinit var swipeRefresh: SwipeRefreshLayout
     private lateinit var recyclerView: RecyclerView
     private lateinit var messageView: TextView
+    private lateinit var progressView: View
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.list_screen, container, false)
@@ -35,6 +36,7 @@ class CoursesFragment : Fragment(), ItemListView {
         swipeRefresh = view.requireViewById<SwipeRefreshLayout>(R.id.list_swipe)
         recyclerView = view.requireViewById<RecyclerView>(R.id.list_recycler)
         messageView = view.requireViewById<TextView>(R.id.list_message)
+        progressView = view.requireViewById<View>(R.id.list_progress)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val refresh = ActionDispatcher(this, "0")
         swipeRefresh.setOnRefreshListener(refresh)
@@ -44,14 +46,15 @@ class CoursesFragment : Fragment(), ItemListView {
 
     @Suppress("UNCHECKED_CAST")
     override fun setView(itemList: List<*>) {
-        view?.findViewById<View>(R.id.list_progress)?.visibility = View.GONE
-        recyclerView.adapter = FeedAdapter(requireActivity(), itemList as List<CourseModel>, 16)
+        val host = activity ?: return
+        progressView.visibility = View.GONE
+        recyclerView.adapter = FeedAdapter(host, itemList as List<CourseModel>, 16)
         recyclerView.visibility = View.VISIBLE
         swipeRefresh.isRefreshing = false
     }
 
     override fun setLayoutForNoResult(message: String?) {
-        view?.findViewById<View>(R.id.list_progress)?.visibility = View.GONE
+        progressView.visibility = View.GONE
         messageView.text = message
         messageView.visibility = View.VISIBLE
         swipeRefresh.isRefreshing = false
