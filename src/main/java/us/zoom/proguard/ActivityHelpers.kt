@@ -31,10 +31,6 @@ object ActivityLauncher {
     fun startActivityForResult(activity: Activity, intent: Intent, requestCode: Int) {
         activity.startActivityForResult(intent, requestCode)
     }
-
-    fun startActivity(context: Context, intent: Intent) {
-        context.startActivity(intent)
-    }
 }
 
 /** Request codes handed out once each per process, so no two screens share one. */

@@ -31,11 +31,6 @@ object ToastHelper {
     }
 
     @JvmStatic
-    fun show(text: CharSequence?, duration: Int) {
-        Toast.makeText(AppContextHolder.getAppContext(), text, duration).show()
-    }
-
-    @JvmStatic
     fun show(text: CharSequence) {
         Toast.makeText(AppContextHolder.getAppContext(), text, Toast.LENGTH_SHORT).show()
     }
