@@ -102,6 +102,71 @@ public final class LocalBackend {
         endpoints.put("post/create_qr_code", (fields, reply) -> openOrder(fields.get("user_id"), fields.get("item_type"),
                 fields.get("item_id"), fields.get("coupon_code"), "qr", reply));
 
+        // Test series, tests, quizzes, creating a test: categories and series by the text searched for, papers with
+        // the user's completion, attempts, questions, the end of an attempt (scored), reports, quizzes, OMR sheets
+        // (marked against their key) and tests created from the question bank's sections
+        endpoints.put("Test_Series/test_series_categories", (fields, reply) ->
+                ok(reply, containing(table("test_series_categories"), "name", fields.get("search"))));
+        endpoints.put("Test_Series/test_series_by_exam", (fields, reply) -> {
+            JsonArray series = containing(select("test_series", fields), "title", fields.get("search"));
+            for (JsonElement row : series) {
+                row.getAsJsonObject().addProperty("purchased", !select("purchases", Map.of("userid", userOf(fields),
+                        "itemtypeid", "2", "itemid", text(row.getAsJsonObject(), "id"))).isEmpty());
+            }
+            return ok(reply, series);
+        });
+        endpoints.put("get/test_titleV2", (fields, reply) -> {
+            JsonArray papers = select("test_titles", Map.of("testseriesid", fields.getOrDefault("testseriesid", "")));
+            for (JsonElement paper : papers) {
+                paper.getAsJsonObject().addProperty("completed", !attempts(userOf(fields), text(paper.getAsJsonObject(), "id")).isEmpty());
+            }
+            return ok(reply, papers);
+        });
+        endpoints.put("Test_Series/test_attempts_count", (fields, reply) -> {
+            JsonObject test = testTitle(fields.get("test_title_id"));
+            if (test == null) {
+                return fail(reply, 404, "No such test");
+            }
+            reply.addProperty("attempts", attempts(userOf(fields), text(test, "id")).size());
+            reply.addProperty("max_attempts", test.has("max_attempts") ? test.get("max_attempts").getAsInt() : 0);
+            return 200;
+        });
+        endpoints.put("get/test_title_by_id", (fields, reply) -> {
+            JsonObject test = testTitle(fields.get("id"));
+            return test == null ? fail(reply, 404, "No such test") : ok(reply, test);
+        });
+        endpoints.put("get/get_live_test", (fields, reply) -> ok(reply, select("test_titles", Map.of("live", "1"))));
+        endpoints.put("Test_Series/test_section", (fields, reply) ->
+                ok(reply, select("test_questions", Map.of("test_title_id", fields.getOrDefault("test_title_id", "")))));
+        endpoints.put("Test_Series/end_test_attemptv4", this::endTestAttempt);
+        endpoints.put("Test_Series/report_question", (fields, reply) -> report("question_reports", "test_questions",
+                fields.get("question_id"), fields.get("issue"), fields, reply));
+        endpoints.put("Test_Series/report_question_quiz", (fields, reply) -> report("quiz_reports", "quizzes",
+                fields.get("quiz_id"), fields.get("issue_id"), fields, reply));
+        endpoints.put("get/quiztitles", (fields, reply) -> ok(reply, table("quizzes")));
+        endpoints.put("test_omr/test", (fields, reply) -> {
+            JsonArray sheets = select("omr_tests", Map.of("id", fields.getOrDefault("test_id", "")));
+            if (sheets.isEmpty()) {
+                return fail(reply, 404, "No such OMR test");
+            }
+            JsonObject sheet = sheets.get(0).getAsJsonObject();
+            sheet.remove("answerKey");
+            sheet.remove("solutionPdf");
+            sheet.entrySet().forEach(field -> reply.add(field.getKey(), field.getValue()));
+            return 200;
+        });
+        endpoints.put("test_omr/result", this::markOmrSheet);
+        endpoints.put("Test_maker/get_test_series", (fields, reply) -> ok(reply, table("ct_series")));
+        endpoints.put("Test_maker/test_section", (fields, reply) -> {
+            JsonArray sections = select("ct_sections", Map.of("test_series_id", fields.getOrDefault("test_series_id", "")));
+            for (JsonElement section : sections) {
+                section.getAsJsonObject().addProperty("questions",
+                        select("test_questions", Map.of("section_id", text(section.getAsJsonObject(), "id"))).size());
+            }
+            return ok(reply, sections);
+        });
+        endpoints.put("Test_maker/generate_questions", this::generateTest);
+
         load();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -221,7 +286,8 @@ public final class LocalBackend {
         String requestBody = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         if (requestBody.startsWith("{")) {
             for (Map.Entry<String, JsonElement> field : new Gson().fromJson(requestBody, JsonObject.class).entrySet()) {
-                fields.put(field.getKey(), field.getValue().isJsonNull() ? "" : field.getValue().getAsString());
+                JsonElement value = field.getValue();
+                fields.put(field.getKey(), value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString());
             }
         } else {
             fields.putAll(parse(requestBody));
@@ -310,6 +376,148 @@ public final class LocalBackend {
         reply.addProperty("order_id", text(order, "id"));
         reply.addProperty("amount", amount);
         return 200;
+    }
+
+    // Test series, tests, quizzes, creating a test
+
+    /** The user a request is for: its user_id or userid field, else its User-ID header. */
+    private static String userOf(Map<String, String> fields) {
+        for (String key : new String[] {"user_id", "userid", "header:user-id"}) {
+            if (!fields.getOrDefault(key, "").isEmpty()) {
+                return fields.get(key);
+            }
+        }
+        return "";
+    }
+
+    /** The rows whose text under the key holds the text searched for (any case); all of them for no text. */
+    private static JsonArray containing(JsonArray rows, String key, String search) {
+        JsonArray found = new JsonArray();
+        for (JsonElement row : rows) {
+            if (search == null || text(row.getAsJsonObject(), key).toLowerCase().contains(search.trim().toLowerCase())) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private JsonObject testTitle(String id) {
+        JsonArray tests = select("test_titles", Map.of("id", id == null ? "" : id));
+        return tests.isEmpty() ? null : tests.get(0).getAsJsonObject();
+    }
+
+    private JsonArray attempts(String userId, String testId) {
+        return select("test_attempts", Map.of("userid", userId, "test_title_id", testId));
+    }
+
+    /** Scores an attempt: an answer scores when it is the question's right option; the attempt is kept. */
+    private int endTestAttempt(Map<String, String> fields, JsonObject reply) {
+        JsonObject test = testTitle(fields.get("test_title_id"));
+        if (test == null || userOf(fields).isEmpty() || !fields.getOrDefault("answers", "").startsWith("[")) {
+            return fail(reply, 400, "user_id, a test and its answers are required");
+        }
+        JsonArray questions = select("test_questions", Map.of("test_title_id", text(test, "id")));
+        int score = 0;
+        for (JsonElement answer : new Gson().fromJson(fields.get("answers"), JsonArray.class)) {
+            for (JsonElement question : questions) {
+                if (text(question.getAsJsonObject(), "id").equals(text(answer.getAsJsonObject(), "question_id"))
+                        && !text(answer.getAsJsonObject(), "answer").isEmpty()
+                        && text(question.getAsJsonObject(), "answer").equals(text(answer.getAsJsonObject(), "answer"))) {
+                    score++;
+                }
+            }
+        }
+        return keepAttempt(userOf(fields), text(test, "id"), score, questions.size(), fields.get("answers"), reply);
+    }
+
+    private int keepAttempt(String userId, String testId, int score, int total, String answers, JsonObject reply) {
+        JsonObject attempt = new JsonObject();
+        attempt.addProperty("userid", userId);
+        attempt.addProperty("test_title_id", testId);
+        attempt.addProperty("score", score);
+        attempt.addProperty("total", total);
+        attempt.addProperty("answers", answers);
+        add("test_attempts", attempt.toString());
+        reply.addProperty("score", score);
+        reply.addProperty("total", total);
+        return 200;
+    }
+
+    /** Keeps a report of an issue with an item (a question or a quiz) that the table holds. */
+    private int report(String reports, String items, String itemId, String issue, Map<String, String> fields, JsonObject reply) {
+        if (select(items, Map.of("id", itemId == null ? "" : itemId)).isEmpty() || issue == null || issue.isEmpty()) {
+            return fail(reply, 400, "An existing item and an issue are required");
+        }
+        JsonObject row = new JsonObject();
+        fields.forEach((key, value) -> {
+            if (!key.startsWith("header:")) {
+                row.addProperty(key, value);
+            }
+        });
+        add(reports, row.toString());
+        reply.addProperty("message", "Report submitted");
+        return 200;
+    }
+
+    /** Marks an OMR sheet (one letter a question, "" for none) against its key; the attempt is kept. */
+    private int markOmrSheet(Map<String, String> fields, JsonObject reply) {
+        JsonArray sheets = select("omr_tests", Map.of("id", fields.getOrDefault("test_id", "")));
+        if (sheets.isEmpty() || userOf(fields).isEmpty()) {
+            return fail(reply, 400, "user_id and an OMR test are required");
+        }
+        JsonObject sheet = sheets.get(0).getAsJsonObject();
+        String[] marked = fields.getOrDefault("answers", "").split(",", -1);
+        JsonArray key = sheet.getAsJsonArray("answerKey");
+        int marks = 0;
+        for (int i = 0; i < key.size() && i < marked.length; i++) {
+            if (key.get(i).getAsString().equals(marked[i])) {
+                marks++;
+            }
+        }
+        sheet.entrySet().forEach(field -> reply.add(field.getKey(), field.getValue()));
+        reply.addProperty("marks", marks);
+        return keepAttempt(userOf(fields), text(sheet, "id"), marks, key.size(), fields.get("answers"), reply);
+    }
+
+    /**
+     * Creates a test from the question bank: the number of questions asked for from each section, in the series
+     * and time given; the page's token must come with it.
+     */
+    private int generateTest(Map<String, String> fields, JsonObject reply) {
+        if (fields.getOrDefault("header:x-recaptcha-token", "").isBlank()) {
+            return fail(reply, 403, "The check page's token is required");
+        }
+        if (select("ct_series", Map.of("id", fields.getOrDefault("testSeriesId", ""))).isEmpty()
+                || !fields.getOrDefault("time", "").matches("\\d+") || !fields.getOrDefault("selectedQuestions", "").startsWith("[")) {
+            return fail(reply, 400, "A test series, a time and the questions are required");
+        }
+        String testId = String.valueOf(table("test_titles").size() + 1);
+        JsonArray questions = new JsonArray();
+        for (JsonElement chosen : new Gson().fromJson(fields.get("selectedQuestions"), JsonArray.class)) {
+            JsonArray bank = select("test_questions", Map.of("section_id", text(chosen.getAsJsonObject(), "section_id")));
+            int count = Integer.parseInt(text(chosen.getAsJsonObject(), "questions"));
+            if (count > bank.size()) {
+                return fail(reply, 400, "The section holds only " + bank.size() + " questions");
+            }
+            for (int i = 0; i < count; i++) {
+                JsonObject question = bank.get(i).getAsJsonObject();
+                question.addProperty("id", testId + "-" + (questions.size() + 1));
+                question.addProperty("test_title_id", testId);
+                question.remove("section_id");
+                questions.add(question);
+            }
+        }
+        JsonObject test = new JsonObject();
+        test.addProperty("id", testId);
+        test.addProperty("ct_series_id", fields.get("testSeriesId"));
+        test.addProperty("title", "My test " + testId);
+        test.addProperty("time", fields.get("time"));
+        test.addProperty("testType", "online");
+        add("test_titles", test.toString());
+        for (JsonElement question : questions) {
+            add("test_questions", question.toString());
+        }
+        return ok(reply, test);
     }
 
     private static Map<String, String> parse(String encoded) {

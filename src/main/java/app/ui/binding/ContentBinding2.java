@@ -75,6 +75,31 @@ public final class ContentBinding2 implements androidx.viewbinding.ViewBinding {
         this.footerView = footerView;
     }
 
+    /** A test paper's row (layout test_paper_row): its card, its title and its state; variant 0 (a card root). */
+    public ContentBinding2(MaterialCardView card, TextView primaryText, TextView secondaryText) {
+        this.variant = 0;
+        this.rootLayout = card;
+        this.card = card;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.innerLayout = null;
+        this.bodyView = null;
+        this.headerView = null;
+        this.primaryImage = null;
+        this.upperSection = null;
+        this.lowerSection = null;
+        this.tertiaryText = null;
+        this.containerLayout = null;
+        this.secondaryImage = null;
+        this.footerView = null;
+        this.extraView = null;
+        this.infoView = null;
+        this.labelView = null;
+        this.captionView = null;
+        this.noteView = null;
+        this.bottomView = null;
+    }
+
     // Binds the card layout; fails with the name of the first missing child.
     public static ContentBinding2 bind(View rootView) {
         // After a break this holds the ID of the child that could not be found.

@@ -105,6 +105,17 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             startActivity(new Intent(this, ExampurStyleCourseActivity.class));
         }
 
+        // Test series, tests, quizzes, creating a test: the screens that no tab type opens
+        if (id == R.id.nav_live_tests) {
+            showScreen(new com.tornevo.core.fragment.MockTestPasswordFragment());
+        }
+        if (id == R.id.nav_quizzes) {
+            showScreen(new com.tornevo.core.fragment.QuizReportFragment());
+        }
+        if (id == R.id.nav_create_test) {
+            showScreen(new com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion());
+        }
+
         // Prism UI kit
         if (id == R.id.nav_prism_kit) {
             PrismKitExample.show(findViewById(R.id.main_content));
@@ -181,6 +192,10 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         }
         if (id == R.id.bottom_nav_my_purchases) {
             return new PurchaseFragment();
+        }
+        // Test series, tests, quizzes, creating a test: the TEST_SERIES tab shows the test-series categories
+        if (id == R.id.bottom_nav_test_series) {
+            return new com.tornevo.core.fragment.TestSeriesCategoriesFragment();
         }
         return null;
     }

@@ -1,16 +1,78 @@
 package com.tornevo.core.fragment;
 
-import androidx.fragment.app.Fragment;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
-/** Reports an issue with a test question; the tree holds none of its code. */
-public abstract class QuestionReportFragment extends Fragment {
-    public Reporter viewModel;
-    public Question question;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.model.ReportQuestionRequestModel;
+import com.tornevo.core.model.StatusResponseModel;
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.utils.UserPrefs;
+
+import api.ApiClient;
+import app.billing.ui.ActionClickListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports an issue with a test question (the test screen's report button): an issue picked and a description;
+ * the submit button (ActionClickListener's last kind) sends them (Test_Series/report_question).
+ */
+public class QuestionReportFragment extends DialogFragment {
+    public Reporter viewModel = (questionId, issue, description) -> ApiClient.getInstance().getChannelApi()
+            .reportQuestion(new ReportQuestionRequestModel(questionId, issue, description, UserPrefs.getInstance().getUserId()))
+            .enqueue(new Callback<StatusResponseModel>() {
+                @Override
+                public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                }
+
+                @Override
+                public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                }
+            });
+    public TestQuestionModel question;
     public String selectedIssue;
 
-    /** The question being reported. */
-    public static class Question {
-        public String id;
+    public static QuestionReportFragment of(TestQuestionModel question) {
+        QuestionReportFragment fragment = new QuestionReportFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("question", new Gson().toJson(question));
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        question = new Gson().fromJson(requireArguments().getString("question"), TestQuestionModel.class);
+        Dialog dialog = new Dialog(requireContext());
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_report_issue, null);
+        dialog.setTitle(R.string.report_question_title);
+        dialog.setContentView(view);
+        Boolean[] picked = {false};
+        String[] issues = getResources().getStringArray(R.array.question_issues);
+        RadioGroup choices = view.findViewById(R.id.report_issues);
+        for (int i = 0; i < issues.length; i++) {
+            RadioButton choice = new RadioButton(requireContext());
+            choice.setId(i + 1);
+            choice.setText(issues[i]);
+            choices.addView(choice);
+        }
+        choices.setOnCheckedChangeListener((group, id) -> {
+            selectedIssue = issues[id - 1];
+            picked[0] = true;
+        });
+        view.findViewById(R.id.report_submit).setOnClickListener(new ActionClickListener(this, picked,
+                (EditText) view.findViewById(R.id.report_description), dialog, 8));
+        return dialog;
     }
 
     /** Sends the report to the backend. */

@@ -1,5 +1,10 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import com.google.gson.annotations.SerializedName;
+
+/** How often the user attempted a test, and how often it may be attempted (0: no limit). */
 public class AttemptTestModel {
+    public int attempts;
+    @SerializedName("max_attempts")
+    public int maxAttempts;
 }

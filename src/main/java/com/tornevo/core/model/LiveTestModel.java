@@ -1,5 +1,8 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** The tests open live now. */
 public class LiveTestModel {
+    public List<TestTitleModel> data;
 }

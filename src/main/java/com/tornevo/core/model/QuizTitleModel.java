@@ -1,5 +1,11 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** A quiz: its questions and the time it allows, in seconds. */
 public class QuizTitleModel {
+    public String id;
+    public String title;
+    public String time;
+    public List<TestQuestionModel> questions;
 }

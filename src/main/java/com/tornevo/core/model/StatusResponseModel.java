@@ -1,5 +1,6 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** A body the backend sends or takes; the app reads only its message. */
 public class StatusResponseModel {
+    public String message;
 }

@@ -1,5 +1,7 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** The result of an attempt: the marks scored out of the total. */
 public class TestAttemptServerResponseModel {
+    public int score;
+    public int total;
 }

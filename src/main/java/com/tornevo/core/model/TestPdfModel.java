@@ -1,5 +1,7 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** A PDF of an OMR test (its question paper). */
 public class TestPdfModel {
+    public String title;
+    public String url;
 }

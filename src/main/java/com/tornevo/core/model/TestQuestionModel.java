@@ -1,5 +1,11 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** A question of a test or quiz: its options and, once the test is over, the index of the right one. */
 public class TestQuestionModel {
+    public String id;
+    public String question;
+    public List<String> options;
+    public String answer;
 }

@@ -1,5 +1,12 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import com.google.gson.annotations.SerializedName;
+
+/** A test series: its course (a paid paper opens only in a course's series) and whether the user bought it. */
 public class TestSeriesModel {
+    public String id;
+    public String title;
+    @SerializedName("course_id")
+    public String courseId;
+    public boolean purchased;
 }

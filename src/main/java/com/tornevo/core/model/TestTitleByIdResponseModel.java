@@ -1,5 +1,6 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** One test, asked for by its id. */
 public class TestTitleByIdResponseModel {
+    public TestTitleModel data;
 }

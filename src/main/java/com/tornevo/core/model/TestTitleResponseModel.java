@@ -1,5 +1,8 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** The papers of a test series, each with the user's completion. */
 public class TestTitleResponseModel {
+    public List<TestPaperModel> data;
 }

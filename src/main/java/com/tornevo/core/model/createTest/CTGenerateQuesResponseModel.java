@@ -1,5 +1,8 @@
 package com.tornevo.core.model.createTest;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import com.tornevo.core.model.TestTitleModel;
+
+/** The test created from the chosen questions. */
 public class CTGenerateQuesResponseModel {
+    public TestTitleModel data;
 }

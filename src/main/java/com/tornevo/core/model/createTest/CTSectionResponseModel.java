@@ -1,5 +1,14 @@
 package com.tornevo.core.model.createTest;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** The sections of a test series whose questions a created test draws on, each with how many it holds. */
 public class CTSectionResponseModel {
+    public List<Section> data;
+
+    public static class Section {
+        public String id;
+        public String title;
+        public int questions;
+    }
 }

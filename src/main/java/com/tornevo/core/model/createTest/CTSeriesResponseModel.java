@@ -1,5 +1,10 @@
 package com.tornevo.core.model.createTest;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import com.tornevo.core.model.TestSeriesModel;
+
+import java.util.List;
+
+/** The test series a user's own tests are made in. */
 public class CTSeriesResponseModel {
+    public List<TestSeriesModel> data;
 }

@@ -1,5 +1,13 @@
 package com.tornevo.core.model.testSeriesModels;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** The test-series categories (exams) the backend lists. */
 public class TestSeriesCategoriesResponse {
+    public List<Category> data;
+
+    public static class Category {
+        public String id;
+        public String name;
+    }
 }
