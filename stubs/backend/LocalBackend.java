@@ -103,8 +103,8 @@ public final class LocalBackend {
                 fields.get("item_id"), fields.get("coupon_code"), "qr", reply));
 
         // Test series, tests, quizzes, creating a test: categories and series by the text searched for, papers with
-        // the user's completion, attempts, questions, the end of an attempt (scored), reports, quizzes, OMR sheets
-        // (marked against their key) and tests created from the question bank's sections
+        // the user's completion, attempts, questions, the end of an attempt (scored), reports, quizzes, OMR tests'
+        // files and tests created from the question bank's sections
         endpoints.put("Test_Series/test_series_categories", (fields, reply) ->
                 ok(reply, containing(table("test_series_categories"), "name", fields.get("search"))));
         endpoints.put("Test_Series/test_series_by_exam", (fields, reply) -> {
@@ -118,7 +118,8 @@ public final class LocalBackend {
         endpoints.put("get/test_titleV2", (fields, reply) -> {
             JsonArray papers = select("test_titles", Map.of("testseriesid", fields.getOrDefault("testseriesid", "")));
             for (JsonElement paper : papers) {
-                paper.getAsJsonObject().addProperty("completed", !attempts(userOf(fields), text(paper.getAsJsonObject(), "id")).isEmpty());
+                paper.getAsJsonObject().addProperty("completed", !select("test_attempts", Map.of("userid", userOf(fields),
+                        "test_title_id", text(paper.getAsJsonObject(), "id"), "completed", "true")).isEmpty());
             }
             return ok(reply, papers);
         });
@@ -144,18 +145,15 @@ public final class LocalBackend {
         endpoints.put("Test_Series/report_question_quiz", (fields, reply) -> report("quiz_reports", "quizzes",
                 fields.get("quiz_id"), fields.get("issue_id"), fields, reply));
         endpoints.put("get/quiztitles", (fields, reply) -> ok(reply, table("quizzes")));
-        endpoints.put("test_omr/test", (fields, reply) -> {
-            JsonArray sheets = select("omr_tests", Map.of("id", fields.getOrDefault("test_id", "")));
+        // an OMR test's file (its papers, key and solution), handed out like any file under files/ (no Auth-Key asked)
+        endpoints.put("files/omr_test", (fields, reply) -> {
+            JsonArray sheets = select("omr_tests", Map.of("id", fields.getOrDefault("id", "")));
             if (sheets.isEmpty()) {
                 return fail(reply, 404, "No such OMR test");
             }
-            JsonObject sheet = sheets.get(0).getAsJsonObject();
-            sheet.remove("answerKey");
-            sheet.remove("solutionPdf");
-            sheet.entrySet().forEach(field -> reply.add(field.getKey(), field.getValue()));
+            sheets.get(0).getAsJsonObject().entrySet().forEach(field -> reply.add(field.getKey(), field.getValue()));
             return 200;
         });
-        endpoints.put("test_omr/result", this::markOmrSheet);
         endpoints.put("Test_maker/get_test_series", (fields, reply) -> ok(reply, table("ct_series")));
         endpoints.put("Test_maker/test_section", (fields, reply) -> {
             JsonArray sections = select("ct_sections", Map.of("test_series_id", fields.getOrDefault("test_series_id", "")));
@@ -300,7 +298,7 @@ public final class LocalBackend {
         JsonObject reply = new JsonObject();
         Endpoint endpoint = endpoints.get(path);
         int status;
-        if (!"AUTH_KEY_PLACEHOLDER".equals(fields.get("header:auth-key"))) {
+        if (!"AUTH_KEY_PLACEHOLDER".equals(fields.get("header:auth-key")) && !path.startsWith("files/")) {
             status = fail(reply, 401, "Unauthorized");
         } else if (endpoint == null) {
             status = fail(reply, 404, "No such endpoint: " + path);
@@ -427,19 +425,16 @@ public final class LocalBackend {
                 }
             }
         }
-        return keepAttempt(userOf(fields), text(test, "id"), score, questions.size(), fields.get("answers"), reply);
-    }
-
-    private int keepAttempt(String userId, String testId, int score, int total, String answers, JsonObject reply) {
         JsonObject attempt = new JsonObject();
-        attempt.addProperty("userid", userId);
-        attempt.addProperty("test_title_id", testId);
+        attempt.addProperty("userid", userOf(fields));
+        attempt.addProperty("test_title_id", text(test, "id"));
         attempt.addProperty("score", score);
-        attempt.addProperty("total", total);
-        attempt.addProperty("answers", answers);
+        attempt.addProperty("total", questions.size());
+        attempt.addProperty("answers", fields.get("answers"));
+        attempt.addProperty("completed", true);
         add("test_attempts", attempt.toString());
         reply.addProperty("score", score);
-        reply.addProperty("total", total);
+        reply.addProperty("total", questions.size());
         return 200;
     }
 
@@ -457,26 +452,6 @@ public final class LocalBackend {
         add(reports, row.toString());
         reply.addProperty("message", "Report submitted");
         return 200;
-    }
-
-    /** Marks an OMR sheet (one letter a question, "" for none) against its key; the attempt is kept. */
-    private int markOmrSheet(Map<String, String> fields, JsonObject reply) {
-        JsonArray sheets = select("omr_tests", Map.of("id", fields.getOrDefault("test_id", "")));
-        if (sheets.isEmpty() || userOf(fields).isEmpty()) {
-            return fail(reply, 400, "user_id and an OMR test are required");
-        }
-        JsonObject sheet = sheets.get(0).getAsJsonObject();
-        String[] marked = fields.getOrDefault("answers", "").split(",", -1);
-        JsonArray key = sheet.getAsJsonArray("answerKey");
-        int marks = 0;
-        for (int i = 0; i < key.size() && i < marked.length; i++) {
-            if (key.get(i).getAsString().equals(marked[i])) {
-                marks++;
-            }
-        }
-        sheet.entrySet().forEach(field -> reply.add(field.getKey(), field.getValue()));
-        reply.addProperty("marks", marks);
-        return keepAttempt(userOf(fields), text(sheet, "id"), marks, key.size(), fields.get("answers"), reply);
     }
 
     /**

@@ -105,6 +105,39 @@ public final class AppScreens {
         return texts;
     }
 
+    // Test series, tests, quizzes, creating a test
+
+    /** The host's part after a tap: the activity the screen started, built and shown (null if none was). */
+    public static Activity next(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the row of the list (once its rows have come) whose first text is the one given. */
+    public static void tapRow(RecyclerView list, String text) {
+        settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (firstText(list.getChildAt(i)).getText().toString().equals(text)) {
+                list.getChildAt(i).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("No row " + text + " in " + rows(list));
+    }
+
     private static TextView firstText(View view) {
         if (view instanceof TextView) {
             return (TextView) view;

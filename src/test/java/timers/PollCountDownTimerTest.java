@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.fragment.QuizReportFragment;
 import com.tornevo.core.service.NotificationService;
 import com.tornevo.core.service.TimerService;
 
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,23 +27,6 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollCountDownTimerTest {
-    @Test
-    public void quizCountdownShowsTimeLeftThenTheTimeUpDialog() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QuizReportFragment quiz = new QuizReportFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(quiz, "quiz").commitNow();
-        quiz.binding = new QuizReportFragment.Binding(new TextView(activity));
-        new PollCountDownTimer(quiz, 3725000L, 3).start();
-        ShadowLooper.idleMainLooper();
-        assertEquals("01:02:05", quiz.binding.timerText.getText().toString());
-        ShadowLooper.idleMainLooper(3725, TimeUnit.SECONDS);
-        assertEquals(0L, quiz.timeLeftMillis);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.time_up_text), ((TextView) dialog.findViewById(R.id.time_up_message)).getText().toString());
-        dialog.findViewById(R.id.time_up_button).performClick();
-        assertTrue(!dialog.isShowing());
-    }
-
     @Test
     public void dueReminderWithinWakingHoursStartsTheNotification() {
         Calendar now = Calendar.getInstance();

@@ -75,7 +75,7 @@ class ViewClickListener: View.OnClickListener {
 
     /**
      * Mapping from idx to action: 0 creates a test, 1 confirms a banner, 2 opens settings, 3 to 27
-     * forward to screen handlers, 21 rebuilds the question list, and any value of 28 or above, or
+     * forward to screen handlers, 22 rebuilds the question list, and any value of 28 or above, or
      * below 0, goes to the YoutubeMembershipActivity handler.
      */
     override fun onClick(v: View) {
@@ -167,7 +167,7 @@ class ViewClickListener: View.OnClickListener {
                                                                                                             )
                                                                                                     }
                                                                                                 } else {
-                                                                                                    // idx 21: switches to tab mode 1 and swaps emphasis,
+                                                                                                    // idx 22: switches to tab mode 1 and swaps emphasis,
                                                                                                     // making the second tab larger and black and the
                                                                                                     // first smaller and grey. It then builds a fresh
                                                                                                     // QuestionListAdapter.

@@ -40,9 +40,9 @@ import retrofit2.Response;
 /**
  * The test screen (extras test, mode: 1 or 2 an attempt, 3 a review of a completed test): a header in the exam's
  * look (TestUiResolver), two tabs over its question list (the second, the questions answered, is
- * ViewClickListener 21), one question at a time timed by a stopwatch that pauses while the screen is away, a report
+ * ViewClickListener 22), one question at a time timed by a stopwatch that pauses while the screen is away, a report
  * of a question's issue (QuestionReportFragment), and ending the attempt from the submit dialog
- * (ViewClickListener 22), which sends the answers with their times (Test_Series/end_test_attemptv4) and shows the
+ * (ViewClickListener 21), which sends the answers with their times (Test_Series/end_test_attemptv4) and shows the
  * score.
  */
 public class TestActivity extends CustomAppCompatActivity {
@@ -80,7 +80,7 @@ public class TestActivity extends CustomAppCompatActivity {
         TestActivityHolder holder = new TestActivityHolder();
         holder.activity = this;
         firstTabView.setOnClickListener(tab -> showAllQuestions());
-        secondTabView.setOnClickListener(tab -> new ViewClickListener(21, holder, answeredQuestions()).onClick(tab));
+        secondTabView.setOnClickListener(tab -> new ViewClickListener(22, holder, answeredQuestions()).onClick(tab));
         findViewById(R.id.test_next).setOnClickListener(button -> show(currentIndex + 1));
         findViewById(R.id.test_report).setOnClickListener(button ->
                 QuestionReportFragment.of(currentQuestion()).show(getSupportFragmentManager(), "report"));
@@ -180,7 +180,7 @@ public class TestActivity extends CustomAppCompatActivity {
         dialog.setContentView(R.layout.dialog_test_message);
         ((TextView) dialog.findViewById(R.id.test_message_text)).setText(R.string.test_end_question);
         Button confirm = dialog.findViewById(R.id.test_message_confirm);
-        confirm.setOnClickListener(new ViewClickListener(22, this, dialog));
+        confirm.setOnClickListener(new ViewClickListener(21, this, dialog));
         dialog.show();
     }
 
@@ -250,7 +250,7 @@ public class TestActivity extends CustomAppCompatActivity {
         return activity.uiResolver;
     }
 
-    /** The submit dialog's button (ViewClickListener 22): the dialog closes and the attempt ends. */
+    /** The submit dialog's button (ViewClickListener 21): the dialog closes and the attempt ends. */
     public static void onDialogClicked(TestActivity activity, Dialog dialog, View view) {
         dialog.dismiss();
         activity.endAttempt();

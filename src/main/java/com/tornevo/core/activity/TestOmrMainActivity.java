@@ -30,13 +30,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * An OMR test under way (extra test): its question papers (test_omr/test), each opening in the PDF viewer
- * (ViewClickListener 24), one row of bubbles (A to D) a question, and the submit sheet, whose button
+ * An OMR test under way (extra test): its file (at the test's omrUrl) gives its question papers, each opening in
+ * the PDF viewer (ViewClickListener 24), and one row of bubbles (A to D) a question; the submit sheet's button
  * (ViewClickListener 25) hands the marked sheet to its result (TestOmrSolutionActivity).
  */
 public class TestOmrMainActivity extends CustomAppCompatActivity {
     private static final String[] BUBBLES = {"A", "B", "C", "D"};
     private final List<RadioGroup> rows = new ArrayList<>();
+    private TestOmrModel omr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,13 +47,14 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
         ((TextView) findViewById(R.id.omr_sheet_title)).setText(test.title);
         RecyclerView pdfs = findViewById(R.id.omr_sheet_pdfs);
         pdfs.setLayoutManager(new LinearLayoutManager(this));
-        ApiClient.getInstance().getChannelApi().getTestOmrByUrl("test_omr/test?test_id=" + test.id).enqueue(new Callback<TestOmrModel>() {
+        ApiClient.getInstance().getChannelApi().getTestOmrByUrl(test.omrUrl).enqueue(new Callback<TestOmrModel>() {
             @Override
             public void onResponse(Call<TestOmrModel> call, Response<TestOmrModel> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    pdfs.setAdapter(new TextRowAdapter<>(response.body().pdfs, pdf -> pdf.title,
+                    omr = response.body();
+                    pdfs.setAdapter(new TextRowAdapter<>(omr.pdfs, pdf -> pdf.title,
                             pdf -> new ViewClickListener(24, TestOmrMainActivity.this, pdf)));
-                    showBubbles(response.body().questions);
+                    showBubbles(omr.questions);
                 } else {
                     showToast(getString(R.string.request_failed));
                 }
@@ -104,8 +106,8 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
     /** The submit sheet's button: the sheet closes and the marked sheet goes to its result. */
     public static void onSheetClicked(BottomSheetDialog sheet, TestOmrMainActivity activity, View view) {
         sheet.dismiss();
-        activity.startActivity(new Intent(activity, TestOmrSolutionActivity.class).putExtras(activity.getIntent())
-                .putExtra("answers", activity.answers()));
+        activity.startActivity(new Intent(activity, TestOmrSolutionActivity.class)
+                .putExtra("omr", new Gson().toJson(activity.omr)).putExtra("answers", activity.answers()));
         activity.finish();
     }
 
