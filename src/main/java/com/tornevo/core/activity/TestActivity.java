@@ -81,18 +81,19 @@ public class TestActivity extends CustomAppCompatActivity {
         holder.activity = this;
         firstTabView.setOnClickListener(tab -> showAllQuestions());
         secondTabView.setOnClickListener(tab -> new ViewClickListener(22, holder, answeredQuestions()).onClick(tab));
-        findViewById(R.id.test_next).setOnClickListener(button -> show(currentIndex + 1));
-        findViewById(R.id.test_report).setOnClickListener(button ->
-                QuestionReportFragment.of(currentQuestion()).show(getSupportFragmentManager(), "report"));
         findViewById(R.id.test_submit).setVisibility(mode == 3 ? View.GONE : View.VISIBLE);
-        findViewById(R.id.test_submit).setOnClickListener(button -> askToEnd());
         ApiClient.getInstance().getChannelApi().getTestSection(Integer.parseInt(test.id)).enqueue(new Callback<TestSectionResponseModel>() {
             @Override
             public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().data != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().data != null
+                        && !response.body().data.isEmpty()) {
                     questionList = response.body().data;
                     showAllQuestions();
                     show(0);
+                    findViewById(R.id.test_next).setOnClickListener(button -> show(currentIndex + 1));
+                    findViewById(R.id.test_report).setOnClickListener(button ->
+                            QuestionReportFragment.of(currentQuestion()).show(getSupportFragmentManager(), "report"));
+                    findViewById(R.id.test_submit).setOnClickListener(button -> askToEnd());
                 }
             }
 

@@ -55,6 +55,7 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
                     pdfs.setAdapter(new TextRowAdapter<>(omr.pdfs, pdf -> pdf.title,
                             pdf -> new ViewClickListener(24, TestOmrMainActivity.this, pdf)));
                     showBubbles(omr.questions);
+                    findViewById(R.id.omr_sheet_submit).setOnClickListener(button -> askToSubmit());
                 } else {
                     showToast(getString(R.string.request_failed));
                 }
@@ -65,14 +66,15 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
                 showToast(getString(R.string.load_failed));
             }
         });
-        findViewById(R.id.omr_sheet_submit).setOnClickListener(button -> {
-            BottomSheetDialog sheet = new BottomSheetDialog(this);
-            sheet.setContentView(R.layout.dialog_test_message);
-            ((TextView) sheet.findViewById(R.id.test_message_text)).setText(R.string.omr_submit_question);
-            Button confirm = sheet.findViewById(R.id.test_message_confirm);
-            confirm.setOnClickListener(new ViewClickListener(25, sheet, this));
-            sheet.show();
-        });
+    }
+
+    private void askToSubmit() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        sheet.setContentView(R.layout.dialog_test_message);
+        ((TextView) sheet.findViewById(R.id.test_message_text)).setText(R.string.omr_submit_question);
+        Button confirm = sheet.findViewById(R.id.test_message_confirm);
+        confirm.setOnClickListener(new ViewClickListener(25, sheet, this));
+        sheet.show();
     }
 
     private void showBubbles(int questions) {

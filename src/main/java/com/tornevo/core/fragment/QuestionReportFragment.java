@@ -1,9 +1,8 @@
 package com.tornevo.core.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -16,6 +15,8 @@ import com.tornevo.core.model.ReportQuestionRequestModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.utils.UserPrefs;
+
+import java.util.function.IntConsumer;
 
 import api.ApiClient;
 import app.billing.ui.ActionClickListener;
@@ -53,25 +54,33 @@ public class QuestionReportFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         question = new Gson().fromJson(requireArguments().getString("question"), TestQuestionModel.class);
-        Dialog dialog = new Dialog(requireContext());
-        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_report_issue, null);
-        dialog.setTitle(R.string.report_question_title);
-        dialog.setContentView(view);
         Boolean[] picked = {false};
         String[] issues = getResources().getStringArray(R.array.question_issues);
-        RadioGroup choices = view.findViewById(R.id.report_issues);
+        Dialog dialog = reportDialog(requireContext(), R.string.report_question_title, issues, id -> {
+            selectedIssue = issues[id - 1];
+            picked[0] = true;
+        });
+        dialog.findViewById(R.id.report_submit).setOnClickListener(new ActionClickListener(this, picked,
+                (EditText) dialog.findViewById(R.id.report_description), dialog, 8));
+        return dialog;
+    }
+
+    /**
+     * A report dialog: the issues to pick from (the one picked, numbered from 1, goes to onPick), a description and
+     * the submit button.
+     */
+    static Dialog reportDialog(Context context, int title, String[] issues, IntConsumer onPick) {
+        Dialog dialog = new Dialog(context);
+        dialog.setTitle(title);
+        dialog.setContentView(R.layout.dialog_report_issue);
+        RadioGroup choices = dialog.findViewById(R.id.report_issues);
         for (int i = 0; i < issues.length; i++) {
-            RadioButton choice = new RadioButton(requireContext());
+            RadioButton choice = new RadioButton(context);
             choice.setId(i + 1);
             choice.setText(issues[i]);
             choices.addView(choice);
         }
-        choices.setOnCheckedChangeListener((group, id) -> {
-            selectedIssue = issues[id - 1];
-            picked[0] = true;
-        });
-        view.findViewById(R.id.report_submit).setOnClickListener(new ActionClickListener(this, picked,
-                (EditText) view.findViewById(R.id.report_description), dialog, 8));
+        choices.setOnCheckedChangeListener((group, id) -> onPick.accept(id));
         return dialog;
     }
 

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -105,26 +103,15 @@ public class QuizReportFragment extends Fragment {
 
     /** The report dialog: an issue picked (its id and name) and a description. */
     private void report() {
-        Dialog dialog = new Dialog(requireContext());
-        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_report_issue, null);
-        dialog.setTitle(R.string.report_quiz_title);
-        dialog.setContentView(view);
         Boolean[] picked = {false};
         String[] issues = getResources().getStringArray(R.array.quiz_issues);
-        RadioGroup choices = view.findViewById(R.id.report_issues);
-        for (int i = 0; i < issues.length; i++) {
-            RadioButton choice = new RadioButton(requireContext());
-            choice.setId(i + 1);
-            choice.setText(issues[i]);
-            choices.addView(choice);
-        }
-        choices.setOnCheckedChangeListener((group, id) -> {
+        Dialog dialog = QuestionReportFragment.reportDialog(requireContext(), R.string.report_quiz_title, issues, id -> {
             issueId = String.valueOf(id);
             reportType = issues[id - 1];
             picked[0] = true;
         });
-        view.findViewById(R.id.report_submit).setOnClickListener(new ActionClickListener(this, picked,
-                (EditText) view.findViewById(R.id.report_description), dialog, 7));
+        dialog.findViewById(R.id.report_submit).setOnClickListener(new ActionClickListener(this, picked,
+                (EditText) dialog.findViewById(R.id.report_description), dialog, 7));
         dialog.show();
     }
 

@@ -67,7 +67,7 @@ public final class TestTitlePage {
     }
 
     /** The password dialog: its button checks the password typed (ActionClickListener of that kind). */
-    static Dialog askPassword(Fragment fragment, TestTitleModel test, int passwordKind) {
+    static void askPassword(Fragment fragment, TestTitleModel test, int passwordKind) {
         Dialog dialog = new Dialog(fragment.requireContext());
         LinearLayout root = (LinearLayout) LayoutInflater.from(fragment.requireContext()).inflate(R.layout.dialog_test_password, null);
         dialog.setTitle(test.title);
@@ -77,7 +77,6 @@ public final class TestTitlePage {
         submit.setOnClickListener(new ActionClickListener(new ContentBinding(root, password, submit, 15), test, fragment, dialog,
                 passwordKind));
         dialog.show();
-        return dialog;
     }
 
     /** Starts the test on its screen in the mode given: an OMR test at its instructions, any other on the test screen. */

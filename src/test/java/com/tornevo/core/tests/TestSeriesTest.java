@@ -88,8 +88,7 @@ public class TestSeriesTest {
         papers.findViewById(R.id.test_title_start).performClick();
         Activity test = next(papers);
         assertEquals(TestActivity.class, test.getClass());
-        assertEquals("Paper 1", test.getIntent().getStringExtra("test") == null ? null
-                : new Gson().fromJson(test.getIntent().getStringExtra("test"), TestTitleModel.class).title);
+        assertEquals("Paper 1", new Gson().fromJson(test.getIntent().getStringExtra("test"), TestTitleModel.class).title);
         assertEquals(1, test.getIntent().getIntExtra("mode", 0));
     }
 
