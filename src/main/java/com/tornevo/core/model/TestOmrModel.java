@@ -1,5 +1,13 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** An OMR test's file: its question papers, its number of questions, its answer key and its solution's PDF. */
 public class TestOmrModel {
+    public String id;
+    public String title;
+    public int questions;
+    public List<TestPdfModel> pdfs;
+    public List<String> answerKey;
+    public String solutionPdf;
 }
