@@ -18,10 +18,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's backend server (the one behind api.ApiService), which cannot be had here: a small
@@ -101,6 +106,16 @@ public final class LocalBackend {
                 fields.get("itemid"), fields.get("coupon_code"), "order", reply));
         endpoints.put("post/create_qr_code", (fields, reply) -> openOrder(fields.get("user_id"), fields.get("item_type"),
                 fields.get("item_id"), fields.get("coupon_code"), "qr", reply));
+
+        // Live classes and the class meeting: the classes of the courses the user bought, and the meeting SDK's token
+        endpoints.put("get/purchasedlivecourseclassbytypev2", (fields, reply) -> {
+            JsonArray classes = new JsonArray();
+            for (JsonElement course : bought(fields.get("userid"), "1")) {
+                classes.addAll(select("classes", Map.of("courseId", text(course.getAsJsonObject(), "id"))));
+            }
+            return ok(reply, classes);
+        });
+        endpoints.put("get/generateZoomSDKToken", this::meetingSdkToken);
 
         load();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -310,6 +325,33 @@ public final class LocalBackend {
         reply.addProperty("order_id", text(order, "id"));
         reply.addProperty("amount", amount);
         return 200;
+    }
+
+    /** A token for the meeting SDK: a JWT (HS256) over the SDK key of the meeting_sdk table, valid two hours from now. */
+    private int meetingSdkToken(Map<String, String> fields, JsonObject reply) {
+        JsonArray sdk = table("meeting_sdk");
+        if (sdk.isEmpty()) {
+            return fail(reply, 404, "No meeting SDK key");
+        }
+        JsonObject row = sdk.get(0).getAsJsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("appKey", text(row, "sdk_key"));
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + 7200);
+        claims.addProperty("tokenExp", now + 7200);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String unsigned = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(text(row, "sdk_secret").getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            JsonObject data = new JsonObject();
+            data.addProperty("jwt", unsigned + "." + base64.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8))));
+            return ok(reply, data);
+        } catch (GeneralSecurityException e) {
+            return fail(reply, 500, e.getMessage());
+        }
     }
 
     private static Map<String, String> parse(String encoded) {

@@ -40,9 +40,22 @@ public class InMeetingService {
         return shareController;
     }
 
-    /** The native core knows the participants; the stand-in meeting lists none. */
+    /** The stand-in meeting's user ids: its host, and mine once I have joined. */
+    public static final long HOST_ID = 16778240L;
+    public static final long MY_ID = 16779264L;
+    private final java.util.List<Long> users = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The users in the meeting (none outside one). */
     public java.util.List<Long> getInMeetingUserList() {
-        return new java.util.ArrayList<>();
+        return new java.util.ArrayList<>(users);
+    }
+
+    /** The meeting entered: its users are listed and the listeners hear that they joined. */
+    void join(java.util.List<Long> joined) {
+        users.addAll(joined);
+        for (InMeetingServiceListener listener : listeners) {
+            listener.onMeetingUserJoin(joined);
+        }
     }
 
     /** The stand-in meeting is a plain meeting, never a webinar. */
@@ -55,8 +68,10 @@ public class InMeetingService {
         return null;
     }
 
-    /** Leaves (or, for the host, ends) the meeting; the listeners hear that leaving completed. */
+    /** Leaves (or, for the host, ends) the meeting: no one is listed, the meeting service is idle again, and the listeners hear that leaving completed. */
     public void leaveCurrentMeeting(boolean end) {
+        users.clear();
+        ZoomSDK.getInstance().getMeetingService().setStatus(MeetingStatus.MEETING_STATUS_IDLE);
         for (InMeetingServiceListener listener : listeners) {
             listener.onMeetingLeaveComplete(0);
         }

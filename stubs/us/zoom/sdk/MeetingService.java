@@ -28,15 +28,26 @@ public class MeetingService {
 
     /**
      * The stand-in meeting server lets everyone in: the status goes to connecting, then to in the
-     * meeting, and the listeners hear each step. 0 is success.
+     * meeting, where the class's host is and I join; the listeners hear each step. 0 is success.
+     * While in a meeting, the in-meeting listeners are asked first to close that one (which the
+     * stand-in has no way to answer), and nothing else happens.
      */
     public int joinMeetingWithParams(android.content.Context context, JoinMeetingParams params, JoinMeetingOptions options) {
+        InMeetingService inMeeting = ZoomSDK.getInstance().getInMeetingService();
+        if (meetingStatus == MeetingStatus.MEETING_STATUS_INMEETING) {
+            for (InMeetingServiceListener listener : inMeeting.getListeners()) {
+                listener.onMeetingNeedCloseOtherMeeting(new InMeetingEventHandler() {
+                });
+            }
+            return 0;
+        }
         setStatus(MeetingStatus.MEETING_STATUS_CONNECTING);
         setStatus(MeetingStatus.MEETING_STATUS_INMEETING);
+        inMeeting.join(java.util.Arrays.asList(InMeetingService.HOST_ID, InMeetingService.MY_ID));
         return 0;
     }
 
-    private void setStatus(MeetingStatus status) {
+    void setStatus(MeetingStatus status) {
         meetingStatus = status;
         for (MeetingServiceListener listener : listeners) {
             listener.onMeetingStatusChanged(status, 0, 0);

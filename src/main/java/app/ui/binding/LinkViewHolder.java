@@ -24,4 +24,10 @@ public final class LinkViewHolder {
         this.closeButton = closeButton;
         this.linkText = linkText;
     }
+
+    /** A live-stream row's holder: only its button (the other views are the invite dialog's). */
+    public LinkViewHolder(View pending) {
+        this(null, null, null, null, null, null, null, null, null);
+        this.pending = pending;
+    }
 }

@@ -394,7 +394,8 @@ class HolderH : androidx.viewbinding.ViewBinding, RootViewProvider {
             )
         } else if (recordModel.ytFlag == 0 && "2" == recordModel.liveType) {
             val context4 = this.contextHolder as Context
-            context4.startActivity(Intent(context4, LiveInteractiveActivity::class.java))
+            // The class's id tells the interactive screen whose poll to follow
+            context4.startActivity(Intent(context4, LiveInteractiveActivity::class.java).putExtra("classid", recordModel.id))
         } else {
             if (recordModel.ytFlag == 2 && recordModel.fileLink.contains("vimeo.com")) {
                 recordModel.toString()

@@ -16,6 +16,8 @@ public class Appx extends Application {
         instance = this;
         // Meeting SDK's screens and services: the module services register in the ServiceLocator
         us.zoom.proguard.ContextServiceInitializer.initModules(this);
+        // Live classes: screenshots are allowed for the first minutes of the app's run, then the countdown ends them
+        new timers.PollCountDownTimer(this, getResources().getInteger(R.integer.screenshot_allowed_minutes) * 60000L, 0).start();
     }
 
     public static Context getContext() {

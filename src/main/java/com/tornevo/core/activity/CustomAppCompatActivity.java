@@ -72,6 +72,13 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Billin
     public static void onDialogClicked(CustomAppCompatActivity activity, Dialog dialog, View view) {
     }
 
+    // Live classes and the class meeting: on an app screen, a meeting in progress floats in its window
+    @Override
+    protected void onResume() {
+        super.onResume();
+        app.zoom.ZoomMeetingHelper.showFloatingView(this);
+    }
+
     // Courses and payments
 
     /** A list of the courses the call answers with; a row hands its click to ViewClickListener(clickIdx, this, course). */

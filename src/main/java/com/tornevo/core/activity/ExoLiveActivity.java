@@ -1,13 +1,49 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
+
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.tornevo.core.R;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.LiveStreamModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
-/** Plays a live class's stream with quality selection (opened by HolderH with the stream's url and the class's extras). */
+import app.dispatch3.ActionDispatcher;
+
+/**
+ * Plays a live class's stream (opened by HolderH with the stream's url, its quality and the class as "mainModel"):
+ * the spinner lists the class's stream links by quality (ActionDispatcher kind 7), the one opened first selected.
+ */
 public class ExoLiveActivity extends CustomAppCompatActivity {
-    // No screen reaches this handler (ActionDispatcher names it); it does nothing here.
+    public ClassPlayer classPlayer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AllRecordModel record = (AllRecordModel) getIntent().getSerializableExtra("mainModel");
+        String url = getIntent().getStringExtra("url");
+        ArrayList<String> qualities = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
+        if (record != null) {
+            for (LiveStreamModel stream : record.getLiveStreamLinks()) {
+                qualities.add(stream.getQuality());
+                urls.add(stream.getPath());
+            }
+        }
+        // A class without stream links plays its one link, at the stream's own quality
+        if (!urls.contains(url)) {
+            qualities.add(0, getString(R.string.quality_auto));
+            urls.add(0, url);
+        }
+        classPlayer = new ClassPlayer(this, getIntent().getStringExtra("title"), qualities, urls, urls.indexOf(url),
+                new ActionDispatcher(7, this, qualities));
+    }
+
+    /** A quality picked in the spinner: its stream plays. */
     public static void onSpinnerItemSelected(ExoLiveActivity activity, ArrayList items,
             MaterialSpinner spinner, int position, long id, String item) {
+        activity.classPlayer.play(position);
     }
 }

@@ -71,6 +71,8 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         });
         // Courses and payments: a tab opens the screen of its type, HOME the home content
         bottomNavigation.setOnItemSelectedListener(tab -> showTab(tab.getItemId()));
+        // Live classes: the daily study reminder runs while the app does (its settings WAKE_, SLEEP_, REMINDER_*)
+        startService(new Intent(this, com.tornevo.core.service.TimerService.class));
     }
 
     @Override
@@ -103,6 +105,11 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         }
         if (id == R.id.nav_featured_courses) {
             startActivity(new Intent(this, ExampurStyleCourseActivity.class));
+        }
+
+        // Live classes: the chat rooms of the user's courses
+        if (id == R.id.nav_course_chat) {
+            startActivity(new Intent(this, FolderCourseChatActivity.class));
         }
 
         // Prism UI kit
@@ -187,6 +194,11 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
 
     /** Opens a tab's screen (HOME: the home content); a tab whose type has no screen stays unselected. */
     private boolean showTab(int id) {
+        // Live classes: the TIMETABLE tab opens the timetable of the user's classes
+        if (id == R.id.bottom_nav_timetable) {
+            startActivity(new Intent(this, TimeTableVideoActivity.class));
+            return false;
+        }
         Fragment screen = tabScreen(id);
         if (screen == null && id != R.id.nav_home) {
             return false;

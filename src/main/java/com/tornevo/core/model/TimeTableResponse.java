@@ -1,5 +1,8 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** The classes of the user's courses (live, recorded, meeting or web), as the backend lists them (its data). */
 public class TimeTableResponse {
+    public List<AllRecordModel> data;
 }

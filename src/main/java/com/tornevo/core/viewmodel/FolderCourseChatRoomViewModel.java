@@ -18,7 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A chat room's polls in the realtime database. chat_poll_votes/{poll}: totalOptions and option0..;
+ * A chat room and its polls in the realtime database. chat_rooms/{room}: its messages, poll_status and poll (pollConfig,
+ * activePollData); chat_poll_votes/{poll}: totalOptions and option0..;
  * chat_poll_answers/{poll}/{user}: the user's choices.
  */
 public class FolderCourseChatRoomViewModel extends ViewModel {
@@ -35,6 +36,12 @@ public class FolderCourseChatRoomViewModel extends ViewModel {
             public void onCancelled(DatabaseError error) {
             }
         };
+    }
+
+    /** Follows a room (chat_rooms/{room}: messages, poll_status, poll): each change reaches the screen (empty while there is none). */
+    public void followRoom(String roomId, java.util.function.Consumer<Map<String, Object>> screen) {
+        database.getReference("chat_rooms").child(roomId).addValueEventListener(
+                reader(value -> screen.accept(value instanceof Map ? (Map<String, Object>) value : new HashMap<>())));
     }
 
     public void getSavedPollOptions(DataSetView view, String pollId) {
