@@ -85,6 +85,26 @@ public final class AppScreens {
         }
     }
 
+    // Live classes, players, polls and the class meeting
+
+    /** The activity the screen started last (waiting up to two seconds for the backend's answer), built and shown. */
+    public static Activity next(Activity from) {
+        Intent[] started = new Intent[1];
+        settle(() -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class),
+                    started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the row of the screen's list that shows that text. */
+    public static void tapRow(RecyclerView list, String text) {
+        List<String> texts = rows(list);
+        list.getChildAt(texts.indexOf(text)).performClick();
+    }
+
     /** The screen's list, once its rows have come, laid out. */
     public static RecyclerView list(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.list_recycler);

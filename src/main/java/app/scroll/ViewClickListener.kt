@@ -297,7 +297,7 @@ class ViewClickListener: View.OnClickListener {
                                                             )
                                                     }
                                                 } else {
-                                                    // idx 9 reverses the usual order: first is the chat
+                                                    // idx 10 reverses the usual order: first is the chat
                                                     // model and second is the activity.
                                                     FolderCourseChatActivity
                                                         .onChatClicked(

@@ -24,7 +24,6 @@ import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import api.ApiClient;
 import app.billing.ui.ComparatorByKind;
@@ -40,7 +39,7 @@ import retrofit2.Response;
 /**
  * A course's chat room, as the realtime database keeps it (chat_rooms/{room}: messages, poll_status and poll). Push
  * notifications of type 16 open a room by its "roomId"; opened without one (the drawer's Course chat), the screen
- * lists the rooms of the user's courses, and a tap (ViewClickListener 9) opens that room. A room shows the teacher's
+ * lists the rooms of the user's courses, and a tap (ViewClickListener 10) opens that room. A room shows the teacher's
  * poll (PollController), its messages newest first (UiCallback kind 1), a live video's link played from its message
  * (ActionClickListener kind 1), and the voice-message input (RecordingFragment).
  */
@@ -96,7 +95,7 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity implements
                                 chats.add(new FolderCourseChatModel(course.getId(), course.getCourseName()));
                             }
                             rooms.setAdapter(new TitleAdapter<>(chats, chat -> chat.name,
-                                    chat -> new ViewClickListener(9, chat, FolderCourseChatActivity.this)));
+                                    chat -> new ViewClickListener(10, chat, FolderCourseChatActivity.this)));
                         } else {
                             showToast(getString(R.string.request_failed));
                         }

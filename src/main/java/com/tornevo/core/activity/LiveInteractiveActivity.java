@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,7 +14,8 @@ import app.ui.layout.FeaturedDiscountListener;
 
 /**
  * The interactive live class (opened by HolderH for a live class of live type 2, with its "classid"): the class's
- * poll panel and leaderboard toggle, run by LivePollController on the realtime database (live_polls/{class id}).
+ * poll panel (and its landscape twin, shown when the panel is expanded) and leaderboard toggle, run by
+ * LivePollController on the realtime database (live_polls/{class id}).
  */
 public class LiveInteractiveActivity extends CustomAppCompatActivity {
     public FeaturedDiscountListener pollPanel;
@@ -28,10 +30,13 @@ public class LiveInteractiveActivity extends CustomAppCompatActivity {
         leaderboard.setText(R.string.leaderboard);
         leaderboard.setPadding(32, 24, 32, 24);
         pollPanel = FeaturedDiscountListener.inflate(getLayoutInflater(), screen);
+        FeaturedDiscountListener landscapePanel = FeaturedDiscountListener.inflate(getLayoutInflater(), screen);
+        landscapePanel.getRoot().setVisibility(View.GONE);
         screen.addView(leaderboard);
         screen.addView(pollPanel.getRoot());
+        screen.addView(landscapePanel.getRoot());
         setContentView(screen);
         pollController = new LivePollController(this, getIntent().getStringExtra("classid"), new FirebaseViewModel(), pollPanel,
-                null, RecyclerFrameBinding.inflate(getLayoutInflater()), leaderboard, null);
+                landscapePanel, RecyclerFrameBinding.inflate(getLayoutInflater()), leaderboard, null);
     }
 }
