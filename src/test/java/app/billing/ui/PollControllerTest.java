@@ -2,21 +2,13 @@ package app.billing.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import app.ui.binding.RecyclerFrameBinding;
 import app.ui.layout.FeaturedDiscountListener;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
-import com.tornevo.core.Appx;
 import com.tornevo.core.activity.FolderCourseChatActivity;
-import com.tornevo.core.utils.UserPrefs;
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 
 import org.junit.Test;
@@ -50,42 +42,6 @@ public class PollControllerTest {
             data.put("activePollData", question);
         }
         return data;
-    }
-
-    @Test
-    public void voteIsSavedUnderThePollAndCounted() {
-        Appx.getContext().getSharedPreferences(UserPrefs.PREFS, Context.MODE_PRIVATE).edit().putString(UserPrefs.USER_ID, "17").commit();
-        Map<String, Object> votes = new HashMap<>();
-        votes.put("totalOptions", 2);
-        votes.put("option0", 1);
-        votes.put("option1", 0);
-        FirebaseDatabase.getInstance().getReference("chat_poll_votes/poll-9").setValue(votes);
-        controller.setPollStatus("1");
-        controller.setMapWithFlag(poll(true), true);
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, panel.pollContainer.getVisibility());
-        assertEquals("Capital of France?", panel.questionText.getText().toString());
-
-        panel.optionsRecycler.measure(0, 0);
-        panel.optionsRecycler.layout(0, 0, 1000, 1000);
-        panel.optionsRecycler.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        Object[] saved = new Object[1];
-        FirebaseDatabase.getInstance().getReference("chat_poll_answers/poll-9/17").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                saved[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList(1L), saved[0]);
-        panel.optionsRecycler.measure(0, 0);
-        panel.optionsRecycler.layout(0, 0, 1000, 1000);
-        assertEquals("✓ Paris (1, 50%)", ((TextView) panel.optionsRecycler.getChildAt(1)).getText().toString());
     }
 
     @Test

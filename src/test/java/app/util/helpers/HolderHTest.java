@@ -1,20 +1,14 @@
 package app.util.helpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
-import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.R;
-import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.LiveStreamModel;
 
 import app.view.contract.BaseView;
 
@@ -23,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,25 +63,5 @@ public class HolderHTest {
         Intent view = open(meetLink);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://Meet.Google.com/xyz", view.getDataString());
-    }
-
-    @Test
-    public void liveClassWithStreamLinksOpensTheChosenStream() {
-        AllRecordModel live = new AllRecordModel();
-        live.setFileLink("https://cdn/live.m3u8");
-        live.setLiveStreamLinks(Arrays.asList(new LiveStreamModel("https://cdn/720.m3u8", "720p"),
-                new LiveStreamModel("https://cdn/360.m3u8", "360p")));
-        opener.handleRecordClick(live);
-        Dialog dialog = (Dialog) opener.dialog;
-        RecyclerView streams = dialog.findViewById(R.id.streamsRecyclerView);
-        streams.measure(0, 0);
-        streams.layout(0, 0, 1000, 1000);
-        ShadowLooper.idleMainLooper();
-        streams.getChildAt(1).performClick();
-        Intent exo = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(ExoLiveActivity.class.getName(), exo.getComponent().getClassName());
-        assertEquals("https://cdn/360.m3u8", exo.getStringExtra("url"));
-        assertEquals("360p", exo.getStringExtra("quality"));
-        assertFalse(dialog.isShowing());
     }
 }

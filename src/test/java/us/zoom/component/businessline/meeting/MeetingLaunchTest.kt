@@ -29,6 +29,8 @@ class MeetingLaunchTest {
     @Test
     fun drawerItemLaunchesTheMeetingServiceWithTheLegalMarkerAndShowsTheSplash() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The start also runs the study reminder (TimerService); only the drawer item's start is looked at
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
         val item = main.findViewById<NavigationView>(R.id.nav_view)!!.menu.findItem(R.id.nav_meeting)
         main.onNavigationItemSelected(item)
         shadowOf(Looper.getMainLooper()).idle()
