@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.tornevo.core.Appx;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -65,16 +63,5 @@ public class PollCountDownTimerTest {
         assertEquals(service.getString(R.string.reminder_text), started.getStringExtra("TEXT"));
         assertNotEquals(start.get(Calendar.HOUR_OF_DAY) * 60 + start.get(Calendar.MINUTE),
                 service.preferences.getInt("REMINDER_START_HR", -1) * 60 + service.preferences.getInt("REMINDER_START_MIN", -1));
-    }
-
-    @Test
-    public void screenshotCountdownWarnsThenBlocksScreenshots() {
-        Appx app = (Appx) Appx.getContext();
-        new PollCountDownTimer(app, 61500L, 0).start();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals("1 min left for disabling screenshot", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 }

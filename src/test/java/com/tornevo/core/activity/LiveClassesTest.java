@@ -167,6 +167,8 @@ public class LiveClassesTest {
         FirebaseDatabase.getInstance().getReference("live_polls/14").setValue(data);
         ShadowLooper.idleMainLooper();
         assertEquals("2 + 2 = ?", live.pollPanel.questionText.getText().toString());
+        String timer = live.pollPanel.timerText.getText().toString();
+        assertTrue(timer, timer.matches("0[01]:[0-9]{2}"));
 
         RecyclerView options = live.pollPanel.optionsRecycler;
         options.measure(0, 0);
