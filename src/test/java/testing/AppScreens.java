@@ -125,16 +125,19 @@ public final class AppScreens {
 
     // Test series, tests, quizzes, creating a test
 
-    /** The host's part after a tap: the activity the screen started, built and shown (null if none was). */
-    public static Activity next(Activity activity) {
-        ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        if (next == null) {
+    /**
+     * The host's part after a tap: the activity the screen started (waiting up to two seconds for the backend's
+     * answer), built and shown; null if none was.
+     */
+    public static Activity next(Activity from) {
+        Intent[] started = new Intent[1];
+        settle(() -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        if (started[0] == null) {
             return null;
         }
         try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
+            return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class),
+                    started[0]).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
