@@ -29,9 +29,12 @@ import java.util.Map;
  * The data is a set of named tables of JSON rows, in the form the app's models read; it starts from the data
  * file beside this class ({@link #DATA_FILE}) and tests add to it with {@link #add}. Each endpoint computes its
  * answer from the tables (see the constructor). Every request's form or query fields and headers are kept as a
- * record of its path, so what the app sent can be read back with {@link #records(String)}.
+ * record of its path, so what the app sent can be read back with {@link #records(String)}. Under files/ it hands
+ * out the files beside the data file ({@link #FILES_DIR}: app packages, offline packs) as a download server does.
  */
 public final class LocalBackend {
+    /** The files the server hands out as they are, without the client's key (app packages, offline packs). */
+    public static final Path FILES_DIR = Paths.get("stubs", "backend", "files");
     /** The data the server starts with: one JSON object whose members are the tables (arrays of rows). */
     public static final Path DATA_FILE = Paths.get("stubs", "backend", "local-backend.json");
     /** The table of the items on sale of each item type (the payment sheet's item_type). */
@@ -54,6 +57,11 @@ public final class LocalBackend {
         endpoints.put("get/appsettings", (fields, reply) -> {
             JsonObject data = new JsonObject();
             data.add("bottom_navigation", table("bottom_navigation"));
+            // Updates, downloads, offline video, crop, version check: the drawer's tiles, each API's current
+            // version, and the app's versions with their packages' links
+            data.add("nav_drawer", table("nav_drawer"));
+            data.add("api_versions", table("api_versions"));
+            data.add("app_versions", linked(table("app_versions"), "apk"));
             return ok(reply, data);
         });
         // Course lists, filtered by the fields the courses name (exam_id, parent_id, teacher_id, featured, ...)
@@ -102,9 +110,13 @@ public final class LocalBackend {
         endpoints.put("post/create_qr_code", (fields, reply) -> openOrder(fields.get("user_id"), fields.get("item_type"),
                 fields.get("item_id"), fields.get("coupon_code"), "qr", reply));
 
+        // Updates, downloads, offline video: the classes offered for offline viewing, each with its pack's link
+        endpoints.put("get/folder_contentsv2", (fields, reply) -> ok(reply, linked(select("folder_contents", fields), "downloadLink")));
+
         load();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/files/", this::serveFile);
         server.start();
     }
 
@@ -203,6 +215,28 @@ public final class LocalBackend {
     private JsonObject item(String itemType, String itemId) {
         JsonArray items = select(ITEM_TABLES.getOrDefault(String.valueOf(itemType), ""), Map.of("id", itemId == null ? "" : itemId));
         return items.isEmpty() ? null : items.get(0).getAsJsonObject();
+    }
+
+    /** The rows, each member named key that names one of the server's files ("files/...") made a link to it. */
+    private JsonArray linked(JsonArray rows, String key) {
+        for (JsonElement row : rows) {
+            if (text(row.getAsJsonObject(), key).startsWith("files/")) {
+                row.getAsJsonObject().addProperty(key, url() + text(row.getAsJsonObject(), key));
+            }
+        }
+        return rows;
+    }
+
+    /** Hands out a file of FILES_DIR by its name under files/, or 404. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        Path file = FILES_DIR.resolve(exchange.getRequestURI().getPath().substring("/files/".length())).normalize();
+        byte[] body = file.startsWith(FILES_DIR) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) {
+                out.write(body);
+            }
+        }
     }
 
     private static int ok(JsonObject reply, JsonElement data) {

@@ -4,13 +4,18 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import com.canhub.cropper.BitmapLoadingWorkerJob;
+import com.canhub.cropper.BitmapUtils;
 import com.canhub.cropper.CropImageView;
 
 import java.lang.ref.WeakReference;
@@ -69,5 +74,23 @@ public final class ImageLoadTask implements CoroutineScope {
     this.requestHeight = (int)(displayMetrics.heightPixels * densityAdjustment);
   }
 
+  /**
+   * Decodes the image off the main thread, sampled down to the requested size and turned upright by its EXIF
+   * data, and hands the result (or the error) to the view on the main thread (UriLoadResultDeliverer).
+   */
+  public final void start() {
+    BuildersKt.launch(this, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+      BitmapLoadingWorkerJob.Result result;
+      try {
+        BitmapUtils.BitmapSampled decoded = BitmapUtils.INSTANCE.decodeSampledBitmap(context, sourceUri, requestWidth, requestHeight);
+        BitmapUtils.RotateBitmapResult upright = BitmapUtils.INSTANCE.orientateBitmapByExif(decoded.getBitmap(), context, sourceUri);
+        result = new BitmapLoadingWorkerJob.Result(sourceUri, upright.getBitmap(), decoded.getSampleSize(), upright.getDegrees(),
+                upright.getFlipHorizontally(), upright.getFlipVertically(), null);
+      } catch (Exception e) {
+        result = new BitmapLoadingWorkerJob.Result(sourceUri, null, 0, 0, false, false, e);
+      }
+      return BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriLoadResultDeliverer(this, result, null));
+    });
+  }
 
 }

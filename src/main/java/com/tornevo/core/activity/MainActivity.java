@@ -35,6 +35,20 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import us.zoom.prism.example.PrismKitExample;
+// Updates, downloads, offline video, crop, version check
+import android.content.SharedPreferences;
+import com.google.gson.Gson;
+import com.tornevo.core.dialog.AppUpdateDialog;
+import com.tornevo.core.fragment.DownloadsFragment;
+import com.tornevo.core.fragment.ProfileFragment;
+import com.tornevo.core.model.ApiVersionModel;
+import com.tornevo.core.model.TilesModel;
+import java.util.ArrayList;
+import app.billing.ui.ApiVersionStore;
+import app.billing.ui.TilesConfigHelper;
+import app.config.AppConstants;
+import app.dispatch2.ActivityContextHolder;
+import app.dispatch2.MultiTypeHandler;
 import us.zoom.proguard.MeetingComponents;
 
 /** The launcher: bottom navigation for the main tabs, and a drawer with one item per screen of the program. */
@@ -62,6 +76,8 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
                 if (response.isSuccessful() && response.body() != null && response.body().data != null) {
                     new DelegateWrapper(MainActivity.this, 0).setupBottomNavigation(bottomNavigation,
                             response.body().data.bottomNavigation);
+                    // Updates and version check: the drawer's tiles and the APIs' versions
+                    onSettings(call, response);
                 }
             }
 
@@ -103,6 +119,17 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         }
         if (id == R.id.nav_featured_courses) {
             startActivity(new Intent(this, ExampurStyleCourseActivity.class));
+        }
+
+        // Updates, downloads, offline video, crop: the screens of the DOWNLOADS and PROFILE tabs, and the app update
+        if (id == R.id.nav_downloads) {
+            showScreen(new DownloadsFragment());
+        }
+        if (id == R.id.nav_profile) {
+            showScreen(new ProfileFragment());
+        }
+        if (id == R.id.nav_app_update) {
+            new AppUpdateDialog(this).check();
         }
 
         // Prism UI kit
@@ -182,6 +209,13 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         if (id == R.id.bottom_nav_my_purchases) {
             return new PurchaseFragment();
         }
+        // Updates, downloads, offline video, crop
+        if (id == R.id.bottom_nav_downloads) {
+            return new DownloadsFragment();
+        }
+        if (id == R.id.bottom_nav_profile) {
+            return new ProfileFragment();
+        }
         return null;
     }
 
@@ -206,6 +240,32 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             transaction.remove(shown);
         }
         transaction.commitNow();
+    }
+
+    // Updates, downloads, offline video, crop, version check
+    /**
+     * The app settings' answer: the drawer is offered when the settings' tiles name several items
+     * (TilesConfigHelper, from the TILES_CONFIG kept here); each API's version is kept (ApiVersionStore), and when
+     * one is new the answer goes to the version check (MultiTypeHandler kind 6), which marks them seen and shows
+     * its sheet, once.
+     */
+    private void onSettings(Call<TilesResponse> call, Response<TilesResponse> response) {
+        TilesResponse.Data settings = response.body().data;
+        SharedPreferences preferences = getSharedPreferences("padhle", MODE_PRIVATE);
+        preferences.edit().putString("TILES_CONFIG", new Gson().toJson(new TilesModel(settings.navDrawer))).commit();
+        boolean drawer = TilesConfigHelper.hasMultipleNavDrawerItems(preferences);
+        drawerLayout.setDrawerLockMode(drawer ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(drawer);
+        ApiVersionStore versions = new ApiVersionStore(this);
+        boolean changed = false;
+        for (ApiVersionModel api : settings.apiVersions == null ? new ArrayList<ApiVersionModel>() : settings.apiVersions) {
+            AppConstants.keys.add(api.getName());
+            versions.saveNewVersion(api.getName(), api.getNewVersion());
+            changed |= versions.isVersionChanged(api.getName());
+        }
+        if (changed) {
+            new MultiTypeHandler<TilesResponse>(new ActivityContextHolder(this), 6).onResponse(call, response);
+        }
     }
 
     /** A plan picked for a course (ActionDispatcher, kind 11): the plan is kept and the course's payment sheet opens. */

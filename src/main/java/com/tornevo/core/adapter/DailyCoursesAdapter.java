@@ -2,6 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -9,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.CaModel;
 
+import app.billing.ui.TypefaceResolver;
+
 import java.util.List;
 
-/** Lists current-affairs items under a heading (e.g. "Daily") by title. */
+/** Lists current-affairs items under a heading (e.g. "Daily") by title, each in the font it names. */
 public class DailyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final List<CaModel> items;
@@ -34,7 +37,14 @@ public class DailyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(items.get(position).title);
+        CaModel item = items.get(position);
+        ((TextView) holder.itemView).setText(item.title);
+        // A title written for a named font is shown in it
+        if (item.font != null && !item.font.isEmpty()) {
+            TypefaceResolver.applyTypeface(item.font, (TextView) holder.itemView, context);
+        } else {
+            ((TextView) holder.itemView).setTypeface(Typeface.DEFAULT);
+        }
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** A list of classes the backend sends (a folder's contents). */
 public class AllRecordResponse {
+    public List<AllRecordModel> data;
 }

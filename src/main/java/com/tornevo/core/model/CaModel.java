@@ -4,4 +4,6 @@ package com.tornevo.core.model;
 public class CaModel {
     public String type;
     public String title;
+    /** The font the title is written for, by name (TypefaceResolver), if any. */
+    public String font;
 }
