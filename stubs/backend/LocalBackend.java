@@ -37,6 +37,11 @@ public final class LocalBackend {
     /** The table of the items on sale of each item type (the payment sheet's item_type). */
     private static final Map<String, String> ITEM_TABLES = Map.of("1", "courses");
 
+    /** The YouTube Data API's path here (the app's youtube.api.url setting points at it). */
+    public static final String YOUTUBE_API = "youtube/v3/";
+    /** The quota units a YouTube Data API search spends. */
+    private static final int YOUTUBE_SEARCH_COST = 100;
+
     private static LocalBackend running;
 
     /** Answers a request from its fields: returns the HTTP status and fills the reply. */
@@ -101,6 +106,40 @@ public final class LocalBackend {
                 fields.get("itemid"), fields.get("coupon_code"), "order", reply));
         endpoints.put("post/create_qr_code", (fields, reply) -> openOrder(fields.get("user_id"), fields.get("item_type"),
                 fields.get("item_id"), fields.get("coupon_code"), "qr", reply));
+
+        // YouTube: the API keys the backend hands out with the quota each has left, and the YouTube Data API's
+        // search (its requests carry the key instead of the client's Auth-Key), which spends the key's quota
+        endpoints.put("youtube/get_random_apikeys", (fields, reply) -> {
+            JsonArray keys = new JsonArray();
+            for (JsonElement key : table("youtube_api_keys")) {
+                if (key.getAsJsonObject().get("quota").getAsInt() > 0) {
+                    keys.add(key);
+                }
+            }
+            return ok(reply, keys);
+        });
+        endpoints.put("youtube/update_apiquota", (fields, reply) -> {
+            JsonObject key = youtubeKey(fields.get("api"));
+            if (key == null) {
+                return fail(reply, 404, "No such key");
+            }
+            key.addProperty("quota", Integer.parseInt(fields.getOrDefault("quota", "0")));
+            return ok(reply, key.deepCopy());
+        });
+        endpoints.put(YOUTUBE_API + "search", (fields, reply) -> {
+            JsonObject key = youtubeKey(fields.get("key"));
+            if (key == null || key.get("quota").getAsInt() < YOUTUBE_SEARCH_COST) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", key == null ? 400 : 403);
+                error.addProperty("message", key == null ? "API key not valid" : "quotaExceeded");
+                reply.add("error", error);
+                return error.get("code").getAsInt();
+            }
+            key.addProperty("quota", key.get("quota").getAsInt() - YOUTUBE_SEARCH_COST);
+            reply.addProperty("kind", "youtube#searchListResponse");
+            reply.add("items", new JsonArray());
+            return 200;
+        });
 
         load();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -189,6 +228,16 @@ public final class LocalBackend {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    /** The row of youtube_api_keys holding that key (the table itself, which the quota endpoints change), or null. */
+    private JsonObject youtubeKey(String api) {
+        for (JsonElement key : tables.getOrDefault("youtube_api_keys", new JsonArray())) {
+            if (text(key.getAsJsonObject(), "api").equals(api)) {
+                return key.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The items of a type (rows of its table) that the user bought. */
     private JsonArray bought(String userId, String itemType) {
         JsonArray items = new JsonArray();
@@ -234,7 +283,7 @@ public final class LocalBackend {
         JsonObject reply = new JsonObject();
         Endpoint endpoint = endpoints.get(path);
         int status;
-        if (!"AUTH_KEY_PLACEHOLDER".equals(fields.get("header:auth-key"))) {
+        if (!path.startsWith(YOUTUBE_API) && !"AUTH_KEY_PLACEHOLDER".equals(fields.get("header:auth-key"))) {
             status = fail(reply, 401, "Unauthorized");
         } else if (endpoint == null) {
             status = fail(reply, 404, "No such endpoint: " + path);

@@ -421,7 +421,9 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
                 val builder: HttpBuilder = HttpBuilder(1)
                 val converter = GsonConverter.create(Gson())
                 (builder.converterFactories as ArrayList<Any?>).add(converter)
-                builder.baseUrl("https://www.googleapis.com/youtube/v3/")
+                // The YouTube Data API's base URL (https://www.googleapis.com/youtube/v3/) comes from a setting,
+                // which points at this machine
+                builder.baseUrl(System.getProperty("youtube.api.url", com.tornevo.core.Appx.getContext().getString(com.tornevo.core.R.string.youtube_api_url)))
                 apiClient = builder.buildClient()
                 instance = helpers
             }

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,6 +25,7 @@ import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.TelegramShare;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
@@ -96,7 +98,7 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Billin
         return list;
     }
 
-    /** A course's plan picker: the plan picked goes to the listener (ActionDispatcher of the screen's kind); it also offers the course's group. */
+    /** A course's plan picker: the plan picked goes to the listener (ActionDispatcher of the screen's kind); it also offers the course's group and its teacher's courses. */
     public void showPlans(CourseModel course, SubscriptionPlanListener listener) {
         List<CourseSubscriptionModel> plans = course.getSubscriptionPlans();
         String[] names = new String[plans.size()];
@@ -106,6 +108,10 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Billin
         new AlertDialog.Builder(this).setTitle(course.getCourseName())
                 .setItems(names, (dialog, which) -> listener.selectedPlan(plans.get(which)))
                 .setNeutralButton(R.string.telegram_join_title, (dialog, which) -> joinGroup(course))
+                // Teacher's courses: a course that names its teacher leads to the teacher's screen
+                .setPositiveButton(AppUtils.isNullOrEmpty(course.getTeacherId()) ? null : getString(R.string.teacher_courses),
+                        (dialog, which) -> startActivity(new Intent(this, TeacherDetailsActivity.class)
+                                .putExtra(TeacherDetailsActivity.TEACHER_ID, course.getTeacherId())))
                 .show();
     }
 

@@ -104,6 +104,13 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         if (id == R.id.nav_featured_courses) {
             startActivity(new Intent(this, ExampurStyleCourseActivity.class));
         }
+        // Courses and payments: the YouTube key's quota check, a test's terms
+        if (id == R.id.nav_youtube) {
+            showScreen(new com.tornevo.core.fragment.YoutubeFragment());
+        }
+        if (id == R.id.nav_test_terms) {
+            showScreen(new com.tornevo.core.fragment.DetailFragment());
+        }
 
         // Prism UI kit
         if (id == R.id.nav_prism_kit) {

@@ -10,6 +10,9 @@ public class CourseModel implements java.io.Serializable {
     private String folderWiseCourse;
     /** The plans the course is sold on; its plan picker offers them. */
     private java.util.List<CourseSubscriptionModel> subscriptionPlans;
+    /** The course's teacher, whose courses get/course_by_teacher_id lists. */
+    @com.google.gson.annotations.SerializedName("teacher_id")
+    private String teacherId;
 
     public String getId() {
         return id;
@@ -62,5 +65,9 @@ public class CourseModel implements java.io.Serializable {
 
     public java.util.List<CourseSubscriptionModel> getSubscriptionPlans() {
         return subscriptionPlans == null ? new java.util.ArrayList<>() : subscriptionPlans;
+    }
+
+    public String getTeacherId() {
+        return teacherId;
     }
 }

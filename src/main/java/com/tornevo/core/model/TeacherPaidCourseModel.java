@@ -1,5 +1,5 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
-public class TeacherPaidCourseModel {
+/** A course a teacher sells, as get/course_by_teacher_id lists it. */
+public class TeacherPaidCourseModel extends CourseModel {
 }

@@ -1,5 +1,13 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** The YouTube API keys the backend hands out (youtube/get_random_apikeys). */
 public class YoutubeApiModel {
+    public List<ApiKey> data;
+
+    /** A key, as youtube/update_apiquota names it ("api"). */
+    public static class ApiKey {
+        public String api;
+    }
 }
