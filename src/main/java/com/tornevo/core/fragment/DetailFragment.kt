@@ -38,7 +38,7 @@ class DetailFragment : Fragment(), BaseView {
         return view
     }
 
-    /** The terms of no one test (the tests' screens, which would name one, are not joined here). */
+    /** The terms, asked for without a test title (the tests' screens, which would name one, are not joined here). */
     @Suppress("UNCHECKED_CAST")
     private fun load() {
         (ApiClient.getInstance().channelApi.getTestTerms(null) as Call<Any?>).enqueue(MultiTypeHandler(this, 0))
