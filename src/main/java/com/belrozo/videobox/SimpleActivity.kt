@@ -25,6 +25,11 @@ open class SimpleActivity : ZMActivity() {
     /** The fragment the activity shows. */
     fun findMainFragment(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
 
+    /** The shown fragment takes the back press that the activity keeps. */
+    override fun onBackKept() {
+        (findMainFragment() as? us.zoom.uicommon.fragment.ZMILazyLoadFragment)?.onBackPressed()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {

@@ -10,7 +10,12 @@ import java.lang.ref.WeakReference
 open class ZMActivity : AppCompatActivity() {
     private val swallowBack = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
+            onBackKept()
         }
+    }
+
+    /** A back press that did not finish the activity (see [disableFinishActivityByGesture]). */
+    protected open fun onBackKept() {
     }
 
     /** While disabled, the back gesture and button do not finish the activity. */

@@ -105,7 +105,6 @@ class ZappLauncherTest {
     @Test
     fun backReloadsTheLaunchersPageUnlessItsHomeIsShown() {
         val launcher = openLauncher()
-        val fragment = launcher.findMainFragment() as ZappLauncherFragment
         val ownPage = "https://apps.example.com/launcher?tab=mine"
         ZappCallBackViewModel.getInstance(ZappAppInst.PT_INST).showDetailPage(
             ZappProtos.ZappContext.newBuilder().setAppId(ZappStartPageType.LAUNCHER_PAGE.name).setHomeUrl(ownPage).build()
@@ -115,14 +114,14 @@ class ZappLauncherTest {
         assertEquals(ownPage, shadowOf(page).lastLoadedUrl)
 
         // The launcher's own page is shown: back returns to the list without loading anything.
-        assertTrue(fragment.onBackPressed())
+        launcher.onBackPressedDispatcher.onBackPressed()
         assertNull(shownPage(launcher))
         assertTrue(texts(launcher).contains("Notes"))
         assertEquals(ownPage, shadowOf(page).lastLoadedUrl)
 
         // An app's page is shown: back loads that page again in the launcher's own container.
         tap(launcher, "Whiteboard")
-        assertTrue(fragment.onBackPressed())
+        launcher.onBackPressedDispatcher.onBackPressed()
         assertEquals(page, shownPage(launcher))
         assertEquals("https://apps.example.com/whiteboard", shadowOf(page).lastLoadedUrl)
     }
