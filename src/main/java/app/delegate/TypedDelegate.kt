@@ -1,9 +1,5 @@
 package app.delegate
 
-import accessibility.CommandArguments
-import accessibility.ViewCommand
-import activityresult.ResultCallback
-import activityresult.ResultData
 import android.content.ClipData
 import android.content.Context
 import android.os.Build
@@ -11,34 +7,39 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.Display
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.view.Z_2
-import androidx.core.view.f_2
-import androidx.core.view.g_2
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.fragment.app.FragmentResultListener
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.billing.ui.BillingManager
+import app.crop.CropActivity
+import compat.CropActivityHolder
+import picker.ImagePicker
+import app.logging.DebugLog
+import app.runtime.WorkInitializerParts
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.s_2
-import com.tornevo.core.utils.AppDataSource
-import com.canhub.cropper.CropImageActivity
-import com.devlomi.record_view.e_2
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.google.android.datatransport.Transformer
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -64,14 +65,6 @@ import com.belrozo.videobox.login.ZmAllowDeviceActivity
 import com.belrozo.videobox.login.ZmAllowDeviceFragment
 import com.belrozo.videobox.login.ZmOTPLoginActivity
 import com.belrozo.videobox.login.ZmOTPLoginFragment
-import compat.ContentInfoBuilder31
-import compat.CropActivityHolder
-import framework.FrameworkOpenHelper
-import logging.DebugLog
-import picker.ImagePicker
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
-import sqlite.OpenHelperFactory
 import us.zoom.proguard.c72
 import us.zoom.proguard.wj0
 import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
@@ -80,11 +73,12 @@ import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
  * One callback object shared by many call sites; [type] picks the branch where a
  * method serves more than one kind of [target].
  */
-class TypedDelegate : CommitContentListener, ResultCallback, AcknowledgePurchaseResponseListener, s_2,
-    OpenHelperFactory, DataSource.Factory, e_2, SynchronizationGuard.CriticalSection<Any?>,
-    ListenerSet.Event<Any?>, BinarySearchSeeker.SeekTimestampConverter,
-    VideoFrameReleaseHelper.DisplayHelper.Listener, ViewCommand, Deferred.DeferredHandler<Any?>,
-    SuccessContinuation<Any?, Any?>, Transformer<Any?, Any?>, ZMBaseRecyclerViewAdapter.f_2, c72.b_2,
+class TypedDelegate : InputConnectionCompat.OnCommitContentListener, ActivityResultCallback<Any?>,
+    AcknowledgePurchaseResponseListener, PurchaseHistoryResponseListener,
+    SupportSQLiteOpenHelper.Factory, DataSource.Factory, SynchronizationGuard.CriticalSection<Any?>,
+    ListenerSet.Event<Any?>, SeekTimestampConverter,
+    DisplayListener, AccessibilityViewCommand, Deferred.DeferredHandler<Any?>,
+    SuccessContinuation<Any?, Any?>, Transformer<Any?, Any?>, ZMBaseRecyclerViewAdapter.OnItemClickListener, c72.b_2,
     FragmentResultListener {
     /**
      * Branch selector read by the methods that serve more than one call site; a method with no
@@ -133,39 +127,39 @@ class TypedDelegate : CommitContentListener, ResultCallback, AcknowledgePurchase
         return s.toByteArray(Charsets.UTF_8)
     }
 
-    override fun d(mode: Display?) {
-        val vfrh = target as VideoFrameReleaseHelper
+    override fun onDefaultDisplayChanged(mode: Display?) {
+        val vfrh = target as VsyncTiming
         if (mode != null) {
             // Vsync period in nanoseconds, e.g. 60 Hz gives 1e9 / 60 = 16666666 ns.
-            vfrh.k = (1E9 / mode.refreshRate).toLong()
+            vfrh.vsyncDurationNs = (1E9 / mode.refreshRate).toLong()
             // offset is 80% of the vsync duration
-            vfrh.l = vfrh.k * 80L / 100L
+            vfrh.vsyncOffsetNs = vfrh.vsyncDurationNs * 80L / 100L
         } else {
-            Log.g()
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             // refresh rate unknown: mark both values as unset
-            vfrh.k = -9223372036854775807L
-            vfrh.l = -9223372036854775807L
+            vfrh.vsyncDurationNs = -9223372036854775807L
+            vfrh.vsyncOffsetNs = -9223372036854775807L
         }
     }
 
-    override fun b(billingResult: BillingResult, purchasesList: ArrayList<*>?) {
+    override fun onPurchaseHistoryResponse(billingResult: BillingResult, purchasesList: List<PurchaseHistoryRecord>?) {
         val bi = target as BillingManager
         // Purchases are replaced only on an OK response; any other code keeps the previous list,
         // including when the new list is null.
-        if (billingResult.a_4 == BillingResponseCode.OK) {
+        if (billingResult.responseCode == BillingResponseCode.OK) {
             bi.purchases = purchasesList
         }
     }
 
-    override fun c(): DataSource {
-        return target as AppDataSource
+    override fun createDataSource(): DataSource {
+        return target as DataSource
     }
 
     /**
      * Stores whatever the deferred provider yields into the holder's field; a null from get() is
      * stored as null, not skipped.
      */
-    override fun e(provider: Provider<Any?>) {
+    override fun handle(provider: Provider<Any?>) {
         val o = target
         when (type) {
             15 -> {
@@ -192,24 +186,24 @@ class TypedDelegate : CommitContentListener, ResultCallback, AcknowledgePurchase
         when (type) {
             // Types 7 and 8 return the store's result; 9 and the default return null and act only
             // for their side effect.
-            7 -> return (target as ClientHealthMetricsStore).d()
-            8 -> return (target as EventStore).f()
+            7 -> return (target as ClientHealthMetricsStore).loadClientMetrics()
+            8 -> return (target as EventStore).cleanUp()
             9 -> {
-                (target as Uploader).i.a()
+                (target as ClientHealthMetricsStore).resetClientMetrics()
                 return null
             }
             else -> {
-                val initializer = target as WorkInitializer
+                val initializer = target as WorkInitializerParts
                 // Every transport context from the store is scheduled again with attempt number 1.
-                for (context in initializer.b.c0() as Iterable<TransportContext>) {
-                    initializer.c.b(context, 1)
+                for (context in initializer.store.loadActiveContexts()) {
+                    initializer.scheduler.schedule(context, 1)
                 }
                 return null
             }
         }
     }
 
-    override fun create(configuration: OpenHelperConfig): OpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context?
         val callback = configuration.callback
         val name = configuration.name
@@ -220,22 +214,25 @@ class TypedDelegate : CommitContentListener, ResultCallback, AcknowledgePurchase
         }
         // The two true flags are passed to the helper as they are; the no-backup path follows from
         // the check above.
-        return FrameworkOpenHelper(context, name, callback, true, true)
+        return FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context!!).name(name).callback(callback)
+                .noBackupDirectory(true).allowDataLossOnRecovery(true).build()
+        )
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         // only the listener type is checked; the callback for this event does nothing
         listener as AnalyticsListener
     }
 
     override fun onAcknowledgePurchaseResponse(result: BillingResult) {
         // The response code comes from target, not from the result argument, which is not read.
-        val responseCode = (target as BillingResult).a_4
+        val responseCode = (target as BillingResult).responseCode
         DebugLog.log()
     }
 
     override fun onActivityResult(result: Any?) {
-        val activityResult = result as ResultData
+        val activityResult = result as ActivityResult
         val picker = target as ImagePicker
         val resultCode = activityResult.resultCode
         val holder = picker.listener as CropActivityHolder
@@ -245,47 +242,39 @@ class TypedDelegate : CommitContentListener, ResultCallback, AcknowledgePurchase
             // When the returned intent has no data URI, the picker's stored fallback URI is used;
             // it may still be null.
             val data = intent?.data ?: picker.fallbackUri as android.net.Uri?
-            (holder.activity as CropImageActivity).onPickImageResult(data)
+            (holder.activity as CropActivity).onPickImageResult(data)
             return
         }
-        (holder.activity as CropImageActivity).setResultCancel()
+        (holder.activity as CropActivity).setResultCancel()
     }
 
     /**
      * Returns true only when the edit text consumes all of the content, that is when no remainder
      * is returned.
      */
-    override fun onCommitContent(inputContentInfo: InputContentInfoHolder, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var extras = opts
         val sdk = Build.VERSION.SDK_INT
         // flag 1 asks for a read permission grant on the content URI
         if (sdk >= 25 && (flags and 1) != 0) {
             try {
-                inputContentInfo.impl.requestPermission()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 return false
             }
-            val parcelable = inputContentInfo.impl.getInputContentInfo() as Parcelable?
+            val parcelable = inputContentInfo.unwrap() as Parcelable?
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val impl = inputContentInfo.impl
+        val impl = inputContentInfo
         val data = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
-        val builder: f_2
-        // source 2: content from an input method
-        if (sdk >= 31) {
-            builder = ContentInfoBuilder31(data, 2)
-        } else {
-            val compatBuilder = g_2()
-            builder = compatBuilder
-            compatBuilder.A = data
-            compatBuilder.B = 2
-        }
-        builder.a(impl.getLinkUri())
+        // source 2: content from an input method; the builder picks the platform's form from API 31
+        val builder = ContentInfoCompat.Builder(data, 2)
+        builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(extras)
         val content = builder.build()
         // A null remainder means the view took everything, so null maps to true.
-        return Z_2.l(target as AppCompatEditText?, content) == null
+        return ViewCompat.performReceiveContent(target as AppCompatEditText, content) == null
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
@@ -300,17 +289,33 @@ class TypedDelegate : CommitContentListener, ResultCallback, AcknowledgePurchase
     }
 
     override fun perform(view: View, arguments: CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.a(target as BottomSheetDragHandleView?, view)
+        return (target as BottomSheetDragHandleView).performClick()
     }
 
     override fun then(result: Any?): Task<Any?> {
         return Tasks.forResult<Any?>(target as ConfigFetchHandler.FetchResponse?)
     }
 
-    override fun a(timeUs: Long): Long {
+    override fun timeUsToTargetTime(timeUs: Long): Long {
         val metadata = target as FlacStreamMetadata
         // Converts microseconds to a sample index, e.g. 1000000 us at 44100 Hz gives 44100,
         // clamped to 0 through total samples minus 1.
-        return Util.k(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L)
+        return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
     }
+}
+
+/** The frame release helper's vsync timing, which it keeps private: the display's vsync period and offset. */
+class VsyncTiming {
+    var vsyncDurationNs = -9223372036854775807L
+    var vsyncOffsetNs = -9223372036854775807L
+}
+
+/** Told of the default display's change (the frame release helper keeps its display listener private). */
+fun interface DisplayListener {
+    fun onDefaultDisplayChanged(mode: Display?)
+}
+
+/** A binary search seeker's conversion of a time to the target it seeks (the seeker keeps it protected). */
+fun interface SeekTimestampConverter {
+    fun timeUsToTargetTime(timeUs: Long): Long
 }

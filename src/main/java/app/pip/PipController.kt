@@ -2,26 +2,25 @@ package app.pip
 
 import android.os.Handler
 import android.os.Looper
-import flow.FlowFactory
-import flow.MutableEventFlow
-import flow.MutableValueFlow
-import us.zoom.proguard.a13
-import us.zoom.proguard.ae5
-import us.zoom.proguard.be5
-import us.zoom.proguard.cw1
-import us.zoom.proguard.gh0
-import us.zoom.proguard.hh0
-import us.zoom.proguard.jw1
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import us.zoom.proguard.PipActionController
+import us.zoom.proguard.PipActionPanelUiState as cw1
+import us.zoom.proguard.PipDataSource
+import us.zoom.proguard.PipGlobalLayerUiState as jw1
+import us.zoom.proguard.PipStatusListener
+import us.zoom.proguard.PipUtils
+import us.zoom.proguard.ZmLog
 import app.runtime.TaskRunnable
 
 /**
  * Each audio or video callback updates its flag and then republishes both UI states.
  */
 class PipController(
-    pipUseCase: ae5,
-    pipDataSource: hh0,
-    pipUtils: be5
-) : gh0{
+    pipUseCase: PipActionController,
+    pipDataSource: PipDataSource,
+    pipUtils: PipUtils
+) : PipStatusListener {
     val pipUseCase = pipUseCase
 
     val pipDataSource = pipDataSource
@@ -29,52 +28,54 @@ class PipController(
     var isAudioOn = false
     var isVideoOn = false
 
-    val globalLayerUiState: MutableValueFlow = FlowFactory.valueFlow(jw1(true, true, true, false))
-    val globalLayerUIStateFlow: MutableValueFlow = globalLayerUiState
+    val globalLayerUiState: MutableStateFlow<jw1> = MutableStateFlow(jw1(true, true, true, false))
+    val globalLayerUIStateFlow: MutableStateFlow<jw1> = globalLayerUiState
     /**
      * isAudioOn and isVideoOn are declared above, so both are still false in this initial state.
      */
-    val actionPanelUiState: MutableValueFlow = FlowFactory.valueFlow(cw1(true, true, isAudioOn, isVideoOn))
-    val actionPanelUiStateFlow: MutableValueFlow = actionPanelUiState
+    val actionPanelUiState: MutableStateFlow<cw1> = MutableStateFlow(cw1(true, true, isAudioOn, isVideoOn))
+    val actionPanelUiStateFlow: MutableStateFlow<cw1> = actionPanelUiState
 
     /**
-     * Starts with a false emission, so the flow begins as not visible.
+     * Whether the action panel shows. Starts with a false emission, which it replays to a new
+     * collector, so the panel begins as not visible.
      */
-    val pipVisibleFlow: MutableEventFlow = FlowFactory.eventFlow(6).apply {
+    val pipVisibleFlow: MutableSharedFlow<Boolean> = MutableSharedFlow<Boolean>(1).apply {
         this@apply.tryEmit(false)
     }
 
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     val hideActionPanelTask = TaskRunnable(this, 12)
+    var stateShowActionPanel = false
 
     /**
      * Changes no flag; it only republishes the current state.
      */
-    override fun a() {
-        a13.a("PipController", "onMyVideoStatusChanged() called", arrayOf<Any>())
+    override fun onMyVideoStatusChanged() {
+        ZmLog.log("PipController", "onMyVideoStatusChanged() called")
         refreshUiState()
     }
 
-    override fun b() {
-        a13.a("PipController", "onVideoOn() called", arrayOf<Any>())
+    override fun onVideoOn() {
+        ZmLog.log("PipController", "onVideoOn() called")
         isVideoOn = true
         refreshUiState()
     }
 
-    override fun c() {
-        a13.a("PipController", "onAudioOn() called", arrayOf<Any>())
+    override fun onAudioOn() {
+        ZmLog.log("PipController", "onAudioOn() called")
         isAudioOn = true
         refreshUiState()
     }
 
-    override fun d() {
-        a13.a("PipController", "onVideoOff() called", arrayOf<Any>())
+    override fun onVideoOff() {
+        ZmLog.log("PipController", "onVideoOff() called")
         isVideoOn = false
         refreshUiState()
     }
 
-    override fun e() {
-        a13.a("PipController", "onAudioOff() called", arrayOf<Any>())
+    override fun onAudioOff() {
+        ZmLog.log("PipController", "onAudioOff() called")
         isAudioOn = false
         refreshUiState()
     }
@@ -87,25 +88,27 @@ class PipController(
         val globalLayerState = jw1(true, true, isMyVideoOn, false)
 
         globalLayerUiState.apply {
-            this@apply.updateState(null, globalLayerState)
+            this@apply.value = globalLayerState
         }
         val actionPanelState = cw1(true, true, isAudioOn, isVideoOn)
         actionPanelUiState.apply {
-            this@apply.updateState(null, actionPanelState)
+            this@apply.value = actionPanelState
         }
 
-        a13.a(
-            "PipController", "refreshUIState() called, _globalLayerUIState.value=" + globalLayerUiState.value + ", _actionPanelUiStateFlow.value=" + actionPanelUiState.value,
-            arrayOf<Any>()
-        )
+        ZmLog.log("PipController", "refreshUIState() called, _globalLayerUIState.value=" + globalLayerUiState.value + ", _actionPanelUiStateFlow.value=" + actionPanelUiState.value)
     }
 
     fun startActionPanelHiddenTimer() {
-        a13.a("PipController", "startActionPanelHiddenTimer() called", arrayOf<Any>())
+        ZmLog.log("PipController", "startActionPanelHiddenTimer() called")
         // Removing before posting makes repeated calls restart the 5-second countdown instead of
         // queuing several hides.
         mainHandler.removeCallbacks(hideActionPanelTask)
         mainHandler.postDelayed(hideActionPanelTask, 5000L)
+    }
+
+    /** Shows or hides the action panel as stateShowActionPanel says. */
+    fun updateActionPanelVisibility() {
+        pipVisibleFlow.tryEmit(stateShowActionPanel)
     }
 
 

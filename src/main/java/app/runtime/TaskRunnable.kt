@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.runtime
 
 import android.hardware.Camera
@@ -7,11 +9,16 @@ import android.os.Trace
 import android.view.View
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
-import androidx.compose.material.ripple.RippleHostView
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.emoji2.text.MetadataRepo
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import app.billing.ui.LivePollController
 import app.delegate.TypedDelegate
+import app.pip.PipController
 import com.tornevo.core.adapter.ButtonItemHolder
 import com.tornevo.core.adapter.CardItemHolder
 import com.tornevo.core.adapter.ClickableItemHolder
@@ -23,13 +30,8 @@ import com.tornevo.core.view.YouTubePlayerSeekBar
 import com.tornevo.core.youtube.PlayerCallback
 import com.tornevo.core.youtube.YTubePlayerView
 import com.tornevo.core.zoom.inmeetingfunction.customizedmeetingui.view.MeetingOptionBar
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
-import com.google.android.material.carousel.CarouselLayoutManager
 import java.util.concurrent.TimeUnit
-import us.zoom.proguard.a13
-import us.zoom.proguard.hx
+import us.zoom.proguard.ZmLog
 
 /**
  * A single Runnable type that picks its action by kind; target must be of the type that kind casts
@@ -38,7 +40,7 @@ import us.zoom.proguard.hx
 class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> AndroidComposeView.b(target as AndroidComposeView)
+            0 -> (target as HoverExitSender).sendHoverExitEvent()
             1 -> {
                 val s = target as SemanticsAccessibilityHelper
                 // Layout is measured first so that the semantics check sees current bounds. Each
@@ -57,10 +59,10 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             5 -> {
                 val ctrl = target as LivePollController
                 ctrl.landscapeBinding?.let { lay ->
-                    lay.expandIcon?.rotation = 360.0f
+                    lay.arrowIcon?.rotation = 360.0f
                 }
                 ctrl.landscapeBinding?.let { lay ->
-                    lay.recyclerView?.visibility = View.GONE
+                    lay.optionsRecycler?.visibility = View.GONE
                 }
             }
             6 -> {
@@ -73,13 +75,13 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                         try {
                             (iter.A.A as F6.j).k(iter.F)
                         } catch (e: Exception) {
-                            X7.w_2.z
+                            emptyList()
                         }
                     }
                     // Backoff is expected unless at least one item below gets through.
                     var shouldExpBackoff = list.isEmpty() || !H4.q_2.n(iter.C.a)
                     if (!shouldExpBackoff) {
-                        val last = X7.n_2.V(list)
+                        val last = list.lastIndex
                         if (last >= 0) {
                             var i = 0
                             shouldExpBackoff = true
@@ -130,12 +132,12 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             7 -> loadEmojiFonts()
             8 -> {
-                val focus = (target as M5.b_2).a
-                focus.b = false
-                focus.a()
+                val focus = target as AutoFocus
+                focus.focusing = false
+                focus.focus()
             }
             9 -> {
-                val camera: Camera? = (target as M5.j).c.a
+                val camera: Camera? = (target as CameraHolder).camera
                 if (camera != null) {
                     // Reads the camera parameters; any failure is ignored.
                     try {
@@ -147,46 +149,45 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                     }
                 }
             }
-            10 -> RippleHostView.a(target as RippleHostView)
+            10 -> (target as RippleResetter).resetRipple()
             11 -> {
-                target as ConstraintTrackingWorker
-                val future = target.C
+                target as ConstraintTrackingWork
+                val future = target.future
                 // Skipped if the future has already completed as cancelled, so it is never
                 // completed twice.
-                if (future.z !is U2.a) {
-                    val classNameStr = target.inputData.a["androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"] as? String
-                    androidx.work.n_2.a()
+                if (!future.isCancelled) {
+                    val classNameStr = target.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                    Logger.get()
                     if (classNameStr.isNullOrEmpty()) {
-                        future.j(androidx.work.i_2())
+                        future.set(ListenableWorker.Result.failure())
                     } else {
-                        target.D = target.workerFactory.a(target.applicationContext, classNameStr, target.z)
-                        val worker = target.D
+                        target.delegate = target.workerFactory.createWorkerWithDefaultFallback(target.applicationContext, classNameStr, target.workerParameters)
+                        val worker = target.delegate
                         if (worker == null) {
-                            future.j(androidx.work.i_2())
+                            future.set(ListenableWorker.Result.failure())
                         } else {
-                            val wm = K2.o_2.t(target.applicationContext)
-                            val workSpec = wm.l.v().j(target.id.toString())
+                            val wm = WorkManagerImpl.getInstance(target.applicationContext)
+                            val workSpec = wm.workDatabase.workSpecDao().getWorkSpec(target.id.toString())
                             if (workSpec == null) {
-                                future.j(androidx.work.i_2())
+                                future.set(ListenableWorker.Result.failure())
                             } else {
-                                val constraints = O2.c_2(wm.s, target)
-                                constraints.J(R4.a.y(workSpec))
+                                val constraints = WorkConstraintsTracker(wm.trackers)
                                 // The wrapped worker starts only when its constraints are met;
                                 // otherwise the retry result is set.
-                                if (constraints.q(target.id.toString())) {
+                                if (constraints.areAllConstraintsMet(workSpec)) {
                                     try {
                                         val result = worker.startWork()
-                                        result.g(H3.g_2(22, target, result), target.backgroundExecutor)
+                                        result.addListener({ target.onDelegateResult(result) }, target.backgroundExecutor)
                                     } catch (err: Throwable) {
-                                        synchronized(target.A) {
+                                        synchronized(target.lock) {
                                             // A start failure retries if the flag is set under the
                                             // lock, and fails otherwise.
-                                            if (target.B) future.j(androidx.work.j())
-                                            else future.j(androidx.work.i_2())
+                                            if (target.constraintsUnmet) future.set(ListenableWorker.Result.retry())
+                                            else future.set(ListenableWorker.Result.failure())
                                         }
                                     }
                                 } else {
-                                    future.j(androidx.work.j())
+                                    future.set(ListenableWorker.Result.retry())
                                 }
                             }
                         }
@@ -194,19 +195,19 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 }
             }
             12 -> {
-                val pipCtrl = target as a7.a
-                pipCtrl.c = false
-                pipCtrl.f()
-                a13.a("PipController", hx.a("dismissActionPanel() called, stateShowActionPanel=").append(pipCtrl.c).toString(), *emptyArray<Any>())
+                val pipCtrl = target as PipController
+                pipCtrl.stateShowActionPanel = false
+                pipCtrl.updateActionPanelVisibility()
+                ZmLog.log("PipController", StringBuilder("dismissActionPanel() called, stateShowActionPanel=").append(pipCtrl.stateShowActionPanel).toString())
             }
             13 -> (target as ComponentActivity).invalidateMenu()
             14 -> {
-                val fre = target as androidx.activity.m_2
+                val fre = target as OnceRunnable
                 // The stored runnable runs at most once; clearing it stops a second call from
                 // running it again.
-                fre.A?.let { r -> r.run(); fre.A = null }
+                fre.runnable?.let { r -> r.run(); fre.runnable = null }
             }
-            15 -> androidx.activity.n_2.a(target as androidx.activity.n_2)
+            15 -> (target as FullyDrawnReport).reportFullyDrawn()
             // These cases turn a view back on after a delay, which blocks repeated taps.
             16 -> (target as ListItemHolder).clickView.isEnabled = true
             17 -> (target as ButtonItemHolder).binding.actionButton.isEnabled = true
@@ -219,19 +220,16 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             24 -> YTubePlayerView.applyToWebView(target as WebView)
             25 -> MeetingOptionBar.runScheduledUpdate(target as MeetingOptionBar)
             26 -> {
-                target as WorkInitializer
-                target.d.h(TypedDelegate(target, 10))
+                target as WorkInitializerParts
+                target.guard.runCriticalSection(TypedDelegate(target, 10))
             }
             27 -> {
-                val col = target as DefaultAnalyticsCollector
-                val et = col.u()
-                col.I(et, 1028, com.google.android.exoplayer2.analytics.e_2(et, 6))
-                col.E.d()
+                val col = target as ReleasingAnalyticsCollector
+                col.releaseInternal()
             }
-            28 -> (target as SsMediaSource).i0()
+            28 -> (target as ManifestLoader).startLoadingManifest()
             else -> {
-                target as CarouselLayoutManager
-                target.w()
+                (target as KeylineRefresher).refreshKeylineState()
             }
         }
     }
@@ -239,20 +237,20 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
     private fun doNothing() { }
 
     /**
-     * Fetches the emoji font and builds metadata from it. Success or failure is reported to m.G
-     * under m.C, and m.b() runs in both cases.
+     * Fetches the emoji font and builds metadata from it. Success or failure is reported to
+     * m.callback under m.lock, and m.cleanUp() runs in both cases.
      */
     private fun loadEmojiFonts() {
-        val m = target as M1.p_2
-        synchronized(m.C) {
-            // If no one is waiting, no fetch is done and m.b() is not called.
-            if (m.G == null) return
+        val m = target as FontMetadataLoader
+        synchronized(m.lock) {
+            // If no one is waiting, no fetch is done and m.cleanUp() is not called.
+            if (m.callback == null) return
         }
         try {
-            val fontInfo = m.d()
-            val resultCode = fontInfo.e
+            val fontInfo = m.retrieveFontInfo()
+            val resultCode = fontInfo.resultCode
             if (resultCode == 2) {
-                synchronized(m.C) { }
+                synchronized(m.lock) { }
             }
             // Every non-zero result code fails the load; code 2 also takes the lock for a moment
             // first.
@@ -260,22 +258,22 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
 
             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
             val metadata = try {
-                O4.g_2.c("TypefaceCompat.createFromFontInfo")
+                Trace.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface = try {
-                    q1.f_2.a.f(m.z, arrayOf(fontInfo), 0)
+                    TypefaceCompat.createFromFontInfo(m.context, null, arrayOf(fontInfo), 0)
                 } finally {
                     // Closes the section for typeface creation; the outer finally closes the
                     // buildTypeface section.
                     Trace.endSection()
                 }
 
-                val buffer = R4.a.B(m.z, fontInfo.a)
+                val buffer = TypefaceCompatUtil.mmap(m.context, null, fontInfo.uri)
                 // Both the typeface and the font buffer are needed to build the metadata.
                 if (buffer == null || typeface == null) throw RuntimeException("Unable to open file.")
 
                 Trace.beginSection("EmojiCompat.MetadataRepo.create")
                 try {
-                    J4.k_2(typeface, l8.a.r(buffer))
+                    MetadataRepo.create(typeface, buffer)
                 } finally {
                     Trace.endSection()
                 }
@@ -283,11 +281,11 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 Trace.endSection()
             }
 
-            synchronized(m.C) { m.G?.x(metadata) }
-            m.b()
+            synchronized(m.lock) { m.callback?.onLoaded(metadata) }
+            m.cleanUp()
         } catch (t: Throwable) {
-            synchronized(m.C) { m.G?.w(t) }
-            m.b()
+            synchronized(m.lock) { m.callback?.onFailed(t) }
+            m.cleanUp()
         }
     }
 }

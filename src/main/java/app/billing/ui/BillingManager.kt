@@ -1,5 +1,6 @@
 package app.billing.ui
 
+import app.delegate.TypedDelegate
 import app.view.contract.BillingView
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -29,6 +30,8 @@ class BillingManager(
     var reconnectPending = false
     var retryCount = 0
     var productDetailsList: ArrayList<ProductDetails> = ArrayList()
+    /** The purchase history the store last answered OK with (TypedDelegate's history listener keeps it). */
+    var purchases: List<com.android.billingclient.api.PurchaseHistoryRecord>? = null
     val tokenRepository: ConsumeResponseListener
     val connectionListener: BillingClientStateListener
 
@@ -91,7 +94,7 @@ class BillingManager(
                     // purchases in the list go unhandled.
                     val token = purchase.purchaseToken
                     val acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
-                    billingClient.acknowledgePurchase(acknowledgeParams) { }
+                    billingClient.acknowledgePurchase(acknowledgeParams, TypedDelegate(billingResult, 2))
                 }
             }
         } else if (responseCode == -3) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.logging.DebugLog
+import app.runtime.TaskRunnable
 import app.tasks.RunnableTask
 import timers.PollCountDownTimer
 import app.ui.binding.RecyclerFrameBinding
@@ -476,10 +477,9 @@ class LivePollController(
             pollCreatedAt
         )
         startPollingHandler()
-        // A one-off refresh runs 2 s after the vote so this client's own vote shows up in the
-        // counts.
+        // 2 s after the vote the landscape option list folds away (its arrow turned back).
         Handler(Looper.getMainLooper()).postDelayed(
-            RunnableTask(
+            TaskRunnable(
                 this,
                 5
             ), 2000

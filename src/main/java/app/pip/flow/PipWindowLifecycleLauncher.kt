@@ -6,7 +6,7 @@ import com.galsalin.pip.ui.PipWindow
 
 internal class PipWindowLifecycleLauncher(private val window: PipWindow) {
   suspend fun run() {
-    val floatingWindowLifecycle = window.floatingWindowLifecycle
+    val floatingWindowLifecycle = window.getFloatingWindowLifecycle()
     // Collection is cancelled below STARTED and restarted on each return to STARTED.
     floatingWindowLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
       PipStateFlowCollector(window).run()

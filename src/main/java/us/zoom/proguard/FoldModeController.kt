@@ -1,66 +1,49 @@
 package us.zoom.proguard
 
-import android.content.Context
-import android.content.Intent
-import android.graphics.Color
-import android.graphics.PixelFormat
-import android.view.Gravity
-import android.view.WindowManager
-import android.widget.TextView
-import us.zoom.component.blbase.blcore.IZmBusinessLine
-import us.zoom.component.businessline.meeting.ZmMainMeetingActivity
-import us.zoom.component.businessline.meeting.ZmSingleProcessMeetingActivity
-import us.zoom.videomeetings.R
+import app.pip.PipController
+import com.galsalin.pip.ui.PipWindow
+import us.zoom.component.businessline.meeting.pip.ZmConfPipAPI
 
 /** Controls the meeting's picture-in-picture window, shown over other apps while the meeting UI is away. */
 object FoldModeController {
-    private val pip = PipController()
+    private val pip = ConfPip()
 
-    fun pipController(): PipController = pip
+    fun pipController(): ConfPip = pip
 
-    /** The pip: a small overlay window that brings the meeting UI back when tapped. */
-    class PipController {
-        private var view: TextView? = null
+    /**
+     * The conference pip: the floating window with my audio and video buttons, driven by one
+     * PipController on the conference's pip data source and actions. A window that was hidden is
+     * done with (its lifecycle is destroyed when it leaves the screen), so each show builds a new one.
+     */
+    class ConfPip {
+        private var window: PipWindow? = null
+        private val controller: PipController by lazy {
+            val api = ZmConfPipAPI()
+            val utils = PipUtils(AppContextHolder.getAppContext())
+            PipController(api.getPipActionController(), api.getPipDataSource(), utils).also {
+                api.getPipDataSource().setStatusListener(it)
+            }
+        }
 
-        fun isShowing(): Boolean = view != null
+        fun isShowing(): Boolean = window?.isWindowShowing() == true
 
         fun show() {
-            if (view != null) {
+            if (isShowing()) {
                 return
             }
             val ctx = AppContextHolder.getAppContext()
-            val pipView = TextView(ctx).apply {
-                text = ctx.getString(R.string.zm_app_name_in_app_675433)
-                setTextColor(Color.WHITE)
-                setBackgroundColor(Color.DKGRAY)
-                setPadding(24, 24, 24, 24)
-                setOnClickListener { backToMeeting(ctx) }
-            }
-            val params = WindowManager.LayoutParams(
-                WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                PixelFormat.TRANSLUCENT,
-            ).apply { gravity = Gravity.TOP or Gravity.END }
-            windowManager(ctx).addView(pipView, params)
-            view = pipView
+            val pipWindow = PipWindow(ctx, PipUtils(ctx), controller)
+            pipWindow.initialize()
+            pipWindow.showPipWindow()
+            window = pipWindow
         }
 
         fun hide() {
-            view?.let { windowManager(it.context).removeView(it) }
-            view = null
-        }
-
-        private fun windowManager(ctx: Context) = ctx.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-
-        private fun backToMeeting(ctx: Context) {
-            val target = if (Utils.isRunInNewProcess(IZmBusinessLine.Meeting.ordinal)) {
-                ZmMainMeetingActivity::class.java
-            } else {
-                ZmSingleProcessMeetingActivity::class.java
+            window?.let {
+                it.hidePipWindow()
+                it.release()
             }
-            ctx.startActivity(Intent(ctx, target).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            window = null
         }
     }
 }

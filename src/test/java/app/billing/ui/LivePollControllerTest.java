@@ -77,9 +77,13 @@ public class LivePollControllerTest {
         main.optionsRecycler.measure(0, 0);
         main.optionsRecycler.layout(0, 0, 1000, 1000);
         main.optionsRecycler.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, landscape.optionsRecycler.getVisibility());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("✓ 4 (1, 25%)", option(1));
         assertEquals("3 (3, 75%)", option(0));
+        // 2 s after the vote the landscape option list folds away (TaskRunnable kind 5).
+        assertEquals(View.GONE, landscape.optionsRecycler.getVisibility());
+        assertEquals(360f, landscape.arrowIcon.getRotation(), 0f);
     }
 
     @Test

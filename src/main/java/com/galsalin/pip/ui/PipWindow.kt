@@ -1,6 +1,9 @@
 package com.galsalin.pip.ui
 
-import controller.ButtonSize
+import app.pip.PipController
+import app.pip.flow.PipSecondaryLifecycleLauncher
+import app.pip.flow.PipThirdLifecycleLauncher
+import app.pip.flow.PipWindowLifecycleLauncher
 
 import android.content.Context
 import android.graphics.Color
@@ -20,6 +23,8 @@ import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.launch
 
 import us.zoom.proguard.PipActionPanelBinding
+import us.zoom.proguard.PipActionPanelUiState
+import us.zoom.proguard.PipGlobalLayerUiState
 import us.zoom.proguard.PipOverlayBinding
 import us.zoom.proguard.PipUtils
 import us.zoom.proguard.PipWindowBinding
@@ -33,7 +38,7 @@ import us.zoom.videomeetings.R
 class PipWindow(
     context: Context,
     private val pipUtils: PipUtils,
-    private val controller: ButtonSize
+    private val controller: PipController
 ) : AbsFloatingWindow(context) {
 
     private var hintText: AppCompatTextView? = null
@@ -63,7 +68,7 @@ class PipWindow(
         return super.lifecycle
     }
 
-    private fun setActionPanelVisible(visible: Boolean) {
+    internal fun setActionPanelVisible(visible: Boolean) {
         actionPanel?.setVisibility(
             if (visible) View.VISIBLE else View.INVISIBLE
         )
@@ -75,14 +80,30 @@ class PipWindow(
         // window detaches.
         val coroutineScope = getFloatingWindowLifecycle().coroutineScope
         coroutineScope.launch {
-            controller.audioStatus.collect { isAudioOn -> refreshAudioUI(isAudioOn) }
+            PipWindowLifecycleLauncher(this@PipWindow).run()
         }
         coroutineScope.launch {
-            controller.videoStatus.collect { isVideoOn -> refreshVideoUI(isVideoOn) }
+            PipSecondaryLifecycleLauncher(this@PipWindow).run()
         }
         coroutineScope.launch {
-            controller.actionPanelVisible.collect { visible -> setActionPanelVisible(visible) }
+            PipThirdLifecycleLauncher(this@PipWindow).run()
         }
+    }
+
+    /** Shows the title, status and hint as the controller's global layer state says. */
+    internal fun refreshGlobalLayerUI(state: PipGlobalLayerUiState) {
+        titleText?.visibility = if (state.showTitle) View.VISIBLE else View.INVISIBLE
+        statusText?.visibility = if (state.showStatus) View.VISIBLE else View.INVISIBLE
+        hintText?.visibility = if (state.showHint) View.VISIBLE else View.INVISIBLE
+    }
+
+    /** Shows the audio and video buttons, their icons and the hint as the action panel state says. */
+    internal fun refreshActionPanelUI(state: PipActionPanelUiState) {
+        audioButton?.visibility = if (state.showAudioButton) View.VISIBLE else View.GONE
+        videoButton?.visibility = if (state.showVideoButton) View.VISIBLE else View.GONE
+        refreshAudioUI(state.isAudioOn)
+        refreshVideoUI(state.isVideoOn)
+        refreshHintUI(state.isAudioOn, state.isVideoOn)
     }
 
     private fun refreshVideoUI(isVideoOn: Boolean) {
@@ -165,7 +186,7 @@ class PipWindow(
 
         // The window size is fixed here from the orientation at initialize time. It is not
         // recomputed by this class.
-        setWindowLayoutParams(controller.pipState.getScreenOrientation() == orientation.ButtonSize.PORTRAIT)
+        setWindowLayoutParams(pipUtils.getScreenOrientation() == orientation.ButtonSize.PORTRAIT)
 
         // Listening starts last, so collected values land on buttons that are already bound.
         listenToEvents()
@@ -182,20 +203,20 @@ class PipWindow(
         ZmLog.log("PipController", "release() called")
         // Dropping the controller's pending runnable keeps it from running after the window is
         // removed.
-        controller.handler.removeCallbacks(controller.pendingRunnable)
+        controller.mainHandler.removeCallbacks(controller.hideActionPanelTask)
         hideWindow()
     }
 
     private fun onAudioClick(view: View?) {
         ZmLog.log("PipController", "clickAudioBtn() called")
-        controller.onActionButtonClicked()
+        controller.startActionPanelHiddenTimer()
         ZmLog.log("PipController", "switchAudioStatus() called")
         // This is a toggle based on the controller's current audio state. The icon then updates
-        // when audioStatus emits, not here.
-        if (controller.pipState.isAudioOn()) {
-            controller.meetingActions.muteAudio()
+        // when the action panel state emits, not here.
+        if (controller.isAudioOn) {
+            controller.pipUseCase.muteAudio()
         } else {
-            controller.meetingActions.unmuteAudio()
+            controller.pipUseCase.unmuteAudio()
         }
     }
 
@@ -210,7 +231,7 @@ class PipWindow(
     }
 
     override fun onClick(x: Float, y: Float) {
-        // Each tap flips the stored flag. The panel itself changes when actionPanelVisible emits.
+        // Each tap flips the stored flag. The panel itself changes when the controller's panel flow emits.
         controller.stateShowActionPanel = !controller.stateShowActionPanel
         controller.updateActionPanelVisibility()
         ZmLog.log(
@@ -264,12 +285,12 @@ class PipWindow(
 
     private fun onVideoClick(view: View?) {
         ZmLog.log("PipController", "clickVideoBtn() called")
-        controller.onActionButtonClicked()
+        controller.startActionPanelHiddenTimer()
         ZmLog.log("PipController", "switchVideoStatus() called")
-        if (controller.pipState.isVideoOn()) {
-            controller.meetingActions.stopVideo()
+        if (controller.isVideoOn) {
+            controller.pipUseCase.stopVideo()
         } else {
-            controller.meetingActions.startVideo()
+            controller.pipUseCase.startVideo()
         }
     }
 
@@ -301,6 +322,8 @@ class PipWindow(
 
     companion object {
         private const val TAG = "PipWindow"
+
+        fun getController(window: PipWindow): PipController = window.controller
 
         /**
          * The window's long side is 35% of the screen size reported by pipUtils.

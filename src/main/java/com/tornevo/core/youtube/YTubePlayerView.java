@@ -2,6 +2,7 @@ package com.tornevo.core.youtube;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 /**
@@ -14,5 +15,11 @@ public class YTubePlayerView extends FrameLayout {
 
     public YTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Readies a web view to play the YouTube iframe player: JavaScript on, playback without a tap. */
+    public static void applyToWebView(WebView webView) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
     }
 }

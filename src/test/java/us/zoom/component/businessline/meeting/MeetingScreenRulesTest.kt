@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,11 @@ class MeetingScreenRulesTest {
     @Before
     fun freshMeeting() {
         MeetingComponents.release()
+    }
+
+    /** The pip window goes while its test's window manager is still there (the next test has a fresh one). */
+    @After
+    fun noPip() {
         FoldModeController.pipController().hide()
     }
 

@@ -20,7 +20,7 @@ class ZmConfPipAPI : PipApi {
         ConfPipDataSource()
     }
     private val pipActionController: Lazy<ConfPipActionController> = lazy(LazyThreadSafetyMode.NONE) {
-        ConfPipActionController()
+        ConfPipActionController(pipDataSource.value)
     }
 
 

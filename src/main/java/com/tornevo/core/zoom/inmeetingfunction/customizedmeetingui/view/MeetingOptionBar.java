@@ -46,4 +46,9 @@ public class MeetingOptionBar extends LinearLayout {
     public Button getSwitchCameraView() {
         return switchCameraView;
     }
+
+    /** The update the bar scheduled: its audio button follows my audio again. */
+    public static void runScheduledUpdate(MeetingOptionBar bar) {
+        bar.updateAudioButton();
+    }
 }

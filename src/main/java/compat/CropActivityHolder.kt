@@ -1,0 +1,4 @@
+package compat
+
+/** The crop screen that an image pick's result goes to. */
+class CropActivityHolder(@JvmField val activity: Any?)
