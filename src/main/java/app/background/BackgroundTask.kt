@@ -6,41 +6,41 @@ import android.content.Intent
 import android.database.Cursor
 import android.os.Handler
 
+import androidx.collection.ArrayMap
+import androidx.core.util.Consumer
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query as dbQuery
+import androidx.work.Data
 import androidx.work.Logger
-import androidx.work.impl.WorkDatabase_Impl
-import androidx.work.impl.background.systemalarm.ConstraintProxy
+import androidx.work.WorkerParameters.RuntimeExtras
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkTypeConverters
+import androidx.work.impl.utils.PackageManagerHelper
+import androidx.work.impl.utils.futures.SettableFuture
 
-import app.async.ResultHandler
-import app.collection.ArrayMap
-import app.consume.ConsumeRequest
-import app.converters.StateConverter
-import app.crashshield.CrashShield
-import app.dbutil.DbQueries
-import app.futures.SettableFuture
+import app.dispatch2.WorkInfoPojo
 import app.graph.Request
 import app.graph.RequestCallback
-import app.packages.ComponentSwitch
-import app.purchase.ConsumeResponseHandler
 import app.requestdata.RequestData
-import app.room.Database
-import app.room.SqlQuery
-import app.tasks.ResultCallable
-import app.work.ExecutionListener
-import app.work.WorkManagerCore
-import app.work.WorkToken
-import app.workruntime.RuntimeExtras
-import app.workspec.WorkId
-import app.workspec.WorkInfoMappers
-import app.workspec.WorkInfoRow
+import app.runtime.MultiEventHandler
+import app.workspec.WorkSpecQueries
 
-import com.android.billingclient.api.G_2
-import com.android.billingclient.api.I_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
 import com.tornevo.core.fragment.TickerFragment
 import com.facebook.FacebookException
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import java.util.ArrayList
+import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 
 import kotlin.jvm.internal.Ref
@@ -73,11 +73,11 @@ class BackgroundTask : Runnable {
         this.second = values
     }
 
-    constructor(workManager: WorkManagerCore, tag: String?) {
+    constructor(workManager: WorkManagerImpl, tag: String?) {
         this.kind = 4
         this.second = workManager
         this.third = tag
-        this.first = SettableFuture<Any?>()
+        this.first = SettableFuture.create<Any?>()
     }
 
     /**
@@ -85,10 +85,10 @@ class BackgroundTask : Runnable {
      * single consistent read; it must not be called on the main thread.
      */
     fun fetchWorkInfos(): List<*> {
-        val queries = (this.second as WorkManagerCore).workDatabase.workSpecDao()
-        val query = SqlQuery.acquire(
-            1,
-            "SELECT id, state, output, run_attempt_count, generation FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)"
+        val queries = WorkSpecQueries((this.second as WorkManagerImpl).workDatabase)
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT id, state, output, run_attempt_count, generation FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)",
+            1
         )
         // A null tag binds SQL NULL, and "tag = NULL" matches no rows, so the result is then
         // empty.
@@ -98,13 +98,13 @@ class BackgroundTask : Runnable {
         } else {
             query.bindString(1, tag)
         }
-        val database: Database = queries.database as WorkDatabase_Impl
+        val database: RoomDatabase = queries.database
 
         database.assertNotMainThread()
         database.beginTransaction()
-        val arrayList: ArrayList<WorkInfoRow>
+        val arrayList: ArrayList<WorkInfoPojo>
         try {
-            val cursor: Cursor = DbQueries.query(database, query, true)
+            val cursor: Cursor = dbQuery(database, query, true, null)
             try {
                 // The first cursor pass only collects the distinct ids as map keys; the two attach
                 // calls then fill the lists for those ids in bulk rather than querying once per
@@ -132,11 +132,12 @@ class BackgroundTask : Runnable {
                     val isNull = cursor.isNull(0)
                     var byteArray: ByteArray? = null
                     val id: String? = if (isNull) null else cursor.getString(0)
-                    val convertWorkState = StateConverter.intToState(cursor.getInt(1))
+                    // The row's state is numbered from 1, as WorkInfoPojo reads it.
+                    val convertWorkState = WorkTypeConverters.intToState(cursor.getInt(1)).ordinal + 1
                     if (!cursor.isNull(2)) {
                         byteArray = cursor.getBlob(2)
                     }
-                    val output = androidx.work.f_2.a(byteArray)
+                    val output = Data.fromByteArray(byteArray!!)
                     val runAttemptCount = cursor.getInt(3)
                     val generation = cursor.getInt(4)
                     // Ids with nothing attached still get an empty list, so every row carries
@@ -144,8 +145,8 @@ class BackgroundTask : Runnable {
                     val tags = tagsById[cursor.getString(0)] ?: ArrayList()
                     val progress = progressById[cursor.getString(0)] ?: ArrayList()
                     arrayList.add(
-                        WorkInfoRow(
-                            id,
+                        WorkInfoPojo(
+                            id!!,
                             convertWorkState,
                             output,
                             runAttemptCount,
@@ -167,7 +168,7 @@ class BackgroundTask : Runnable {
         } finally {
             database.endTransaction()
         }
-        return WorkInfoMappers.toWorkInfos.apply(arrayList) as List<*>
+        return MultiEventHandler(0).apply(arrayList) as List<*>
     }
 
     override fun run() {
@@ -191,7 +192,7 @@ class BackgroundTask : Runnable {
                 } catch (e: InterruptedException) {
                 } catch (e: ExecutionException) {
                 }
-                (this.first as ExecutionListener).onExecuted(this.second as WorkId?, needsReschedule)
+                (this.first as ExecutionListener).onExecuted(this.second as WorkGenerationalId, needsReschedule)
             }
 
             2 -> {
@@ -221,11 +222,11 @@ class BackgroundTask : Runnable {
                             false
                         )
                     Logger.get()
-                    val tag = ConstraintProxyUpdateReceiver.a
-                    ComponentSwitch.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy::class.java, booleanExtra)
-                    ComponentSwitch.setComponentEnabled(context, ConstraintProxy.BatteryChargingProxy::class.java, booleanExtra2)
-                    ComponentSwitch.setComponentEnabled(context, ConstraintProxy.StorageNotLowProxy::class.java, booleanExtra3)
-                    ComponentSwitch.setComponentEnabled(context, ConstraintProxy.NetworkStateProxy::class.java, booleanExtra4)
+                    val tag = ConstraintProxyUpdateReceiver::class.java.simpleName
+                    PackageManagerHelper.setComponentEnabled(context, proxy("BatteryNotLowProxy"), booleanExtra)
+                    PackageManagerHelper.setComponentEnabled(context, proxy("BatteryChargingProxy"), booleanExtra2)
+                    PackageManagerHelper.setComponentEnabled(context, proxy("StorageNotLowProxy"), booleanExtra3)
+                    PackageManagerHelper.setComponentEnabled(context, proxy("NetworkStateProxy"), booleanExtra4)
                 } finally {
                     // The pending result is finished in finally so the broadcast is always
                     // completed, even if toggling a component throws.
@@ -234,8 +235,8 @@ class BackgroundTask : Runnable {
             }
 
             3 -> {
-                (this.first as WorkManagerCore).processor.startWork(
-                    this.second as WorkToken?,
+                (this.first as WorkManagerImpl).processor.startWork(
+                    this.second as StartStopToken,
                     this.third as RuntimeExtras?
                 )
             }
@@ -253,19 +254,10 @@ class BackgroundTask : Runnable {
             }
 
             5 -> {
-                val billingClient = this.first as com.android.billingclient.api.d_2
-                val result = I_2.k
-                billingClient.l(
-                    G_2.a(
-                        24,
-                        4,
-                        result
-                    )
-                )
-                // The consume response is reported with the same result that was just logged,
-                // together with the request's token.
-                val token = (this.third as ConsumeRequest).token as String?
-                ConsumeResponseHandler.onConsumeResponse(result, token)
+                // The consume timed out: the listener hears the service timeout with the request's token.
+                val result = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build()
+                val token = (this.third as ConsumeParams).purchaseToken
+                (this.second as ConsumeResponseListener).onConsumeResponse(result, token)
             }
 
             6 -> {
@@ -284,7 +276,7 @@ class BackgroundTask : Runnable {
             7 -> {
                 // Objects that CrashShield has already recorded as crashing are skipped, and any
                 // new throwable is handed to CrashShield rather than rethrown.
-                if (CrashShield.crashingObjects.contains(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return
                 }
                 try {
@@ -293,12 +285,12 @@ class BackgroundTask : Runnable {
                         this.third as FacebookException?
                     )
                 } catch (th: Throwable) {
-                    CrashShield.handleThrowable(th, this)
+                    CrashShieldHandler.handleThrowable(th, this)
                 }
             }
 
             8 -> {
-                if (CrashShield.crashingObjects.contains(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return
                 }
                 try {
@@ -308,7 +300,7 @@ class BackgroundTask : Runnable {
                         this.third as RequestCallback?
                     )
                 } catch (th: Throwable) {
-                    CrashShield.handleThrowable(th, this)
+                    CrashShieldHandler.handleThrowable(th, this)
                 }
             }
 
@@ -317,13 +309,19 @@ class BackgroundTask : Runnable {
                 // to the handler instead.
                 var call: Any? = null
                 try {
-                    call = (this.first as ResultCallable).call()
+                    call = (this.first as Callable<*>).call()
                 } catch (e: java.lang.Exception) {
                 }
 
-                val delivery = com.github.barteksc.pdfviewer.l_2(10, this.second as ResultHandler?, call, false)
+                @Suppress("UNCHECKED_CAST")
+                val handler = this.second as Consumer<Any?>?
+                val delivery = Runnable { handler?.accept(call) }
                 (this.third as Handler).post(delivery)
             }
         }
     }
+
+    /** WorkManager's constraint proxy receivers, which it keeps package-private. */
+    private fun proxy(name: String): Class<*> =
+        Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy\$" + name)
 }
