@@ -24,7 +24,7 @@ import app.crop.CropActivity
 import compat.CropActivityHolder
 import picker.ImagePicker
 import app.logging.DebugLog
-import app.runtime.WorkInitializerParts
+import app.runtime.TransportScheduling
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
@@ -65,8 +65,8 @@ import com.belrozo.videobox.login.ZmAllowDeviceActivity
 import com.belrozo.videobox.login.ZmAllowDeviceFragment
 import com.belrozo.videobox.login.ZmOTPLoginActivity
 import com.belrozo.videobox.login.ZmOTPLoginFragment
-import us.zoom.proguard.c72
-import us.zoom.proguard.wj0
+import us.zoom.proguard.SafeTransaction
+import us.zoom.proguard.TransactionRunner
 import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
 
 /**
@@ -78,7 +78,7 @@ class TypedDelegate : InputConnectionCompat.OnCommitContentListener, ActivityRes
     SupportSQLiteOpenHelper.Factory, DataSource.Factory, SynchronizationGuard.CriticalSection<Any?>,
     ListenerSet.Event<Any?>, SeekTimestampConverter,
     DisplayListener, AccessibilityViewCommand, Deferred.DeferredHandler<Any?>,
-    SuccessContinuation<Any?, Any?>, Transformer<Any?, Any?>, ZMBaseRecyclerViewAdapter.OnItemClickListener, c72.b_2,
+    SuccessContinuation<Any?, Any?>, Transformer<Any?, Any?>, ZMBaseRecyclerViewAdapter.OnItemClickListener, TransactionRunner.Action,
     FragmentResultListener {
     /**
      * Branch selector read by the methods that serve more than one call site; a method with no
@@ -107,7 +107,7 @@ class TypedDelegate : InputConnectionCompat.OnCommitContentListener, ActivityRes
      * Types 23 to 28 pick the fragment class that target is cast to; any other value, 27 included,
      * falls to the OTP login handler.
      */
-    override fun a(wj: wj0?) {
+    override fun run(wj: SafeTransaction?) {
         when (type) {
             23 -> ZmMainProctoringGalleryFragment.r5(target as ZmProctoringGalleryFragment?, wj)
             24 -> com.belrozo.videobox.conference.ui.view.viewpager.a.a(
@@ -193,7 +193,7 @@ class TypedDelegate : InputConnectionCompat.OnCommitContentListener, ActivityRes
                 return null
             }
             else -> {
-                val initializer = target as WorkInitializerParts
+                val initializer = target as TransportScheduling
                 // Every transport context from the store is scheduled again with attempt number 1.
                 for (context in initializer.store.loadActiveContexts()) {
                     initializer.scheduler.schedule(context, 1)

@@ -74,8 +74,8 @@ abstract class FontMetadataLoader(val context: Context) {
     abstract fun cleanUp()
 }
 
-/** The transport runtime's work initializer: its guard, event store and scheduler. */
-class WorkInitializerParts(val guard: SynchronizationGuard, val store: EventStore, val scheduler: WorkScheduler)
+/** The transport runtime's scheduling parts (its work initializer and scheduler keep them private): guard, event store and work scheduler. */
+class TransportScheduling(val guard: SynchronizationGuard, val store: EventStore, val scheduler: WorkScheduler)
 
 /** The analytics collector's release on the playback thread: tells its listeners the player is released. */
 class ReleasingAnalyticsCollector(clock: Clock) : DefaultAnalyticsCollector(clock) {

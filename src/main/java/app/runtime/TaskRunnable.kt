@@ -220,7 +220,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             24 -> YTubePlayerView.applyToWebView(target as WebView)
             25 -> MeetingOptionBar.runScheduledUpdate(target as MeetingOptionBar)
             26 -> {
-                target as WorkInitializerParts
+                target as TransportScheduling
                 target.guard.runCriticalSection(TypedDelegate(target, 10))
             }
             27 -> {

@@ -3,12 +3,11 @@ package app.task
 import android.content.Context
 import android.os.Handler
 import android.view.View
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment as D_2
+import app.runtime.TransportScheduling
 import callback.ResultListener
-import collections.ListUtils
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.LoadEventInfo
@@ -17,7 +16,6 @@ import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.androidbrowserhelper.trusted.splashscreens.SplashImageTransferTask
 import com.google.firebase.installations.InstallationTokenResult
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
@@ -31,13 +29,13 @@ import dispatch.ItemCallbackRunnable
 import entity.ResultEntry
 import runnables.CallbackRunnable
 import status.StatusType
-import us.zoom.proguard.c72
+import us.zoom.proguard.MenuClickListener
+import us.zoom.proguard.SafeTransaction
+import us.zoom.proguard.TransactionRunner
 import us.zoom.proguard.h60
-import us.zoom.proguard.ka3
 import us.zoom.proguard.nb3
 import us.zoom.proguard.nn
 import us.zoom.proguard.r02
-import us.zoom.proguard.wj0
 import us.zoom.proguard.xm1
 import us.zoom.proguard.y5_2
 import us.zoom.zapp.data.ZappAppInst
@@ -47,8 +45,9 @@ import us.zoom.zimmsg.chats.ZmVideoAppContextMenuFragment
 import us.zoom.zimmsg.draft.MMDraftsFragment
 import us.zoom.zimmsg.draft.MMDraftsScheduleFragment
 import us.zoom.zimmsg.reminder.MMRemindersFragment
+import us.zoom.zmsg.fragment.comm.ContextMenuAdapter
 import us.zoom.zmsg.fragment.comm.MMCommMsgListContextMenuHandler
-import us.zoom.zmsg.view.mm.e_2
+import us.zoom.zmsg.view.mm.MMMessageItem as e_2
 import worker.LookupWorker
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -60,7 +59,7 @@ import java.net.URL
  * serves more than one call site.
  */
 class TaskDelegate : SynchronizationGuard.CriticalSection<Any?>, ResultListener, ListenerSet.Event<Any?>,
-    SplashImageTransferTask.Callback, Continuation<Any?, Any?>, c72.b_2, h60, ka3.a {
+    Continuation<Any?, Any?>, TransactionRunner.Action, h60, MenuClickListener {
     @JvmField
     val type: Int
     @JvmField
@@ -69,6 +68,8 @@ class TaskDelegate : SynchronizationGuard.CriticalSection<Any?>, ResultListener,
     val arg1: Any?
     @JvmField
     val arg2: Any?
+    private var loadEventInfo: LoadEventInfo? = null
+    private var wasCanceled = false
 
     constructor(owner: Any?, arg1: Any?, arg2: Any?, type: Int) {
         this.type = type
@@ -78,8 +79,7 @@ class TaskDelegate : SynchronizationGuard.CriticalSection<Any?>, ResultListener,
     }
 
     /**
-     * Analytics load-error form: the load info and the boolean are not kept and the type is always
-     * 2.
+     * Analytics load-error form: the type is always 2.
      */
     constructor(
         eventTime: AnalyticsListener.EventTime?,
@@ -92,6 +92,8 @@ class TaskDelegate : SynchronizationGuard.CriticalSection<Any?>, ResultListener,
         this.owner = eventTime
         this.arg1 = mediaLoadData
         this.arg2 = iOException
+        this.loadEventInfo = loadEventInfo
+        this.wasCanceled = z
     }
 
     override fun a(s: String?) {
@@ -109,7 +111,7 @@ class TaskDelegate : SynchronizationGuard.CriticalSection<Any?>, ResultListener,
         val listener = arg1 as ResultListener?
         val worker = owner as LookupWorker
         if (!empty) {
-            val item = ListUtils.itemOf(list) as ResultEntry
+            val item = list.first() as ResultEntry
             // An entry with any status other than NONE goes to arg1 with code 0; a NONE entry goes
             // to arg2 with code 1.
             if (item.status != StatusType.NONE) {
@@ -123,21 +125,23 @@ class TaskDelegate : SynchronizationGuard.CriticalSection<Any?>, ResultListener,
     }
 
     override fun execute(): Any? {
-        val scheduler = owner as DefaultScheduler
-        val d = scheduler.d
-        val internal = arg2 as EventInternal?
-        val context = arg1 as TransportContext?
-        d.M0(context, internal)
+        val scheduler = owner as TransportScheduling
+        val d = scheduler.store
+        val internal = arg2 as EventInternal
+        val context = arg1 as TransportContext
+        d.persist(context, internal)
         // Scheduling uses attempt number 1, the same value the work initializer passes.
-        scheduler.a.b(context, 1)
+        scheduler.scheduler.schedule(context, 1)
         return null
     }
 
-    override fun invoke(listener: Any?) {
-        (listener as AnalyticsListener).A(
-            owner as AnalyticsListener.EventTime?,
-            arg1 as MediaLoadData?,
-            arg2 as IOException?
+    override fun invoke(listener: Any) {
+        (listener as AnalyticsListener).onLoadError(
+            owner as AnalyticsListener.EventTime,
+            loadEventInfo!!,
+            arg1 as MediaLoadData,
+            arg2 as IOException,
+            wasCanceled
         )
     }
 
@@ -176,7 +180,9 @@ class TaskDelegate : SynchronizationGuard.CriticalSection<Any?>, ResultListener,
             else -> {
                 val handler = arg1 as MMCommMsgListContextMenuHandler?
                 val message = arg2 as e_2?
-                MMCommMsgListContextMenuHandler.d(owner as MMCommMsgListContextMenuHandler.a?, handler, message, v, position)
+                // The message's menu: the picked entry goes to the handler with the message.
+                val item = (owner as ContextMenuAdapter?)?.getItem(position)
+                if (item != null && message != null) handler?.handleMenuItemClick(item, message)
             }
         }
     }
@@ -267,7 +273,7 @@ class TaskDelegate : SynchronizationGuard.CriticalSection<Any?>, ResultListener,
         }
     }
 
-    override fun a(wj: wj0?) {
+    override fun run(wj: SafeTransaction?) {
         TabletBaseFragment.s5(owner as TabletBaseFragment?, arg1 as D_2?, arg2 as String?, wj)
     }
 }

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.login
 
 import androidx.fragment.app.Fragment
-import us.zoom.proguard.wj0
+import us.zoom.proguard.SafeTransaction
 import us.zoom.uicommon.activity.ZMActivity
 
 /** The sign-in step that asks to allow this device. */
@@ -12,7 +12,7 @@ class ZmAllowDeviceActivity : ZMActivity() {
     companion object {
         /** Shows the step in the screen's content. */
         @JvmStatic
-        fun i0(fragment: ZmAllowDeviceFragment?, transaction: wj0?) {
+        fun i0(fragment: ZmAllowDeviceFragment?, transaction: SafeTransaction?) {
             if (fragment != null) transaction?.replace(android.R.id.content, fragment, ZmAllowDeviceFragment::class.java.name)
         }
     }
@@ -26,7 +26,7 @@ class ZmOTPLoginActivity : ZMActivity() {
     companion object {
         /** Shows the step in the screen's content. */
         @JvmStatic
-        fun i0(fragment: ZmOTPLoginFragment?, transaction: wj0?) {
+        fun i0(fragment: ZmOTPLoginFragment?, transaction: SafeTransaction?) {
             if (fragment != null) transaction?.replace(android.R.id.content, fragment, ZmOTPLoginFragment::class.java.name)
         }
     }

@@ -1,0 +1,6 @@
+package callback
+
+/** Told of a lookup's result. */
+fun interface ResultListener {
+    fun onResult(result: Any?)
+}

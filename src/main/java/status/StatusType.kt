@@ -1,0 +1,4 @@
+package status
+
+/** A lookup entry's status: none, or found. */
+enum class StatusType { NONE, FOUND }

@@ -1,0 +1,18 @@
+package us.zoom.zimmsg.reminder
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import us.zoom.zmsg.view.mm.MMMessageItem
+
+/** The chat's reminders. */
+class MMRemindersFragment : Fragment() {
+    /** The reminders' menu adapter. */
+    class i
+
+    companion object {
+        /** A reminder's menu entry picked: no file says what the entries do, so it runs nothing. */
+        @JvmStatic
+        fun B5(adapter: i?, fragment: MMRemindersFragment?, message: MMMessageItem?, view: View?, position: Int) {
+        }
+    }
+}

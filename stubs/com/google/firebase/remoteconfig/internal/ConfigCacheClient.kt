@@ -1,0 +1,16 @@
+package com.google.firebase.remoteconfig.internal
+
+import com.google.android.gms.tasks.Task
+import java.util.concurrent.Executor
+
+/**
+ * Stand-in for Remote Config's config cache (not served): its executor (a), the stored container
+ * and the task that hands out the container in memory.
+ */
+class ConfigCacheClient(@JvmField val a: Executor) {
+    @JvmField
+    var stored: ConfigContainer? = null
+
+    @JvmField
+    var cachedContainerTask: Task<ConfigContainer>? = null
+}
