@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bridge
 
-import callbacks.ResultCallback
 
 import android.util.SparseArray
 import android.util.SparseBooleanArray
 import android.view.View
 
-import androidx.fragment.app.D_2
+import androidx.core.os.CancellationSignal
+import androidx.fragment.app.Fragment as D_2
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.K0_2
-import androidx.fragment.app.g_2
-import androidx.fragment.app.l_2
+import androidx.fragment.app.SpecialEffectsController as l_2
+import androidx.fragment.app.SpecialEffectsController.Operation as K0_2
 
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -29,11 +30,10 @@ import com.belrozo.videobox.IMActivity
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledExecutorService
 
-import dialog.DialogCallback
 
 import us.zoom.proguard.MenuClickListener
-import us.zoom.proguard.ReminderDialogHost
 import us.zoom.proguard.SafeTransaction
+import us.zoom.proguard.TransactionRunner
 import us.zoom.zimmsg.reminder.MMRemindersFragment
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.view.mm.MMMessageItem
@@ -50,7 +50,8 @@ class CallbackDispatcher(
   val second: Any,
   val third: Any,
   val fourth: Any,
-) : ComponentFactory<Any>, ResultCallback, DialogCallback, ReminderDialogHost.Callback, MenuClickListener {
+) : ComponentFactory<Any>, TransactionRunner.Action, MaterialSpinner.OnItemSelectedListener<Any>,
+  CancellationSignal.OnCancelListener, MenuClickListener {
 
   // ComponentFactory
   override fun create(container: ComponentContainer): Any {
@@ -72,7 +73,7 @@ class CallbackDispatcher(
     )
   }
 
-  override fun handleResult(transaction: SafeTransaction) {
+  override fun run(transaction: SafeTransaction?) {
     IMActivity.FragmentSwitcher.switchFragment(
       first as IMActivity.FragmentSwitcher,
       second as String,
@@ -82,7 +83,7 @@ class CallbackDispatcher(
     )
   }
 
-  override fun onSpinnerItemSelected(
+  override fun onItemSelected(
     spinner: MaterialSpinner,
     position: Int,
     id: Long,
@@ -90,23 +91,16 @@ class CallbackDispatcher(
   ) {
     val trackSelectionView = item as String
     val selectionParameters = first as DefaultTrackSelector.Parameters
-    val parametersBuilder = DefaultTrackSelector.Parameters.Builder(selectionParameters)
+    val parametersBuilder = selectionParameters.buildUpon()
     // Overrides are only applied to the first renderer.
     val rendererIndex = 0
 
-    // Any existing override map for renderer 0 is cleared before a new one is applied, so at most
+    // Any existing override for renderer 0 is cleared before a new one is applied, so at most
     // the selected override remains.
-    val overrides = parametersBuilder.N
-    val overrideMap = overrides.get(rendererIndex) as Map<*, *>?
-    if (overrideMap != null && overrideMap.isNotEmpty()) {
-      overrides.remove(rendererIndex)
-    }
+    parametersBuilder.clearSelectionOverrides(rendererIndex)
 
     // Re-enables renderer 0 if it was disabled, so the new selection can take effect.
-    val disabledRendererIndices = parametersBuilder.O
-    if (disabledRendererIndices.get(rendererIndex)) {
-      disabledRendererIndices.delete(rendererIndex)
-    }
+    parametersBuilder.setRendererDisabled(rendererIndex, false)
 
     val selectionOverrides = (second as ListHolder).items
     // With an empty override list, the cleared and re-enabled parameters are still pushed to the
@@ -115,42 +109,28 @@ class CallbackDispatcher(
       Gson().toJson(selectionOverrides[0])
       TaskDispatcher.stopAll()
 
-      val trackGroups = (third as MappingTrackSelector.MappedTrackInfo).c[rendererIndex]
+      val trackGroups = (third as MappingTrackSelector.MappedTrackInfo).getTrackGroups(rendererIndex)
       val override = selectionOverrides[0] as DefaultTrackSelector.SelectionOverride
-
-      // The map removed above is gone from the builder, so a fresh map is normally created and
-      // registered here.
-      val overridesMap = overrides.get(rendererIndex) as MutableMap<TrackGroupArray, DefaultTrackSelector.SelectionOverride>?
-        ?: HashMap<TrackGroupArray, DefaultTrackSelector.SelectionOverride>().also {
-          overrides.put(rendererIndex, it)
-        }
-
-      val currentOverride = overridesMap[trackGroups]
-      val target = override
-      // The override is written only when it differs from the stored one for these track groups;
-      // an equal entry is left untouched.
-      if (!(overridesMap.containsKey(trackGroups) && currentOverride != null && Util.areEqual(currentOverride, target))) {
-        overridesMap[trackGroups] = target
-      }
+      parametersBuilder.setSelectionOverride(rendererIndex, trackGroups, override)
     }
 
     val trackSelector = fourth as DefaultTrackSelector
     // New parameters are built from the builder only after all edits, so the selector sees one
     // consistent update.
-    trackSelector.o(DefaultTrackSelector.Parameters(parametersBuilder))
+    trackSelector.setParameters(parametersBuilder)
   }
 
   override fun onCancel() {
     val container = second as l_2
-    val transition = third as g_2
+    val transition = third as SpecialEffectEnd
     val operation = fourth as K0_2
     val animatingView = first as View
 
     // The animation is cleared before ending the view transition so the container does not wait on
     // a running animation.
     animatingView.clearAnimation()
-    container.a_4.endViewTransition(animatingView)
-    transition.a()
+    container.container.endViewTransition(animatingView)
+    transition.completeSpecialEffect()
     if (FragmentManager.isLoggingEnabled(2)) {
       operation.toString()
     }
@@ -163,4 +143,9 @@ class CallbackDispatcher(
     val host = second as MMRemindersFragment
     MMRemindersFragment.handleFileContextMenuClick(owner, host, item, file, view, position)
   }
+}
+
+/** The end of a fragment's special effect (the fragment library keeps its effect infos internal). */
+fun interface SpecialEffectEnd {
+  fun completeSpecialEffect()
 }

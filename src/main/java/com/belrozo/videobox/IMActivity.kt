@@ -1,10 +1,23 @@
 package com.belrozo.videobox
 
+import androidx.fragment.app.Fragment
+import us.zoom.proguard.SafeTransaction
 import us.zoom.uicommon.activity.ZMActivity
 
 /** The chat (IM) activity that routed chat pages open in. */
 open class IMActivity : ZMActivity() {
     companion object {
         const val ACTION_SHOW_UNREAD_MESSAGE_MM = "actionShowUnreadMessageMM"
+    }
+
+    /** Switches the activity's content from one chat page to another. */
+    class FragmentSwitcher {
+        companion object {
+            /** The page switched to takes the content under its tag. */
+            @JvmStatic
+            fun switchFragment(switcher: FragmentSwitcher?, tag: String?, from: Fragment?, to: Fragment?, transaction: SafeTransaction?) {
+                if (to != null) transaction?.replace(android.R.id.content, to, tag)
+            }
+        }
     }
 }

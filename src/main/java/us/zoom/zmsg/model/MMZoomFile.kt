@@ -1,0 +1,4 @@
+package us.zoom.zmsg.model
+
+/** A file shared in a chat. */
+class MMZoomFile
