@@ -1,19 +1,19 @@
 package app.support;
 
 import app.core.handler.Dispatcher;
-import app.core.handler.TaskHandler;
+import app.core.handler.SdkBridge;
 
 import com.facebook.internal.j;
 
-import pools.ObjectPool;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Shared instances created once at class load and reused by every caller.
  */
 public abstract class SharedPools {
-    public static final ObjectPool smallPool = new ObjectPool(5);
+    public static final Runnable smallPool = Functions.EMPTY_RUNNABLE;
     public static final Dispatcher mediumPool = new Dispatcher(8);
-    public static final TaskHandler largePool = new TaskHandler(8);
+    public static final SdkBridge largePool = new SdkBridge(8);
     public static final j bufferPool = new j(8);
 
     /**

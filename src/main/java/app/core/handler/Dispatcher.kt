@@ -1,60 +1,49 @@
 package app.core.handler
 
-import sdk.App
-import sdk.ContentBinding
-import sdk.LoggingBehavior
-import sdk.SdkInit
-import sdk.UserProfile
-
+import app.util.helpers.FeatureFlags
 import tasks.TaskItem
-import tasks.TaskRunnable
+import tasks.SdkTask
 import tasks.TaskTracker
-
-import storage.FilePath
-import storage.TextBuffer
-
-import pathing.PathSupport
-
-import units.DensityProvider
-import units.LayoutDirection
-
-import maps.MapUtils
 
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+import app.async.ContentBinding
+import app.async.UserProfile
+import app.extras.ExtrasBundle
+
 import com.facebook.FacebookException
-import com.facebook.internal.Q_2
-import com.facebook.internal.b0_2
-import com.facebook.internal.c0_2
-import com.facebook.internal.q_2
-import com.facebook.internal.z_2
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.Logger
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.datatransport.Transformer
-import com.google.android.gms.internal.play_billing.zzhe
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
+import com.google.protobuf.MessageLite
 
 import app.registry.TaskDispatcher
 
 import app.billing.ui.ComparatorByKind
 
-import app.util.helpers.FeatureFlags
-
-import safety.DebugGuard
-
 import reports.TimestampedRecord
 
-import executors.ExecutorHolder
-
-import events.CourseApiVersions
 import events.EventSink
 
 import filters.NameFilter
 
 import uploads.ReportsCallback
-
-import geometry.RectFactory
 
 import spans.StyledText
 
@@ -68,81 +57,77 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Objects
 
-import callbacks.SerializableCallback
-
-import shapes.DurationValue
-import shapes.DurationValueImpl
-import shapes.Shape
-
 import media.ByteBufferDataSource
-import media.ResultCallback
+import media.RetrieverSource
+
+import okio.Path
+import okio.Path.Companion.toPath
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import extras.ExtrasBundle
+class Dispatcher(@JvmField val kind: Int) : FeatureManager.Callback, Utility.GraphMeRequestWithCacheCallback, Transformer<Any, Any>,
+    ValueEventListener, EventSink, Shape, RetrieverSource {
 
-class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, ValueEventListener, SerializableCallback, EventSink, CourseApiVersions, Shape, ResultCallback {
-
-    override fun m(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (kind) {
-            // Each branch checks whether DebugGuard has the class listed and reports any Throwable
-            // to DebugGuard for that class, so a failure here is not thrown to the caller.
-            5 -> if (enabled && !DebugGuard.guardedClasses.contains(TaskTracker::class.java)) {
+            // Each branch checks whether the crash shield has the class listed and reports any
+            // Throwable to it for that class, so a failure here is not thrown to the caller.
+            5 -> if (enabled && !CrashShieldHandler.isObjectCrashing(TaskTracker::class.java)) {
                 try {
                     val taskItem = TaskItem()
-                    z_2.d.add(taskItem)
-                    z_2.c()
+                    TaskTracker.items.add(taskItem)
+                    TaskTracker.start()
                 } catch (e: Throwable) {
-                    DebugGuard.report(e, TaskTracker::class.java)
+                    CrashShieldHandler.handleThrowable(e, TaskTracker::class.java)
                 }
             }
             7 -> if (enabled) {
-                if (!DebugGuard.guardedClasses.contains(ExecutorHolder::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(SdkTask::class.java)) {
                     try {
-                        val runnable = TaskRunnable(10)
+                        val runnable = SdkTask(10)
                         try {
-                            App.getExecutor().execute(runnable)
+                            FacebookSdk.getExecutor().execute(runnable)
                         } catch (e: Exception) {
                             // a rejected execution is ignored
                         }
                     } catch (e: Throwable) {
-                        DebugGuard.report(e, ExecutorHolder::class.java)
+                        CrashShieldHandler.handleThrowable(e, SdkTask::class.java)
                     }
                 }
             }
             // The flag follows the passed value both ways, unlike kinds 5 and 7 which only act
             // when enabled.
             11 -> if (enabled) {
-                if (!DebugGuard.guardedClasses.contains(FeatureFlags::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FeatureFlags::class.java)) {
                     try {
                         FeatureFlags.active.set(true)
                     } catch (e: Throwable) {
-                        DebugGuard.report(e, FeatureFlags::class.java)
+                        CrashShieldHandler.handleThrowable(e, FeatureFlags::class.java)
                     }
                 }
             } else {
-                if (!DebugGuard.guardedClasses.contains(FeatureFlags::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FeatureFlags::class.java)) {
                     try {
                         FeatureFlags.active.set(false)
                     } catch (e: Throwable) {
-                        DebugGuard.report(e, FeatureFlags::class.java)
+                        CrashShieldHandler.handleThrowable(e, FeatureFlags::class.java)
                     }
                 }
             }
             else -> if (enabled) {
-                if (SdkInit.isInitialized()) {
+                if (FacebookSdk.isInitialized()) {
                     // No reports are gathered or sent when this returns true.
-                    if (c0_2.u()) return
-                    val dir = androidx.transition.i_2.m()
+                    if (Utility.isDataProcessingRestricted) return
+                    val dir = InstrumentUtility.getInstrumentReportDir()
                     // A null directory is treated as having no report files; listFiles can also
                     // return null, which the declared non-null type does not allow for.
-                    val files: Array<File> = if (dir == null) emptyArray() else dir.listFiles(NameFilter(2))
+                    val files: Array<File> = if (dir == null) emptyArray() else dir.listFiles(NameFilter(2)) ?: emptyArray()
                     val entries = ArrayList<TimestampedRecord>()
                     files.forEach {
                         val timestampedRecord = TimestampedRecord()
                         timestampedRecord.fileName = it.name
-                        val json: JSONObject? = androidx.transition.i_2.s(timestampedRecord.fileName)
+                        val json: JSONObject? = InstrumentUtility.readFile(timestampedRecord.fileName!!, false)
                         if (json != null) {
                             timestampedRecord.timestamp = json.optLong("timestamp", 0)
                             timestampedRecord.errorMessage = json.optString("error_message", null)
@@ -164,7 +149,7 @@ class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, Va
                         jsonArray.put(entries[i])
                         i++
                     }
-                    androidx.transition.i_2.w(
+                    InstrumentUtility.sendReports(
                         "error_reports",
                         jsonArray,
                         ReportsCallback(1, entries)
@@ -175,11 +160,12 @@ class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, Va
     }
 
     override fun apply(task: Any): Any {
-        // Throws ClassCastException if the task is not a zzhe.
-        return (task as com.google.android.gms.internal.play_billing.zzhe).zzc()
+        // Throws ClassCastException if the task is not a protobuf message.
+        return (task as MessageLite).toByteArray()
     }
 
-    override fun e(profile: JSONObject) {
+    override fun onSuccess(profile: JSONObject?) {
+        profile ?: return
         // optString returns an empty string rather than null for a missing key, so the elvis
         // return does not fire for an absent id.
         val id = profile.optString("id") ?: return
@@ -193,28 +179,28 @@ class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, Va
             if (link != null) Uri.parse(link) else null
         )
         // The second argument is passed as true when the parsed profile is stored as current.
-        ContentBinding.getInstance().setCurrentProfile(
+        ContentBinding.getInstance()?.setCurrentProfile(
             userProfile,
             true
         )
     }
 
-    override fun createDuration(
-        value: Long,
+    override fun createOutline(
+        size: Size,
         layoutDirection: LayoutDirection,
-        density: DensityProvider
-    ): DurationValue =
-        DurationValueImpl(RectFactory.create(0, value))
+        density: Density
+    ): Outline =
+        Outline.Rectangle(size.toRect())
 
-    override fun onSerializedEvent(errorCount: Int, data: Serializable) {
+    override fun onEvent(code: Int, payload: Serializable?) {
     }
 
-    override fun setDataSourceFromBuffer(retriever: MediaMetadataRetriever, buffer: Any) {
+    override fun setDataSource(retriever: MediaMetadataRetriever, buffer: Any?) {
         // Throws ClassCastException if the buffer is not a ByteBuffer.
         retriever.setDataSource(ByteBufferDataSource(buffer as ByteBuffer))
     }
 
-    override fun l(error: FacebookException) {
+    override fun onFailure(error: FacebookException?) {
         Objects.toString(error)
     }
 
@@ -226,10 +212,10 @@ class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, Va
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {
-        for (dataSnapshot in snapshot.c()) {
-            dataSnapshot.b.s()
-            dataSnapshot.d().toString()
-            dataSnapshot.b.toString()
+        for (dataSnapshot in snapshot.children) {
+            dataSnapshot.key
+            dataSnapshot.value.toString()
+            dataSnapshot.key.toString()
             // Runs once per child of the snapshot, so an empty snapshot stops nothing.
             TaskDispatcher.stopAll()
         }
@@ -237,15 +223,15 @@ class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, Va
 
     @Synchronized
     fun updateAccessToken(accessToken: String) {
-        App.checkState()
+        FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
         maskAccessToken(accessToken)
     }
 
     @Synchronized
     fun maskAccessToken(original: String) {
-        // Maps the token to a placeholder in Q_2.d so the raw value can be replaced where that map
-        // is applied.
-        Q_2.d.put(original, "ACCESS_TOKEN_REMOVED")
+        // Maps the token to a placeholder in the logger's replacements so the raw value is replaced
+        // where the logger writes it.
+        Logger.registerStringToReplace(original, "ACCESS_TOKEN_REMOVED")
     }
 
     companion object {
@@ -255,8 +241,8 @@ class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, Va
         @JvmStatic
         @Synchronized
         fun initInstance() {
-            // Once DebugGuard lists this class, no instance is created and instance may stay null.
-            if (DebugGuard.guardedClasses.contains(Dispatcher::class.java)) {
+            // Once the crash shield lists this class, no instance is created and instance may stay null.
+            if (CrashShieldHandler.isObjectCrashing(Dispatcher::class.java)) {
                 return
             }
             try {
@@ -268,13 +254,13 @@ class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, Va
                     instance = dispatcher
                 }
             } catch (e: Throwable) {
-                DebugGuard.report(e, Dispatcher::class.java)
+                CrashShieldHandler.handleThrowable(e, Dispatcher::class.java)
             }
         }
 
         @JvmStatic
         fun logMessage(behavior: LoggingBehavior, tag: String, string: String) {
-            App.checkState()
+            FacebookSdk.isLoggingBehaviorEnabled(behavior)
         }
 
         @JvmStatic
@@ -312,7 +298,7 @@ class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, Va
                 return "{}"
             }
             val jsonObject = JSONObject()
-            for ((key, value) in MapUtils.toMap(valueMap).entries) {
+            for ((key, value) in valueMap.toMap().entries) {
                 jsonObject.put(key, value)
             }
             return jsonObject.toString()
@@ -429,16 +415,13 @@ class Dispatcher(@JvmField val kind: Int) : q_2, b0_2, Transformer<Any, Any>, Va
         }
 
         @JvmStatic
-        fun stringToPath(str: String): FilePath {
-            val buffer = TextBuffer()
-            buffer.writeText(str)
-            // The path is built from the text written to the buffer, with false passed to
-            // PathSupport.toPath.
-            return PathSupport.toPath(buffer, false)
+        fun stringToPath(str: String): Path {
+            // The path is built from the text, not normalized.
+            return str.toPath(false)
         }
 
         @JvmStatic
-        fun fileToPath(file: File): FilePath {
+        fun fileToPath(file: File): Path {
             return stringToPath(file.toString())
         }
     }

@@ -1,0 +1,4 @@
+package spans
+
+/** Text that carries its own styling. */
+interface StyledText : CharSequence
