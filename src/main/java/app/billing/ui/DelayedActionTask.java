@@ -8,26 +8,25 @@ import android.view.animation.AlphaAnimation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.FacebookSdkState;
 import core.ViewScreenshotCallable;
-import debug.DebugGuard;
 import app.dispatch.SendRunnable;
 import app.util.helpers.FeatureFlags;
 import app.util.helpers.FeatureFlagsSnapshot;
 import app.util.helpers.ScreenshotReporter;
-import locator.RootViewLocator;
-import serializer.ViewSerializer;
 
 import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveActivityRunnable;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.appevents.internal.AppEventUtility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.github.islamkhsh.CardSliderViewPager;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.Set;
 import java.util.TimerTask;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -53,12 +52,12 @@ public final class DelayedActionTask extends TimerTask {
     @Override
     public final void run() {
         switch (this.kind) {
-            // Kind 0 triggers the three course API version keys in a fixed order.
+            // Kind 0 resets the three course API version keys in a fixed order, so the lists load again.
             case 0: {
-                CleanupTask cleanupTask = (CleanupTask) this.target;
-                cleanupTask.trigger("NORMAL_COURSE_CATEGORY_API_VERSION");
-                cleanupTask.trigger("NORMAL_COURSE_LIST_API_VERSION");
-                cleanupTask.trigger("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
+                ApiVersionStore cleanupTask = (ApiVersionStore) this.target;
+                cleanupTask.resetVersion("NORMAL_COURSE_CATEGORY_API_VERSION");
+                cleanupTask.resetVersion("NORMAL_COURSE_LIST_API_VERSION");
+                cleanupTask.resetVersion("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
                 return;
             }
             // Kind 1 captures the current screen, waits up to one second for a screenshot, and
@@ -69,15 +68,15 @@ public final class DelayedActionTask extends TimerTask {
                 {
                     Reference reference = null;
                     // When the reporter class is in the disabled set, the reference stays null.
-                    if (!DebugGuard.disabledTargets.contains(ScreenshotReporter.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ScreenshotReporter.class)) {
                         try {
                             reference = (WeakReference) reporter.activityReference;
                         } catch (Throwable t) {
-                            DebugGuard.handle(t, ScreenshotReporter.class);
+                            CrashShieldHandler.handleThrowable(t, ScreenshotReporter.class);
                         }
                     }
                     Activity activity = (Activity)reference.get();
-                    View rootView = RootViewLocator.getRootView(activity);
+                    View rootView = AppEventUtility.getRootView(activity);
                     // The activity is read from a weak reference, so it may already be gone; the
                     // report is then skipped.
                     if (activity == null) return;
@@ -85,11 +84,11 @@ public final class DelayedActionTask extends TimerTask {
                     String screenName = activity.getClass().getSimpleName();
                     FeatureFlagsSnapshot snapshot = FeatureFlags.snapshot;
                     boolean enabled = false;
-                    if (!DebugGuard.disabledTargets.contains(FeatureFlags.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(FeatureFlags.class)) {
                         try {
                             enabled = FeatureFlags.enabled.get();
                         } catch (Throwable t) {
-                            DebugGuard.handle(t, FeatureFlags.class);
+                            CrashShieldHandler.handleThrowable(t, FeatureFlags.class);
                             enabled = false;
                         }
                     }
@@ -102,11 +101,11 @@ public final class DelayedActionTask extends TimerTask {
                     // timer thread can block on its result.
                     FutureTask futureTask = new FutureTask(callable);
                     Handler handler = null;
-                    if (!DebugGuard.disabledTargets.contains(ScreenshotReporter.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ScreenshotReporter.class)) {
                         try {
                             handler = (Handler) reporter.handler;
                         } catch (Throwable t) {
-                            DebugGuard.handle(t, ScreenshotReporter.class);
+                            CrashShieldHandler.handleThrowable(t, ScreenshotReporter.class);
                         }
                     }
                     handler.post(futureTask);
@@ -122,23 +121,22 @@ public final class DelayedActionTask extends TimerTask {
                         jSONObject.put("screenname",screenName);
                         jSONObject.put("screenshot",screenShot);
                         JSONArray jSONArray = new JSONArray();
-                        jSONArray.put(ViewSerializer.serialize(rootView));
+                        jSONArray.put(ViewHierarchy.getDictionaryOfView(rootView));
                         jSONObject.put("view",jSONArray);
                     } catch (JSONException e3) { ScreenshotReporter.logFailure(); }
                     String reportPayload = jSONObject.toString();
-                    Set disabledTargets = DebugGuard.disabledTargets;
                     // The send is skipped when either the reporter class or this reporter instance
                     // is disabled.
-                    if (disabledTargets.contains(ScreenshotReporter.class)) return;
+                    if (CrashShieldHandler.isObjectCrashing(ScreenshotReporter.class)) return;
                     try {
-                        if (disabledTargets.contains(reporter)) return;
+                        if (CrashShieldHandler.isObjectCrashing(reporter)) return;
                         try {
-                            FacebookSdkState.getExecutor().execute(new SendRunnable(7, reporter, reportPayload, false));
+                            FacebookSdk.getExecutor().execute(new SendRunnable(7, reporter, reportPayload, false));
                         } catch (Throwable t) {
-                            DebugGuard.handle(t, reporter);
+                            CrashShieldHandler.handleThrowable(t, reporter);
                         }
                     } catch (Throwable t) {
-                        DebugGuard.handle(t, ScreenshotReporter.class);
+                        CrashShieldHandler.handleThrowable(t, ScreenshotReporter.class);
                     }
                 }
                 catch (Exception ex){ ScreenshotReporter.logFailure(); }
@@ -203,12 +201,14 @@ public final class DelayedActionTask extends TimerTask {
             }
         }
         // All other kinds expect a CardSliderViewPager; nothing is posted while it has no adapter.
-        RecyclerView.Adapter adapter = ((CardSliderViewPager) this.target).getAdapter();
+        CardSliderViewPager slider = (CardSliderViewPager) this.target;
+        RecyclerView.Adapter adapter = slider.getAdapter();
         if (adapter == null) return;
         Looper mainLooper = Looper.getMainLooper();
 
         Handler handler = new Handler(mainLooper);
-        Runnable runnable = new com.github.barteksc.pdfviewer.l_2(2, adapter, this, false);
+        // The slider moves on to its next card, from the last back to the first.
+        Runnable runnable = () -> slider.setCurrentItem(slider.getCurrentItem() + 1 < adapter.getItemCount() ? slider.getCurrentItem() + 1 : 0);
 
         handler.post(runnable);
     }

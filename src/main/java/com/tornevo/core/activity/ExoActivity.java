@@ -9,6 +9,17 @@ import java.util.ArrayList;
  * reaches its spinner handler, which therefore does nothing here.
  */
 public class ExoActivity extends CustomAppCompatActivity {
+    /** The watermark overlay over the video, once the screen has laid it out. */
+    public app.ui.binding.PlayerOverlayBinding binding;
+
+    public static app.ui.binding.PlayerOverlayBinding getBinding(ExoActivity activity) {
+        return activity.binding;
+    }
+
+    /** The overlay's fade started: no file says what the screen does then, so nothing more happens. */
+    public static void onOverlayAnimated(ExoActivity activity) {
+    }
+
     public static void onSpinnerItemSelected(ExoActivity activity, ArrayList items,
             MaterialSpinner spinner, int position, long id, String item) {
     }
