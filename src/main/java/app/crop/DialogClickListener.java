@@ -12,7 +12,7 @@ import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.zoom.inmeetingfunction.customizedmeetingui.MeetingActivityHolder;
 import com.tornevo.core.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 import com.canhub.cropper.CropImageActivity;
-import com.journeyapps.barcodescanner.CaptureManager;
+import scanner.CaptureHost;
 import com.belrozo.videobox.fragment.tablet.settings.PhoneSettingCallForwardFragment;
 import com.belrozo.videobox.fragment.tablet.settings.PhoneSettingCallOutFragment;
 import com.belrozo.videobox.fragment.tablet.settings.SettingsDialogFragment;
@@ -33,7 +33,7 @@ import us.zoom.zimmsg.filecontent.MMSessionFilesFragment;
 import us.zoom.zmeetingmsg.fragment.ZmChatMultitaskingTopbar;
 
 import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener class serves many dialogs. The kind chosen at construction decides both the handler
@@ -52,7 +52,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind){
             case 0:
-                CropImageActivity.onDialogClick((Function1) target, dialog, which);
+                // The image source dialog: the first choice is the camera, any other the gallery.
+                ((Function1) target).invoke(which == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
                 break;
             case 1:
                 CustomAppCompatActivity customAppCompatActivity = ((CustomAppCompatActivity) target);
@@ -81,7 +82,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((IBOAttendee) target).joinBo();
                 break;
             case 4:
-                ((CaptureManager) target).activity.finish();
+                ((CaptureHost) target).activity.finish();
                 break;
             case 5:
                 PhoneSettingCallForwardFragment.onDialogClick((ClickAction) target, dialog, which);

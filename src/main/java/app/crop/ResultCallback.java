@@ -2,13 +2,11 @@ package app.crop;
 
 import android.net.Uri;
 
-import com.canhub.cropper.CropImageActivity;
-
 import activityresult.ActivityResultListener;
 
 public final class ResultCallback
     implements ActivityResultListener{
-  public final CropImageActivity activity;
+  public final CropActivity activity;
 
   @Override
   public final void onActivityResult(Object result) {
@@ -16,16 +14,16 @@ public final class ResultCallback
     // picture. A mismatched kind throws ClassCastException on the cast.
     switch (kind) {
         case 0:
-            CropImageActivity.onPickImageResult(activity, (Uri) result);
+            activity.onPickImageResult((Uri) result);
             break;
         default:
-            CropImageActivity.onTakePictureResult(activity, (Boolean) result);
+            activity.onTakePictureResult((Boolean) result);
 
     }
   }
 
   public final int kind;
-  public ResultCallback(CropImageActivity activity, int kind) {
+  public ResultCallback(CropActivity activity, int kind) {
     this.kind = kind;
 
     this.activity = activity;

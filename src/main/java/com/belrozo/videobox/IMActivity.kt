@@ -8,6 +8,12 @@ import us.zoom.uicommon.activity.ZMActivity
 open class IMActivity : ZMActivity() {
     companion object {
         const val ACTION_SHOW_UNREAD_MESSAGE_MM = "actionShowUnreadMessageMM"
+
+        /** A button of the screen's dialog closes the dialog. */
+        @JvmStatic
+        fun onDialogClick(dialog: android.content.DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
 
     /** Switches the activity's content from one chat page to another. */

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.DialogInterface;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.View;
@@ -34,5 +35,10 @@ public class CustomAppCompatActivity extends AppCompatActivity {
     }
 
     public static void onDialogClicked(CustomAppCompatActivity activity, Dialog dialog, View view) {
+    }
+
+    /** A button of the screen's dialog closes the dialog. */
+    public static void onDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.DialogInterface;
 import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.TestPdfModel;
@@ -13,5 +14,10 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
     }
 
     public static void onPdfClicked(TestOmrMainActivity activity, TestPdfModel pdf, View view) {
+    }
+
+    /** A button of the screen's dialog closes the dialog. */
+    public static void onDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.DialogInterface;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.ArrayList;
@@ -16,5 +17,15 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     // No screen reaches this handler (ActionDispatcher names it); it does nothing here.
     public static void onSpinnerItemSelected(WebViewPlayerActivityLiveNew activity, ArrayList items,
             MaterialSpinner spinner, int position, long id, String item) {
+    }
+
+    /** A button of the screen's dialog closes the dialog. */
+    public static void onDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /** A button of the screen's dialog closes the dialog. */
+    public static void onSecondDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -12,6 +12,12 @@ open class MMDraftsFragment : Fragment() {
         @JvmStatic
         fun y5(adapter: r02?, draft: ZMsgProtos.DraftItemInfo?, fragment: MMDraftsFragment?, view: View?, position: Int) {
         }
+
+        /** A button of the page's dialog closes the dialog. */
+        @JvmStatic
+        fun onDialogClick(fragment: MMDraftsFragment?, dialog: android.content.DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
 }
 

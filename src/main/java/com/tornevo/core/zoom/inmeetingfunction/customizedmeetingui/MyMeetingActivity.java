@@ -41,6 +41,11 @@ public class MyMeetingActivity extends FragmentActivity {
         return activity.inMeetingService;
     }
 
+    /** The view a dismissed meeting dialog shows again: the control bar. */
+    public static View accessView(MyMeetingActivity activity) {
+        return activity.controlBar;
+    }
+
     /** Asks whether to leave or end the meeting. */
     public static void onLeaveClick(MyMeetingActivity activity, View view) {
         new AlertDialog.Builder(activity)
