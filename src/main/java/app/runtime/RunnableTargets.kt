@@ -96,11 +96,4 @@ abstract class ConstraintTrackingWork(context: Context, val workerParameters: Wo
     val lock = Any()
     @Volatile
     var constraintsUnmet = false
-
-    /** The delegate's result: retried if the constraints became unmet meanwhile, else handed on. */
-    fun onDelegateResult(result: com.google.common.util.concurrent.ListenableFuture<Result>) {
-        synchronized(lock) {
-            if (constraintsUnmet) future.set(Result.retry()) else future.setFuture(result)
-        }
-    }
 }

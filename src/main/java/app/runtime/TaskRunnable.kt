@@ -31,6 +31,7 @@ import com.tornevo.core.youtube.PlayerCallback
 import com.tornevo.core.youtube.YTubePlayerView
 import com.tornevo.core.zoom.inmeetingfunction.customizedmeetingui.view.MeetingOptionBar
 import java.util.concurrent.TimeUnit
+import support.net.WorkerRunnable
 import us.zoom.proguard.ZmLog
 
 /**
@@ -177,7 +178,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                                 if (constraints.areAllConstraintsMet(workSpec)) {
                                     try {
                                         val result = worker.startWork()
-                                        result.addListener({ target.onDelegateResult(result) }, target.backgroundExecutor)
+                                        result.addListener(WorkerRunnable(22, target, result), target.backgroundExecutor)
                                     } catch (err: Throwable) {
                                         synchronized(target.lock) {
                                             // A start failure retries if the flag is set under the

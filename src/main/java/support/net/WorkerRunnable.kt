@@ -1,16 +1,15 @@
 package support.net
 
+import app.runtime.ConstraintTrackingWork
 import app.runtime.ResultSink
-import app.ui.binding.LinkShareBinding
+import app.ui.binding.LinkViewHolder as LinkShareBinding
 import app.billing.ui.DismissListener
-import app.request.DownloadRequest
+import download.DownloadRequest
 import app.request.FetchRequest
 import app.request.DownloadBatch
-import app.request.DownloadInfo
+import download.DownloadInfo
 import app.task.RequestEnqueuer
-import app.pairs.FilterEmptyPair
-import app.collections.MapUtils
-import app.core.ExtrasBundle
+import app.extras.ExtrasBundle
 import app.core.DownloadCallbackList
 import app.core.DownloadSlice
 import app.core.FileSlice
@@ -25,21 +24,19 @@ import app.queue.FetchQueue
 import app.util.helpers.FetchUtils
 import app.fetch.DownloadUtils
 import app.common.DialogHolder
-import app.common.WorkId
-import app.work.ExecutionListener
 import app.work.WorkerTask
 import app.work.runner.ForegroundRunnable
 import app.work.runner.SerialTaskExecutor
-import app.futures.SettableResult
-import app.futures.CancelledState
 import app.trackers.StateTracker
 import app.controllers.StateController
 import app.player.PlayerBridge
-import app.player.PlaybackQuality
-import app.player.PlaybackRate
-import app.player.PlayerError
-import app.player.PlayerState
+import app.lifecycle.DispatchQueue
+import app.motion.ViewTransitionTags
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.activity.StudyMaterialActivity
@@ -56,10 +53,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.constraintlayout.motion.widget.F_2
-import androidx.lifecycle.DispatchQueue
-import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.j
+import androidx.work.ListenableWorker
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.model.WorkGenerationalId as WorkId
+import androidx.work.impl.utils.futures.SettableFuture as SettableResult
 
 import java.io.IOException
 import java.io.InputStream
@@ -261,15 +258,16 @@ class WorkerRunnable : Runnable {
     }
 
     private fun completeFuture() {
-        val worker = first as ConstraintTrackingWorker
+        val worker = first as ConstraintTrackingWork
         val future = second as ListenableFuture<*>
-        // While constraints are unmet, the worker's future is set to j() instead of following the
+        // While constraints are unmet, the worker's future is set to retry instead of following the
         // given future.
         synchronized(worker.lock) {
-            if (worker.areConstraintsUnmet) {
-                worker.future.set(j())
+            if (worker.constraintsUnmet) {
+                worker.future.set(ListenableWorker.Result.retry())
             } else {
-                worker.future.setFuture(future)
+                @Suppress("UNCHECKED_CAST")
+                worker.future.setFuture(future as ListenableFuture<ListenableWorker.Result>)
             }
         }
     }
@@ -332,12 +330,12 @@ class WorkerRunnable : Runnable {
                 val manager = first as RequestEnqueuer
                 val items = (second as ArrayList<*>)
                 // Each DownloadInfo is rebuilt as a new FetchRequest carrying the same fields.
-                val copy = ArrayList<FilterEmptyPair<FetchRequest, Any?>>(
+                val copy = ArrayList<Pair<FetchRequest, Any?>>(
                     items.size
                 )
 
                 for (item in items) {
-                    val pair = item as FilterEmptyPair<*, *>
+                    val pair = item as Pair<*, *>
                     val download = pair.first as DownloadInfo
                     val request = FetchRequest(download.url, download.file)
 
@@ -348,7 +346,7 @@ class WorkerRunnable : Runnable {
                     request.enqueueAction = download.enqueueAction
                     request.identifier = download.identifier
                     request.downloadOnEnqueue = download.downloadOnEnqueue
-                    request.extras = ExtrasBundle(MapUtils.toMutableCopy(download.extras.data))
+                    request.extras = ExtrasBundle(download.extras.valueMap.toMutableMap())
 
                     // A negative attempt count aborts the whole batch before enqueueAll, so none
                     // of the requests are enqueued.
@@ -365,7 +363,7 @@ class WorkerRunnable : Runnable {
                     // The second half of each pair is passed through unchanged.
                     val fetchGroupId = pair.second
                     copy.add(
-                        FilterEmptyPair<FetchRequest, Any?>(
+                        Pair<FetchRequest, Any?>(
                             request,
                             fetchGroupId
                         )
@@ -386,16 +384,16 @@ class WorkerRunnable : Runnable {
             11 -> {
                 val binding = first as LinkShareBinding
                 (binding.linkText as TextView).text = second as String
-                (binding.linkLayout as LinearLayout).visibility = View.VISIBLE
+                (binding.contentLayout as LinearLayout).visibility = View.VISIBLE
                 (binding.progressLayout as LinearLayout).visibility = View.GONE
             }
             // This branch always reports false.
             12 -> (first as (ExecutionListener)).onExecuted(second as (WorkId), false)
             13 -> {
                 val workerTask = first as WorkerTask
-                val future = second as SettableResult
+                val future = second as SettableResult<*>
                 // A cancelled work result cancels the future, interrupting it if it is running.
-                if (workerTask.resultFuture.value is CancelledState) {
+                if (workerTask.resultFuture.isCancelled) {
                     future.cancel(true)
                 }
             }
@@ -415,7 +413,7 @@ class WorkerRunnable : Runnable {
                 val a2 = second as PlaybackQuality
                 val playerOwner = a1.playerOwner
                 // Each listener receives the owner's instance, not the bridge.
-                for (d in playerOwner.getListeners()) {
+                for (d in playerOwner.listeners) {
                     d.onPlaybackQualityChange(playerOwner.getInstance(), a2)
                 }
             }
@@ -423,7 +421,7 @@ class WorkerRunnable : Runnable {
                 val a1 = first as PlayerBridge
                 val a2 = second as PlaybackRate
                 val playerOwner = a1.playerOwner
-                for (d in playerOwner.getListeners()) {
+                for (d in playerOwner.listeners) {
                     d.onPlaybackRateChange(playerOwner.getInstance(), a2)
                 }
             }
@@ -431,7 +429,7 @@ class WorkerRunnable : Runnable {
                 val a1 = first as PlayerBridge
                 val a2 = second as String
                 val playerOwner = a1.playerOwner
-                for (d in playerOwner.getListeners()) {
+                for (d in playerOwner.listeners) {
                     d.onVideoId(playerOwner.getInstance(), a2)
                 }
             }
@@ -439,7 +437,7 @@ class WorkerRunnable : Runnable {
                 val a1 = first as PlayerBridge
                 val a2 = second as PlayerError
                 val playerOwner = a1.playerOwner
-                for (d in playerOwner.getListeners()) {
+                for (d in playerOwner.listeners) {
                     d.onError(playerOwner.getInstance(), a2)
                 }
             }
@@ -447,16 +445,17 @@ class WorkerRunnable : Runnable {
                 val a1 = first as PlayerBridge
                 val a2 = second as PlayerState
                 val playerOwner = a1.playerOwner
-                for (d in playerOwner.getListeners()) {
+                for (d in playerOwner.listeners) {
                     d.onStateChange(playerOwner.getInstance(), a2)
                 }
             }
             21 -> {
                 val runnable = first as ForegroundRunnable
-                val future = (second) as SettableResult
+                @Suppress("UNCHECKED_CAST")
+                val future = (second) as SettableResult<Any?>
                 // Foreground info is requested only while the runnable's future is not cancelled.
                 // Otherwise the future is cancelled.
-                if (runnable.future.value !is CancelledState) {
+                if (!runnable.future.isCancelled) {
                     future.setFuture(runnable.worker.getForegroundInfoAsync())
                 } else {
                     future.cancel(true)
@@ -475,32 +474,32 @@ class WorkerRunnable : Runnable {
                 }
             }
             24 -> {
-                val manager = first as F_2
+                val manager = first as ViewTransitionTags
                 val views = second as Array<View>
                 var index: Int
 
-                // An id of -1 means no tag. The p tag is stamped with the current nanoTime, and
-                // the q tag is cleared.
-                if (manager.p != -1) {
+                // An id of -1 means no tag. The set tag is stamped with the current nanoTime, and
+                // the cleared tag is cleared.
+                if (manager.setsTag != -1) {
                     index = 0
                     val length = views.size
                     while (index < length) {
-                        views[index].setTag(manager.p, System.nanoTime())
+                        views[index].setTag(manager.setsTag, System.nanoTime())
                         index++
                     }
                 }
 
-                if (manager.q != -1) {
+                if (manager.clearsTag != -1) {
                     index = 0
                     val length = views.size
                     while (index < length) {
-                        views[index].setTag(manager.q, null)
+                        views[index].setTag(manager.clearsTag, null)
                         index++
                     }
                 }
             }
             25 -> {
-                DispatchQueue.a(first as(DispatchQueue), second as(Runnable))
+                (first as DispatchQueue).enqueue(second as Runnable)
             }
             26 -> {
                 val activity = first as CustomAppCompatActivity
@@ -520,7 +519,7 @@ class WorkerRunnable : Runnable {
                 val fragment = first as ChatFragment
                 val adapter = fragment.adapter
                 val message = second as AUUIChatModel
-                adapter.c(message)
+                adapter.addMessage(message)
             }
         }
     }

@@ -41,4 +41,8 @@ public class CustomAppCompatActivity extends AppCompatActivity {
     public static void onDialogClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
+
+    /** A list a worker hands back to the screen (WorkerRunnable kind 26); no file says what a screen shows of it. */
+    public static void onListResult(CustomAppCompatActivity activity, java.util.List<?> list) {
+    }
 }

@@ -172,4 +172,9 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
 
     public static void onCourseClicked(MainActivity activity, com.tornevo.core.model.CourseModel course, android.view.View view) {
     }
+
+    // App side, merged workers (issue 11): a list a worker hands back (WorkerRunnable kind 27); no file says what the
+    // start screen shows of it, so nothing changes here.
+    public static void onListUpdated(MainActivity activity, java.util.List<?> list) {
+    }
 }

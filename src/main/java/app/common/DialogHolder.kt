@@ -1,0 +1,4 @@
+package app.common
+
+/** Holds the dialog a worker closes. */
+class DialogHolder(@JvmField val dialog: Any?)
