@@ -2,7 +2,6 @@ package app.scroll
 
 import android.os.Handler
 import android.os.Looper
-import androidx.recyclerview.widget.FastScroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tornevo.core.fragment.LiveClassFragment
@@ -43,18 +42,18 @@ class ScrollListenerDispatcher(
    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
       when (kind) {
          20 -> {
-            val temp_this = target as com.wdullaer.materialdatetimepicker.a
+            val temp_this = target as GravitySnapState
             super.onScrollStateChanged(recyclerView, newState)
-            // A position is computed only once scrolling has settled (state 0) and temp_this.j is
-            // set. Any other case gives -1, and -1 skips the call below.
-            val position: Int = if (newState == 0 && temp_this.j != null) {
+            // A position is computed only once scrolling has settled (state 0) and the snap
+            // listener is set. Any other case gives -1, and -1 skips the call below.
+            val position: Int = if (newState == 0 && temp_this.snapListener != null) {
                val lm = recyclerView.layoutManager
                if (lm is LinearLayoutManager) {
-                  // The h values choose between the first and the last fully visible item. Any
-                  // other h value gives -1.
-                  if (temp_this.h == 8388611 || temp_this.h == 48) {
+                  // The gravity chooses between the first and the last fully visible item. Any
+                  // other gravity gives -1.
+                  if (temp_this.gravity == 8388611 || temp_this.gravity == 48) {
                      lm.findFirstCompletelyVisibleItemPosition()
-                  } else if (temp_this.h == 8388613 || temp_this.h == 80) {
+                  } else if (temp_this.gravity == 8388613 || temp_this.gravity == 80) {
                      lm.findLastCompletelyVisibleItemPosition()
                   } else {
                      -1
@@ -68,7 +67,7 @@ class ScrollListenerDispatcher(
             // findFirst/LastCompletelyVisibleItemPosition can also return -1 when no item is fully
             // visible, so that case is skipped here too.
             if (position != -1) {
-               DayPickerView.b(temp_this.j.A as DayPickerView, position)
+               (temp_this.snapListener!!.dayPickerView as DayPickerView).onPageListener?.onPageChanged(position)
             }
          }
 

@@ -44,6 +44,16 @@ public final class AppUtils {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
+    /** Whether the list is scrolled to its end: it can scroll no further down. */
+    public static boolean isAtBottom(androidx.recyclerview.widget.RecyclerView list) {
+        return !list.canScrollVertically(1);
+    }
+
+    /** Whether the test series list is filtered by the search text (a build setting). */
+    public static boolean isTestSeriesFilterEnabled() {
+        return com.tornevo.core.Appx.getContext().getResources().getBoolean(com.tornevo.core.R.bool.test_series_filter_enabled);
+    }
+
     public static boolean isEmptyList(java.util.List<?> list) {
         return list == null || list.isEmpty();
     }

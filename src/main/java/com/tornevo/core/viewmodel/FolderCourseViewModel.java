@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import api.ApiClient;
 import app.view.contract.TelegramShareView;
 
+import com.tornevo.core.fragment.PageListener;
 import com.tornevo.core.model.TelegramShareResponse;
 
 import retrofit2.Call;
@@ -41,5 +42,17 @@ public class FolderCourseViewModel extends ViewModel {
                 main.post(() -> view.showToast(t.getMessage()));
             }
         });
+    }
+
+    /** The folder's courses (the backend answers a folder's courses whole). */
+    public void getFolderCourses(PageListener view, String folderId) {
+        ApiClient.getInstance().getChannelApi().getFolderLevelCourses(folderId).enqueue(new PageAnswer<>(view));
+    }
+
+    /** The free courses of the folders from start on. */
+    public void getFolderFreeCourse(int start, PageListener view) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("start", String.valueOf(start));
+        ApiClient.getInstance().getChannelApi().getSubFolderCourses(params).enqueue(new PageAnswer<>(view));
     }
 }

@@ -1,0 +1,7 @@
+package com.tornevo.core.fragment
+
+
+/** A store's products, shown ten at a time from the list loaded. */
+class ProductFragment : PagingFragment(4) {
+    val itemList = ArrayList<Any?>()
+}
