@@ -1,13 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+
 package u3
-
-import B9.O
-import B9.e_2
-import B9.f_2
-import B9.v_2
-
-import E3.k2_2
-
-import G4.E_2
 
 import N6.m_2
 
@@ -15,7 +8,6 @@ import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
-import android.content.res.AssetFileDescriptor
 import android.content.res.AssetManager
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -36,18 +28,33 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.D_2
-import androidx.appcompat.view.menu.w_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.d_2
-import androidx.recyclerview.widget.G0_2
+import androidx.core.content.ContextCompat
+import androidx.core.os.HandlerCompat
+import androidx.core.util.Pools
+import com.bumptech.glide.util.pool.FactoryPools
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+
+import app.dispatch2.MultiTypeHandler
+import app.registry.TaskDispatcher
 
 import c3.j
 
-import c5.B
-
+import com.airbnb.lottie.network.FileExtension as a
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
 import com.tornevo.core.adapter.PrefsAdapter
 import com.tornevo.core.fragment.EPSpecialFragment
 import com.tornevo.core.fragment.HostFragment
@@ -60,18 +67,14 @@ import com.tornevo.core.model.GeneralResponse
 import com.tornevo.core.model.TestTermsResponse
 import com.tornevo.core.utils.AppUtils
 import com.facebook.FacebookException
-import com.facebook.internal.P
-import com.facebook.internal.e0_2
-import com.facebook.internal.l_2
-import com.google.android.gms.internal.play_billing.zzai
+import com.facebook.internal.FacebookDialogFragment as l_2
+import com.facebook.internal.WebDialog
+import com.facebook.login.StartActivityDelegate
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.android.material.textfield.TextInputEditText
 import com.google.common.collect.ImmutableList
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-
-import e4.k_2
-
-import g4.n_2
 
 import h3.g_2
 
@@ -81,16 +84,21 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.lang.reflect.Type
+import java.util.concurrent.CompletableFuture
 
-import k4.C_2
-import k4.q_2
-import k4.r_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Shared implementation whose behaviour is selected by [z]; [A] holds the object it works on.
  */
-open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2, B4.a, r_2<Any?, Any?>,
-    k4.a<Any?>, k4.B<Any?> {
+open class b_2 : CallAdapter<Any?, Any?>, ViewBinding, m_2, MenuPresenter.Callback, StartActivityDelegate,
+    FactoryPools.Factory<Any?>, Callback<Any?>, WebDialog.OnCompleteListener, ModelLoaderFactory<Any?, Any?>,
+    AssetUriLoader.AssetFetcherFactory<InputStream>, UriLoader.LocalUriFetcherFactory<InputStream> {
 
     @JvmField
     val z: Int
@@ -106,44 +114,45 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         @JvmField
         var B: b_2? = null
 
-        // Each of these forwards to itself once per entry of I9.a.a.
+        // Each of these is a log call forwarded to every planted tree of the log forest
+        // (TaskDispatcher); no tree is planted, and a tree's log call logs nothing in this build.
         @JvmStatic
         fun a() {
-            val entries = I9.a.a
+            val entries = TaskDispatcher.tasks
             for (entry in entries) {
-                a()
+                entry.javaClass
             }
         }
 
         @JvmStatic
         fun c() {
-            val entries = I9.a.a
+            val entries = TaskDispatcher.tasks
             for (entry in entries) {
-                c()
+                entry.javaClass
             }
         }
 
         @JvmStatic
         fun d() {
-            val entries = I9.a.a
+            val entries = TaskDispatcher.tasks
             for (entry in entries) {
-                d()
+                entry.javaClass
             }
         }
 
         @JvmStatic
         fun k() {
-            val entries = I9.a.a
+            val entries = TaskDispatcher.tasks
             for (entry in entries) {
-                k()
+                entry.javaClass
             }
         }
 
         @JvmStatic
         fun l() {
-            val entries = I9.a.a
+            val entries = TaskDispatcher.tasks
             for (entry in entries) {
-                l()
+                entry.javaClass
             }
         }
 
@@ -151,7 +160,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         @JvmStatic
         fun m(url: String, extension: a, isTemp: Boolean): String {
             val builder = StringBuilder("lottie_cache_").append(url.replace(Regex("\\W+"), ""))
-            val suffix = extension.z
+            val suffix = extension.extension
             return builder.append(if (isTemp) ".temp" + suffix else suffix).toString()
         }
 
@@ -166,21 +175,21 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         fun p(url: String): b_2 {
             val instance = b_2(9, false)
             val gson = GsonBuilder().setLenient().create()
-            val baseUrl = W6.a.j(url, "/")
-            val builder = F6.e_2(1)
-            builder.g(baseUrl)
-            val converterFactory = C9.a.c(gson)
-            @Suppress("UNCHECKED_CAST")
-            (builder.D as java.util.ArrayList<Any?>).add(converterFactory)
-            instance.A = builder.j()
+            // The base url ends with "/", as retrofit needs.
+            val baseUrl = if (url.endsWith("/")) url else "$url/"
+            val builder = Retrofit.Builder()
+            builder.baseUrl(baseUrl)
+            val converterFactory = GsonConverterFactory.create(gson)
+            builder.addConverterFactory(converterFactory)
+            instance.A = builder.build()
             return instance
         }
 
         @JvmStatic
         fun t() {
-            val entries = I9.a.a
+            val entries = TaskDispatcher.tasks
             for (entry in entries) {
-                t()
+                entry.javaClass
             }
         }
 
@@ -199,16 +208,15 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                 sampledFlag = sampledValue
             }
             val isSampled = if (sampledFlag != null) sampledFlag else false
-            k3.f_2.a
             val isPlaceholderCached = placeholder is j && placeholder.g
             return h3.m_2(drawable, request, 1, key, diskCacheKey, isSampled, isPlaceholderCached)
         }
 
         @JvmStatic
         fun z() {
-            val entries = I9.a.a
+            val entries = TaskDispatcher.tasks
             for (entry in entries) {
-                z()
+                entry.javaClass
             }
         }
     }
@@ -238,50 +246,58 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         return file
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun b(uri: Uri): e4.e_2<Any?> {
-        return e4.a(A as ContentResolver, uri, 0) as e4.e_2<Any?>
+    override fun build(uri: Uri): DataFetcher<InputStream> {
+        return StreamLocalUriFetcher(A as ContentResolver, uri)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun build(factory: k4.w_2): q_2<Any?, Any?> {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
         when (z) {
             26 -> {
                 val manager = A as AssetManager
-                return k4.b_2(0, manager, this) as q_2<Any?, Any?>
+                return AssetUriLoader(manager, this) as ModelLoader<Any?, Any?>
             }
             27 -> {
-                val loader = factory.c(Uri::class.java, AssetFileDescriptor::class.java)
+                val loader = factory.build(Uri::class.java, InputStream::class.java)
                 val resources = A as Resources
-                return k4.b_2(resources, loader) as q_2<Any?, Any?>
+                return ResourceLoader(resources, loader) as ModelLoader<Any?, Any?>
             }
-            else -> return C_2(this) as q_2<Any?, Any?>
+            else -> return UriLoader(this) as ModelLoader<Any?, Any?>
         }
+    }
+
+    override fun teardown() {
     }
 
     override fun create(): Any? {
         g4.r_2.U
-        val factory = A as k2_2
-        val diskExecutor = factory.A as j4.b_2
-        val jobListener = factory.E as n_2
-        val resourceListener = factory.F as n_2
-        val sourceExecutor = factory.B as j4.b_2
-        val unlimitedExecutor = factory.D as j4.b_2
-        val animationExecutor = factory.C as j4.b_2
-        val pool = factory.G as E_2
+        val factory = A as E3.k2_2
+        val diskExecutor = factory.A as GlideExecutor
+        val jobListener = factory.E as g4.n_2
+        val resourceListener = factory.F as g4.n_2
+        val sourceExecutor = factory.B as GlideExecutor
+        val unlimitedExecutor = factory.D as GlideExecutor
+        val animationExecutor = factory.C as GlideExecutor
+        val pool = factory.G as Pools.Pool<*>
         return g4.r_2(
             diskExecutor, sourceExecutor, unlimitedExecutor, animationExecutor,
             jobListener, resourceListener, pool
         )
     }
 
-    override fun e(call: v_2<Any?>): Any? {
-        val future = B9.g_2(call)
-        call.s0(g5.d_2(future, 2))
+    override fun adapt(call: Call<Any?>): Any? {
+        // Cancelling the future cancels the call.
+        val future = object : CompletableFuture<Any?>() {
+            override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
+                if (mayInterruptIfRunning) call.cancel()
+                return super.cancel(mayInterruptIfRunning)
+            }
+        }
+        call.enqueue(MultiTypeHandler(future, 1))
         return future
     }
 
-    override fun f(bundle: Bundle?, e: FacebookException?) {
+    override fun onComplete(bundle: Bundle?, e: FacebookException?) {
         val activity = (A as l_2).activity!!
         val intent = Intent()
         intent.putExtras(bundle ?: Bundle())
@@ -289,7 +305,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         activity.finish()
     }
 
-    override fun g(): Type {
+    override fun responseType(): Type {
         return A as Type
     }
 
@@ -297,13 +313,11 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         return A as LinearLayout
     }
 
-    override fun h(): Activity {
-        return A as Activity
-    }
+    override val activityContext: Activity
+        get() = A as Activity
 
-    @Suppress("UNCHECKED_CAST")
-    override fun i(manager: AssetManager, path: String): e4.e_2<Any?> {
-        return k_2(manager, path, 0) as e4.e_2<Any?>
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<InputStream> {
+        return StreamAssetPathFetcher(manager, path)
     }
 
     override fun j(): Boolean {
@@ -312,7 +326,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
 
     /** Returns the memory-cached value for [key] when it still fits the request, else null. */
     fun o(request: g_2, key: f3.a, size: i3.f_2, scale: Int): f3.b_2? {
-        if (com.google.crypto.tink.shaded.protobuf.f_2.m(request.w)) {
+        if (request.w.readEnabled) {
             val memoryCache = (A as X2.k_2).b.value as f3.c_2?
             var cached: f3.b_2?
             if (memoryCache != null) {
@@ -432,40 +446,40 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         return null
     }
 
-    override fun onCloseMenu(menu: androidx.appcompat.view.menu.m_2, allMenusAreClosing: Boolean) {
-        val rootMenu = menu.k()
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        val rootMenu = menu.rootMenu
         var index = 0
         val isSubMenu = rootMenu !== menu
         var closedMenu = menu
         if (isSubMenu) {
             closedMenu = rootMenu
         }
-        val delegate = A as androidx.appcompat.app.E_2
-        val panels = delegate.k0
-        val count = if (panels != null) panels.size else 0
-        var panel: D_2?
+        val delegate = A as PanelHost
+        val panels = delegate.panels
+        val count = panels?.size ?: 0
+        var panel: PanelHost.Panel?
         while (true) {
             if (index >= count) {
                 panel = null
                 break
             }
-            panel = panels[index]
-            if (panel != null && panel.h === closedMenu) {
+            panel = panels!![index]
+            if (panel != null && panel.menu === closedMenu) {
                 break
             }
             index++
         }
         if (panel != null) {
             if (isSubMenu) {
-                delegate.p(panel.a, panel, rootMenu)
-                delegate.r(panel, true)
+                delegate.callOnPanelClosed(panel.featureId, panel, rootMenu)
+                delegate.closePanel(panel, true)
                 return
             }
-            delegate.r(panel, allMenusAreClosing)
+            delegate.closePanel(panel, allMenusAreClosing)
         }
     }
 
-    override fun onFailure(call: B9.c_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (z) {
             18 -> {
                 val fragment = A as EPSpecialFragment
@@ -477,7 +491,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                         0
                     ).show()
                 }
-                I9.a.c()
+                TaskDispatcher.stopAll()
             }
             19 -> {
                 val fragment = A as ProfileFragment
@@ -503,12 +517,12 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         }
     }
 
-    override fun onOpenSubMenu(subMenu: androidx.appcompat.view.menu.m_2): Boolean {
-        if (subMenu === subMenu.k()) {
-            val delegate = A as androidx.appcompat.app.E_2
-            if (delegate.e0) {
-                val callback = delegate.K.callback
-                if (callback != null && !delegate.p0) {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
+        if (subMenu === subMenu.rootMenu) {
+            val delegate = A as PanelHost
+            if (delegate.hasActionBar) {
+                val callback = delegate.windowCallback
+                if (callback != null && !delegate.isDestroyed) {
                     callback.onMenuOpened(108, subMenu)
                 }
             }
@@ -516,13 +530,13 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         return true
     }
 
-    override fun onResponse(call: B9.c_2<Any?>, response: O<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (this.z) {
             18 -> {
                 val fragment = A as EPSpecialFragment
                 (fragment.binding.progressBar as ProgressBar).visibility = 8
-                val raw = response.a
-                val body = response.b
+                val raw = response.raw()
+                val body = response.body()
                 if (body != null) {
                     if ((body as EPSpecialResponse).status == 200) {
                         val specialResponse = body
@@ -535,16 +549,8 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                             itemList.clear()
                             itemList.addAll(fragment.dataList)
                             fragment.showNoData(if (itemList.size > 0) false else noData)
-                            val recycledViewPool = (fragment.binding.recyclerView as RecyclerView).recycledViewPool
-                            var index = 0
-                            while (true) {
-                                val scrap = recycledViewPool.a
-                                if (index >= scrap.size()) {
-                                    break
-                                }
-                                (scrap.valueAt(index) as G0_2).a.clear()
-                                index++
-                            }
+                            // The rows kept for reuse are dropped, so all rows are bound anew.
+                            (fragment.binding.recyclerView as RecyclerView).recycledViewPool.clear()
                             fragment.adapter.items.addAll(itemList)
                             fragment.adapter.notifyDataSetChanged()
                         } else {
@@ -555,19 +561,19 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                         Toast.makeText(fragment.requireContext(), (body as EPSpecialResponse).message, 0).show()
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), raw.B, 0).show()
+                    Toast.makeText(fragment.requireContext(), raw.message, 0).show()
                 }
-                if (401 == raw.C) {
+                if (401 == raw.code) {
                     Toast.makeText(fragment.fragmentContext, AppUtils.getResourceString(2132018709), 0).show()
                     fragment.logout()
                 }
             }
             19 -> {
-                val raw = response.a
-                val successful = raw.d()
+                val raw = response.raw()
+                val successful = raw.isSuccessful
                 val fragment = A as ProfileFragment
                 if (successful) {
-                    val body = response.b as GeneralResponse
+                    val body = response.body() as GeneralResponse
                     if (body.data != null) {
                         val data = body.data
                         fragment.sharedPreferences.edit().putString("USER_DETAILS", Gson().toJson(data[0])).apply()
@@ -634,7 +640,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                                 ) {
                                     (fragment.binding.aadhaarStatusText as TextView).text = "Aadhaar Verification is in Progress"
                                     (fragment.binding.aadhaarStatusText as TextView).setTextColor(
-                                        n1.a.getColor(fragment.fragmentContext, 2131101611)
+                                        ContextCompat.getColor(fragment.fragmentContext, 2131101611)
                                     )
                                 }
                                 if (!AppUtils.isBlank(data[0].aadharImage)
@@ -642,7 +648,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                                 ) {
                                     (fragment.binding.aadhaarStatusText as TextView).text = "Aadhaar Approved"
                                     (fragment.binding.aadhaarStatusText as TextView).setTextColor(
-                                        n1.a.getColor(fragment.fragmentContext, 2131100382)
+                                        ContextCompat.getColor(fragment.fragmentContext, 2131100382)
                                     )
                                 }
                             }
@@ -651,10 +657,10 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                         }
                         val listener = HostFragment.profileListener
                         if (listener != null) {
-                            listener.j()
+                            listener.onProfileLoaded()
                         }
                     }
-                } else if (401 == raw.C) {
+                } else if (401 == raw.code) {
                     val context = fragment.appContext
                     Toast.makeText(context, context.resources.getString(2132018709), 0).show()
                     fragment.logout()
@@ -667,8 +673,8 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
             20 -> {
                 val fragment = A as UserStatusFragment
                 fragment.dismissPleaseWaitDialog()
-                if (response.a.d()) {
-                    val body = response.b as GeneralResponse
+                if (response.raw().isSuccessful) {
+                    val body = response.body() as GeneralResponse
                     if (body.data != null) {
                         val data = body.data
                         fragment.sharedPreferences.edit().putString("USER_DETAILS", Gson().toJson(data[0])).apply()
@@ -679,15 +685,15 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                 }
             }
             else -> {
-                I9.a.b()
-                val raw = response.a
-                val successful = raw.d()
+                TaskDispatcher.startAll()
+                val raw = response.raw()
+                val successful = raw.isSuccessful
                 val fragment = A as TestTermsFragment
                 if (successful) {
-                    val body = response.b as TestTermsResponse
+                    val body = response.body() as TestTermsResponse
                     if (body.data != null) {
                         body.toString()
-                        I9.a.b()
+                        TaskDispatcher.startAll()
                         (fragment.binding.termsWebView as WebView).settings.javaScriptEnabled = true
                         (fragment.binding.termsWebView as WebView).webChromeClient = WebChromeClient()
                         (fragment.binding.termsWebView as WebView).settings.domStorageEnabled = true
@@ -705,7 +711,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                         (fragment.binding.loadingText as TextView).visibility = 8
                         (fragment.binding.termsLayout as ConstraintLayout).visibility = 8
                     }
-                } else if (401 == raw.C) {
+                } else if (401 == raw.code) {
                     Toast.makeText(fragment.appContext, AppUtils.getResourceString(2132018709), 0).show()
                     fragment.logout()
                 } else {
@@ -741,7 +747,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
     }
 
     fun r(): Int {
-        val attrs = i.a.a
+        val attrs = androidx.appcompat.R.styleable.ActionBar
         val context = A as Context
         val array = context.obtainStyledAttributes(null, attrs, 2130968604, 0)
         val layoutDimension = array.getLayoutDimension(13, 0)
@@ -789,8 +795,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                         if (uri.scheme == "android.resource") {
                             val uriString = uri.toString()
                             val configuration = options.a.resources.configuration
-                            k3.f_2.a
-                            base = uriString + "-" + (configuration.uiMode and 0x30)
+                                            base = uriString + "-" + (configuration.uiMode and 0x30)
                         } else {
                             base = uri.toString()
                         }
@@ -845,15 +850,15 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         }
         val productTypes = HashSet<Any?>()
         @Suppress("UNCHECKED_CAST")
-        for (product in list as ImmutableList<com.android.billingclient.api.w_2>) {
-            if ("play_pass_subs" != product.b) {
-                productTypes.add(product.b)
+        for (product in list as ImmutableList<QueryProductDetailsParams.Product>) {
+            if ("play_pass_subs" != product.zzb()) {
+                productTypes.add(product.zzb())
             }
         }
         if (productTypes.size > 1) {
             throw IllegalArgumentException("All products should be of the same product type.")
         }
-        A = zzai.zzj(list)
+        A = ImmutableList.copyOf(list)
     }
 
     /** Focuses a suitable view and shows the soft keyboard for it. */
@@ -871,7 +876,8 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
                 focused = view.rootView.findViewById(android.R.id.content)
             }
             if (focused != null && focused.hasWindowFocus()) {
-                focused.post(androidx.core.view.E_2(focused, 0))
+                val shown = focused
+                shown.post { (shown.context.getSystemService("input_method") as InputMethodManager).showSoftInput(shown, 0) }
             }
         }
     }
@@ -881,7 +887,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
         A = value
     }
 
-    constructor(loader: X2.k_2, unused: P) {
+    constructor(loader: X2.k_2, unused: Any?) {
         z = 23
         A = loader
     }
@@ -894,7 +900,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
     constructor(type: Int) {
         z = type
         when (type) {
-            8 -> A = J4.d_2.i(Looper.getMainLooper())
+            8 -> A = HandlerCompat.createAsync(Looper.getMainLooper())
             10 -> {
                 val array = SparseArray<Any?>(10)
                 A = array
@@ -905,7 +911,7 @@ open class b_2 : e_2<Any?, Any?>, y2.a, m_2<Any?>, w_2, d_2, B, f_2<Any?>, e0_2,
 
     constructor(activity: Activity) {
         z = 16
-        com.facebook.internal.O.d(activity, "activity")
+        com.facebook.internal.Validate.notNull(activity, "activity")
         A = activity
     }
 }

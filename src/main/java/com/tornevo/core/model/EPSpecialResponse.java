@@ -1,5 +1,11 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** The backend's list of special exams: its status, their total count, the page of them and a message. */
 public class EPSpecialResponse {
+    public int status;
+    public String total;
+    public List<ExamSpecialModel> data;
+    public String message;
 }

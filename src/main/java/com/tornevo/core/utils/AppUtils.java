@@ -54,6 +54,11 @@ public final class AppUtils {
         return com.tornevo.core.Appx.getContext().getResources().getBoolean(com.tornevo.core.R.bool.test_series_filter_enabled);
     }
 
+    /** The app's text of that id. */
+    public static String getResourceString(int id) {
+        return com.tornevo.core.Appx.getContext().getString(id);
+    }
+
     public static boolean isEmptyList(java.util.List<?> list) {
         return list == null || list.isEmpty();
     }

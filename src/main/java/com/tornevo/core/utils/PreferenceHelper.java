@@ -40,4 +40,17 @@ public class PreferenceHelper extends UserPrefs {
     public boolean isRestricted() {
         return preferences.getBoolean(IS_RESTRICTED, false);
     }
+
+    /** The preferences the profile's texts are kept in. */
+    public android.content.SharedPreferences getPreferences() {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public void saveInfoOne(String infoOne) {
+        getPreferences().edit().putString("info_1", infoOne).apply();
+    }
+
+    public void saveState(String state) {
+        getPreferences().edit().putString("state", state).apply();
+    }
 }
