@@ -685,4 +685,8 @@ public final class PhoneProtos {
             }
         }
     }
+
+    /** A phone app's shortcut. */
+    public static final class PBXZAppShortcutProto {
+    }
 }

@@ -11,3 +11,9 @@ class FirebaseRemoteConfig(@JvmField val b: Executor, @JvmField val d: ConfigCac
 
 /** Stand-in for Remote Config's client-side error. */
 class FirebaseRemoteConfigClientException(message: String, cause: Throwable?) : Exception(message, cause)
+
+/** Stand-in for Remote Config's error when fetches come too often. */
+class FirebaseRemoteConfigFetchThrottledException(message: String) : Exception(message)
+
+/** Stand-in for Remote Config's server error: the HTTP code and message. */
+class FirebaseRemoteConfigServerException(val httpStatusCode: Int, message: String, val code: Int) : Exception(message)

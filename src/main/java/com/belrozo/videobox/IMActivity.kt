@@ -16,6 +16,17 @@ open class IMActivity : ZMActivity() {
         }
     }
 
+    /** The chat activity's fragment transactions. */
+    class IMActivityHelper {
+        companion object {
+            /** The page takes the content, under its class name. */
+            @JvmStatic
+            fun applyTransaction(host: Fragment?, page: Fragment?, transaction: SafeTransaction?) {
+                if (page != null) transaction?.replace(android.R.id.content, page, page.javaClass.name)
+            }
+        }
+    }
+
     /** Switches the activity's content from one chat page to another. */
     class FragmentSwitcher {
         companion object {

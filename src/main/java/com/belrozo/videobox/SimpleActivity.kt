@@ -34,6 +34,12 @@ open class SimpleActivity : ZMActivity() {
         private const val EXTRA_FRAGMENT = "fragmentClass"
         private const val EXTRA_ARGS = "fragmentArgs"
 
+        /** The shown fragment takes the content, under its class name (as onCreate adds it). */
+        @JvmStatic
+        fun applyTransaction(activity: SimpleActivity?, fragment: Fragment?, transaction: us.zoom.proguard.SafeTransaction?) {
+            if (fragment != null) transaction?.add(android.R.id.content, fragment, fragment.javaClass.name)
+        }
+
         /** Opens the fragment class in a SimpleActivity for the caller's result under the request code. */
         @JvmStatic
         @JvmOverloads

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor
 
 /**
  * Stand-in for Remote Config's config cache (not served): its executor (a), the stored container
- * and the task that hands out the container in memory.
+ * and the task that hands out the container in memory; the caches by file name.
  */
 class ConfigCacheClient(@JvmField val a: Executor) {
     @JvmField
@@ -13,4 +13,9 @@ class ConfigCacheClient(@JvmField val a: Executor) {
 
     @JvmField
     var cachedContainerTask: Task<ConfigContainer>? = null
+
+    companion object {
+        @JvmField
+        val clientInstances = HashMap<String, ConfigCacheClient>()
+    }
 }

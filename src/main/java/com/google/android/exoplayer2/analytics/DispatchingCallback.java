@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.analytics;
 
 import android.view.View;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -62,7 +62,7 @@ import us.zoom.zmsg.view.CommandEditText;
  * {@code argument} hold the values captured for the chosen handler.
  */
 public final class DispatchingCallback implements ListenerSet.Event, SuccessContinuation, Continuation,
-      TransactionRunner.Action, MenuClickListener, OnClickCallback, Callbacks.Consumer,
+      TransactionRunner.Action, MenuClickListener, OnClickCallback, androidx.core.util.Consumer,
       ZoomTextHost.TextActionListener, ShortcutPicker.OnShortcutSelectedListener,
       SwipeRefreshLayout.OnRefreshListener, CommandQuery.Listener {
    /**
@@ -156,10 +156,10 @@ public final class DispatchingCallback implements ListenerSet.Event, SuccessCont
          listener.onPlaybackParametersChanged((AnalyticsListener.EventTime)this.target, (PlaybackParameters)this.argument);
          return;
       case 1:
-         listener.m((AnalyticsListener.EventTime)this.target, (PlaybackException)this.argument);
+         listener.onPlayerError((AnalyticsListener.EventTime)this.target, (PlaybackException)this.argument);
          return;
       case 2:
-         listener.k((AnalyticsListener.EventTime)this.target, (DecoderCounters)this.argument);
+         listener.onVideoEnabled((AnalyticsListener.EventTime)this.target, (DecoderCounters)this.argument);
          return;
       case 3:
          listener.onTracksChanged((AnalyticsListener.EventTime)this.target, (Tracks)this.argument);
@@ -181,17 +181,20 @@ public final class DispatchingCallback implements ListenerSet.Event, SuccessCont
 
    @Override
    public void onRefresh() {
-      MMCommMsgListFragment.onRefreshStopped2((MMCommMsgListFragment)this.target, (SwipeRefreshLayout)this.argument);
+      // A manual pull is ended at once only while the list has messages pending.
+      if (((MMCommMsgListFragment)this.target).getPendingCount() != 0) {
+         ((SwipeRefreshLayout)this.argument).setRefreshing(false);
+      }
    }
 
    @Override
    public void run(SafeTransaction transaction) {
       switch(this.type) {
       case 9:
-         IMActivity.IMActivityHelper.applyTransaction((D_2)this.target, (D_2)this.argument, transaction);
+         IMActivity.IMActivityHelper.applyTransaction((Fragment)this.target, (Fragment)this.argument, transaction);
          return;
       case 10:
-         SimpleActivity.applyTransaction((SimpleActivity)this.target, (D_2)this.argument, transaction);
+         SimpleActivity.applyTransaction((SimpleActivity)this.target, (Fragment)this.argument, transaction);
          return;
       case 15:
          SipMyGreetingActivity.applyTransaction((SipMyGreetingActivity)this.target, (String)this.argument, transaction);
