@@ -53,6 +53,12 @@ open class SimpleActivity : ZMActivity() {
                 ?: Fragment().also { manager.beginTransaction().add(it, CALLER_TAG).commitNow() }
         }
 
+        /** The shown fragment takes the content, under its class name (as onCreate adds it). */
+        @JvmStatic
+        fun applyTransaction(activity: SimpleActivity?, fragment: Fragment?, transaction: us.zoom.proguard.SafeTransaction?) {
+            if (fragment != null) transaction?.add(android.R.id.content, fragment, fragment.javaClass.name)
+        }
+
         /** Opens the fragment class in a SimpleActivity for the caller's result under the request code. */
         @JvmStatic
         @JvmOverloads

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.DialogInterface;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -199,5 +200,14 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Billin
     @Override
     public void dismissDialog() {
         dismissPleaseWaitDialog();
+    }
+
+    /** A button of the screen's dialog closes the dialog. */
+    public static void onDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /** A list a worker hands back to the screen (WorkerRunnable kind 26); no file says what a screen shows of it. */
+    public static void onListResult(CustomAppCompatActivity activity, java.util.List<?> list) {
     }
 }

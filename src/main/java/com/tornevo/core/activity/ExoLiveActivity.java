@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -17,6 +18,17 @@ import app.dispatch3.ActionDispatcher;
  * the spinner lists the class's stream links by quality (ActionDispatcher kind 7), the one opened first selected.
  */
 public class ExoLiveActivity extends CustomAppCompatActivity {
+    /** The watermark overlay over the video, once the screen has laid it out. */
+    public app.ui.binding.PlayerOverlayBinding binding;
+
+    public static app.ui.binding.PlayerOverlayBinding getBinding(ExoLiveActivity activity) {
+        return activity.binding;
+    }
+
+    /** The overlay's fade started: no file says what the screen does then, so nothing more happens. */
+    public static void onOverlayAnimated(ExoLiveActivity activity) {
+    }
+
     public ClassPlayer classPlayer;
 
     @Override
@@ -45,5 +57,10 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public static void onSpinnerItemSelected(ExoLiveActivity activity, ArrayList items,
             MaterialSpinner spinner, int position, long id, String item) {
         activity.classPlayer.play(position);
+    }
+
+    /** A button of the screen's dialog closes the dialog. */
+    public static void onDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -347,4 +347,9 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
     /** The click handler of a pop-up that ViewClickListener names; no screen reaches it, so it does nothing here. */
     public static void onPopUpClicked(MainActivity activity, com.tornevo.core.model.PopUpModel popUp, android.view.View view) {
     }
+
+    // App side, merged workers (issue 11): a list a worker hands back (WorkerRunnable kind 27); no file says what the
+    // start screen shows of it, so nothing changes here.
+    public static void onListUpdated(MainActivity activity, java.util.List<?> list) {
+    }
 }

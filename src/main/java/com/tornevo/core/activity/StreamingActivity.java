@@ -18,6 +18,17 @@ import app.dispatch3.ActionDispatcher;
  * (ActionDispatcher kind 18) lists its download links, the first playing.
  */
 public class StreamingActivity extends CustomAppCompatActivity {
+    /** The watermark overlay over the video, once the screen has laid it out. */
+    public app.ui.binding.PlayerOverlayBinding binding;
+
+    public static app.ui.binding.PlayerOverlayBinding getBinding(StreamingActivity activity) {
+        return activity.binding;
+    }
+
+    /** The overlay's fade started: no file says what the screen does then, so nothing more happens. */
+    public static void onOverlayAnimated(StreamingActivity activity) {
+    }
+
     public ClassPlayer classPlayer;
 
     @Override

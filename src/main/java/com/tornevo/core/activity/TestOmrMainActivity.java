@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -117,5 +118,10 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
     public static void onPdfClicked(TestOmrMainActivity activity, TestPdfModel pdf, View view) {
         activity.startActivity(new Intent(activity, PdfViewerActivity.class).putExtra("title", pdf.title)
                 .putExtra("url", pdf.url).putExtra("save_flag", "0"));
+    }
+
+    /** A button of the screen's dialog closes the dialog. */
+    public static void onDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -13,6 +13,7 @@ import app.dispatch3.ActionDispatcher
 import app.view.contract.ItemListView
 import com.tornevo.core.R
 import com.tornevo.core.adapter.FeedAdapter
+import com.tornevo.core.adapter.PagingAdapter
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.viewmodel.CourseViewModel
 
@@ -59,4 +60,11 @@ class CoursesFragment : Fragment(), ItemListView {
         messageView.visibility = View.VISIBLE
         swipeRefresh.isRefreshing = false
     }
+
+    // The paging of its course list (ScrollListenerDispatcher kind 2, LoadMoreRunnable): the list's
+    // views, its rows, all the courses loaded and whether the next rows are on their way.
+    lateinit var binding: PagingFragment.Binding
+    val adapter = PagingAdapter()
+    val courseList = ArrayList<CourseModel>()
+    @JvmField var isLoading = false
 }

@@ -1,6 +1,7 @@
 package us.zoom.uicommon.fragment
 
 import androidx.fragment.app.DialogFragment
+import us.zoom.proguard.SafeTransaction
 
 /** A tip over a screen, shown under its tag; the tags of the tips on screen are known app-wide. */
 open class ZMTipFragment : DialogFragment() {
@@ -18,5 +19,11 @@ open class ZMTipFragment : DialogFragment() {
 
         @JvmStatic
         fun isTipShown(tag: String): Boolean = tag in shownTags
+
+        /** Adds the tip under its tag to the transaction. */
+        @JvmStatic
+        fun applyTransaction(tip: ZMTipFragment?, tag: String?, transaction: SafeTransaction?) {
+            if (tip != null) transaction?.add(tip, tag)
+        }
     }
 }

@@ -4,6 +4,7 @@ import java.util.EnumMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import us.zoom.proguard.ZappOpenAppResult
+import us.zoom.proguard.nb3
 import us.zoom.proguard.ZmLog
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.fragment.ZappCallBackEventName
@@ -23,6 +24,11 @@ class ZappCallBackViewModel private constructor() {
         @JvmStatic
         @Synchronized
         fun getInstance(inst: ZappAppInst): ZappCallBackViewModel = instances.getOrPut(inst) { ZappCallBackViewModel() }
+
+        /** The runtime's answer for a page: no file says what the page does with it, so it runs nothing. */
+        @JvmStatic
+        fun b(page: nb3?, inst: ZappAppInst?, ui: ZappUIViewModel?, answer: String?) {
+        }
     }
 
     private val videoPermissionRequests = MutableSharedFlow<Boolean>(extraBufferCapacity = 8)

@@ -17,6 +17,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,7 +176,11 @@ public class LiveClassesTest {
         options.measure(0, 0);
         options.layout(0, 0, 1000, 1000);
         options.getChildAt(1).performClick();
+        // the landscape panel's option list folds away 2 s after the vote (TaskRunnable kind 5)
+        View landscapeOptions = ((ViewGroup) live.pollPanel.getRoot().getParent()).getChildAt(2).findViewById(options.getId());
+        assertEquals(View.VISIBLE, landscapeOptions.getVisibility());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, landscapeOptions.getVisibility());
         options.measure(0, 0);
         options.layout(0, 0, 1000, 1000);
         assertEquals("✓ 4 (1, 25%)", ((TextView) options.getChildAt(1)).getText().toString());
