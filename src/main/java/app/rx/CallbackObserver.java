@@ -1,15 +1,15 @@
 package app.rx;
 
-import streams.CourseApiVersions;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.core.handler.Dispatcher;
 import app.core.handler.SdkBridge;
 import app.support.SharedPools;
 
-import errors.ErrorUtils;
-import helpers.DisposableHelper;
-import lifecycle.Disposable;
-import plugins.GlobalErrorHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import functional.Consumer2;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The reference holds the upstream Disposable. DISPOSED marks the observer terminal, and every
  * later event is dropped or sent to the global handler.
  */
-public final class CallbackObserver extends AtomicReference implements CourseApiVersions, Disposable {
+public final class CallbackObserver extends AtomicReference implements Observer, Disposable {
 
     public final Consumer2 onErrorAction;
     public final Dispatcher onCompleteAction;
@@ -42,6 +42,11 @@ public final class CallbackObserver extends AtomicReference implements CourseApi
     }
 
     @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
     public final void onComplete() {
         // A second terminal event is ignored.
         if (get() == DisposableHelper.DISPOSED) {
@@ -53,8 +58,8 @@ public final class CallbackObserver extends AtomicReference implements CourseApi
             // handler.
             this.onCompleteAction.getClass();
         } catch (Throwable th) {
-            ErrorUtils.throwIfFatal(th);
-            GlobalErrorHandler.onError(th);
+            Exceptions.throwIfFatal(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
@@ -62,15 +67,15 @@ public final class CallbackObserver extends AtomicReference implements CourseApi
     public final void onError(Throwable th) {
         // An error after termination still reaches the global handler rather than being lost.
         if (get() == DisposableHelper.DISPOSED) {
-            GlobalErrorHandler.onError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         lazySet(DisposableHelper.DISPOSED);
         try {
             this.onErrorAction.accept(th);
         } catch (Throwable th2) {
-            ErrorUtils.throwIfFatal(th2);
-            GlobalErrorHandler.onError(new CompositeException(th, th2));
+            Exceptions.throwIfFatal(th2);
+            RxJavaPlugins.onError(new CompositeException(th, th2));
         }
     }
 
@@ -84,7 +89,7 @@ public final class CallbackObserver extends AtomicReference implements CourseApi
         } catch (Throwable th) {
             // The upstream is cancelled before the failure is delivered through onError. This
             // needs onSubscribe to have stored a Disposable.
-            ErrorUtils.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             ((Disposable) get()).dispose();
             onError(th);
         }
@@ -97,7 +102,7 @@ public final class CallbackObserver extends AtomicReference implements CourseApi
                 // A failure here disposes the new upstream and ends the observer through onError.
                 this.onSubscribeAction.getClass();
             } catch (Throwable th) {
-                ErrorUtils.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 disposable.dispose();
                 onError(th);
             }

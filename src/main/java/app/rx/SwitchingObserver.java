@@ -1,17 +1,17 @@
 package app.rx;
 
-import streams.CourseApiVersions;
-import streams.SingleResultObserver;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import com.facebook.internal.j;
-import com.google.android.exoplayer2.analytics.k_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.support.SharedPools;
 
-import errors.ErrorUtils;
-import helpers.DisposableHelper;
-import lifecycle.Disposable;
-import plugins.GlobalErrorHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
@@ -21,21 +21,21 @@ import java.util.concurrent.atomic.AtomicReference;
  * Type 0 keeps its upstream Disposable in this reference and hands its result to _param1. Type 1
  * keeps it in the AtomicReference in _param2 and forwards every event to _param1.
  */
-public final class SwitchingObserver extends AtomicReference implements SingleResultObserver, Disposable, CourseApiVersions {
+public final class SwitchingObserver extends AtomicReference implements SingleObserver, Disposable, Observer {
 
     // 0: single-result callback; 1: forwards events to a downstream observer.
     public final int _type;
     public final Object _param1;
     public final Object _param2;
 
-    public SwitchingObserver(CourseApiVersions courseApiVersions) {
+    public SwitchingObserver(Observer courseApiVersions) {
         super();
         this._type = 1;
         this._param1 = courseApiVersions;
         this._param2 = new AtomicReference();
     }
 
-    public SwitchingObserver(k_2 callback) {
+    public SwitchingObserver(Consumer callback) {
         super();
         this._type = 0;
         this._param1 = callback;
@@ -58,8 +58,18 @@ public final class SwitchingObserver extends AtomicReference implements SingleRe
     }
 
     @Override
+    public final boolean isDisposed() {
+        switch (_type) {
+            case 0:
+                return get() == DisposableHelper.DISPOSED;
+            default:
+                return ((AtomicReference) _param2).get() == DisposableHelper.DISPOSED;
+        }
+    }
+
+    @Override
     public void onComplete() {
-        ((CourseApiVersions) _param1).onComplete();
+        ((Observer) _param1).onComplete();
     }
 
     @Override
@@ -74,12 +84,12 @@ public final class SwitchingObserver extends AtomicReference implements SingleRe
                     ((j) _param2).accept(th);
                     return;
                 } catch (Throwable th2) {
-                    ErrorUtils.throwIfFatal(th2);
-                    GlobalErrorHandler.onError(new CompositeException(th, th2));
+                    Exceptions.throwIfFatal(th2);
+                    RxJavaPlugins.onError(new CompositeException(th, th2));
                     return;
                 }
             default:
-                ((CourseApiVersions) _param1).onError(th);
+                ((Observer) _param1).onError(th);
                 return;
         }
     }
@@ -98,7 +108,7 @@ public final class SwitchingObserver extends AtomicReference implements SingleRe
 
     @Override
     public void onNext(Object obj) {
-        ((CourseApiVersions) _param1).onNext(obj);
+        ((Observer) _param1).onNext(obj);
     }
 
     /**
@@ -109,10 +119,10 @@ public final class SwitchingObserver extends AtomicReference implements SingleRe
     public void onSuccess(Object obj) {
         lazySet(DisposableHelper.DISPOSED);
         try {
-            ((k_2) _param1).accept(obj);
+            ((Consumer) _param1).accept(obj);
         } catch (Throwable th) {
-            ErrorUtils.throwIfFatal(th);
-            GlobalErrorHandler.onError(th);
+            Exceptions.throwIfFatal(th);
+            RxJavaPlugins.onError(th);
         }
     }
 }
