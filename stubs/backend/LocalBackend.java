@@ -50,6 +50,9 @@ public final class LocalBackend {
     /** The quota units a YouTube Data API search spends. */
     private static final int YOUTUBE_SEARCH_COST = 100;
 
+    /** The rows of a page that the paged lists answer (their requests give the page's start). */
+    private static final int PAGE_SIZE = 10;
+
     private static LocalBackend running;
 
     /** Answers a request from its fields: returns the HTTP status and fills the reply. */
@@ -162,7 +165,7 @@ public final class LocalBackend {
                 fields.get("question_id"), fields.get("issue"), fields, reply));
         endpoints.put("Test_Series/report_question_quiz", (fields, reply) -> report("quiz_reports", "quizzes",
                 fields.get("quiz_id"), fields.get("issue_id"), fields, reply));
-        endpoints.put("get/quiztitles", (fields, reply) -> ok(reply, table("quizzes")));
+        endpoints.put("get/quiztitles", (fields, reply) -> ok(reply, paged(table("quizzes"), fields)));
         // an OMR test's file (its papers, key and solution), handed out like any file under files/ (no Auth-Key asked)
         endpoints.put("files/omr_test", (fields, reply) -> {
             JsonArray sheets = select("omr_tests", Map.of("id", fields.getOrDefault("id", "")));
@@ -228,6 +231,34 @@ public final class LocalBackend {
             reply.addProperty("kind", "youtube#searchListResponse");
             reply.add("items", new JsonArray());
             return 200;
+        });
+
+        // App side, merged classes (issue 11): the lists that page (a page of PAGE_SIZE rows from the request's start),
+        // the user's details and the special exams with their count
+        endpoints.put("get/test_series_free", (fields, reply) -> ok(reply, paged(select("test_series", Map.of("free", "1")), fields)));
+        endpoints.put("get/getposts", (fields, reply) -> ok(reply, paged("-1".equals(fields.get("category_id"))
+                ? table("posts") : select("posts", Map.of("category_id", fields.getOrDefault("category_id", ""))), fields)));
+        endpoints.put("get/freecourselistnew", (fields, reply) -> ok(reply, paged(select("courses", Map.of("price", "0")), fields)));
+        endpoints.put("get/live_classv2", (fields, reply) -> ok(reply, paged(select("classes", Map.of("ytFlag", "0")), fields)));
+        endpoints.put("get/recorded_upcoming_course_classv2", (fields, reply) -> {
+            Map<String, String> recorded = new LinkedHashMap<>(Map.of("ytFlag", "1"));
+            if (!fields.getOrDefault("courseid", "").isEmpty()) {
+                recorded.put("courseId", fields.get("courseid"));
+            }
+            return ok(reply, paged(select("classes", recorded), fields));
+        });
+        endpoints.put("get/job_notifications", (fields, reply) -> ok(reply, paged("0".equals(fields.get("category"))
+                ? table("job_notifications") : select("job_notifications", Map.of("category", fields.getOrDefault("category", ""))), fields)));
+        endpoints.put("get/pdfsection", (fields, reply) ->
+                ok(reply, paged(select("pdf_notes", Map.of("folder_id", fields.getOrDefault("folder_id", ""))), fields)));
+        endpoints.put("get/productlist", (fields, reply) -> ok(reply, paged(table("products"), fields)));
+        endpoints.put("get/get_user_dt", (fields, reply) -> {
+            JsonArray user = select("users", Map.of("id", fields.getOrDefault("userid", "")));
+            return user.isEmpty() ? fail(reply, 404, "No such user") : ok(reply, user);
+        });
+        endpoints.put("get/examspecialv2", (fields, reply) -> {
+            reply.addProperty("total", String.valueOf(table("exam_specials").size()));
+            return ok(reply, paged(table("exam_specials"), fields));
         });
 
         load();
@@ -302,6 +333,16 @@ public final class LocalBackend {
             }
         }
         return selected;
+    }
+
+    /** The page of the rows that the request's start (an offset, 0 when it names none) begins: PAGE_SIZE rows at most. */
+    private static JsonArray paged(JsonArray rows, Map<String, String> fields) {
+        int start = Integer.parseInt(fields.getOrDefault("start", "0"));
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(rows.size(), start + PAGE_SIZE); i++) {
+            page.add(rows.get(i));
+        }
+        return page;
     }
 
     private static boolean named(JsonArray rows, String key) {

@@ -161,6 +161,13 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             new AppUpdateDialog(this).check();
         }
 
+        // App side, merged classes (issue 11): the lists that page as they are scrolled, and the special exams,
+        // profile status and test terms screens (u3.b_2)
+        Fragment merged = mergedScreen(id);
+        if (merged != null) {
+            showScreen(merged);
+        }
+
         // Prism UI kit
         if (id == R.id.nav_prism_kit) {
             PrismKitExample.show(findViewById(R.id.main_content));
@@ -276,6 +283,59 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         }
         if (id == R.id.bottom_nav_profile) {
             return new ProfileFragment();
+        }
+
+        // App side, merged classes (issue 11): the feed, free courses and job alerts
+        if (id == R.id.bottom_nav_feed) {
+            return new com.tornevo.core.fragment.FeedFragment();
+        }
+        if (id == R.id.bottom_nav_free_course) {
+            return new com.tornevo.core.fragment.FolderCoursesFragment();
+        }
+        if (id == R.id.bottom_nav_job_alerts) {
+            return new com.tornevo.core.fragment.JobNotificationFragment();
+        }
+        return null;
+    }
+
+    // App side, merged classes (issue 11)
+    /** The screen of a drawer item of the merged classes' screens (the three tab types' screens too), or null. */
+    private static Fragment mergedScreen(int id) {
+        if (id == R.id.nav_feed) {
+            return tabScreen(R.id.bottom_nav_feed);
+        }
+        if (id == R.id.nav_free_courses) {
+            return tabScreen(R.id.bottom_nav_free_course);
+        }
+        if (id == R.id.nav_job_alerts) {
+            return tabScreen(R.id.bottom_nav_job_alerts);
+        }
+        if (id == R.id.nav_free_test_series) {
+            return new com.tornevo.core.fragment.TestSeriesListFragment();
+        }
+        if (id == R.id.nav_all_live_classes) {
+            return new com.tornevo.core.fragment.NavigationLiveClassFragment();
+        }
+        if (id == R.id.nav_recorded_classes) {
+            return new com.tornevo.core.fragment.RecordedFragment();
+        }
+        if (id == R.id.nav_pdf_notes) {
+            return new com.tornevo.core.fragment.PDFNotesFragment();
+        }
+        if (id == R.id.nav_store) {
+            return new com.tornevo.core.fragment.StoreFragment();
+        }
+        if (id == R.id.nav_latest_quizzes) {
+            return new com.tornevo.core.fragment.QuizFragment();
+        }
+        if (id == R.id.nav_special_exams) {
+            return new com.tornevo.core.fragment.EPSpecialFragment();
+        }
+        if (id == R.id.nav_profile_status) {
+            return new com.tornevo.core.fragment.UserStatusFragment();
+        }
+        if (id == R.id.nav_test_terms_page) {
+            return new com.tornevo.core.fragment.TestTermsFragment();
         }
         return null;
     }

@@ -37,7 +37,7 @@ public class ChannelSelector extends Fragment implements PageListener {
 
     /** The next courses came back: the loading row of the rows in use goes. */
     @Override
-    public void onPageLoaded() {
+    public void onPageLoaded(java.util.List<?> page) {
         PagingAdapter rows = isGridLayout ? gridCourseAdapter : isNewUi ? newUICourseAdapter : courseAdapter;
         if (!rows.getItems().isEmpty() && rows.getItems().get(rows.getItems().size() - 1) == null) {
             rows.getItems().remove(rows.getItems().size() - 1);

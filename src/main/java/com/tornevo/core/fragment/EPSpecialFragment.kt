@@ -29,6 +29,7 @@ class EPSpecialFragment : Fragment(), BaseView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
+        adapter.label = { (it as ExamSpecialModel).title }
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); adapter = this@EPSpecialFragment.adapter }
         val noData = TextView(context).apply { setText(R.string.nothing_to_show); visibility = View.GONE }
         binding = Binding(ProgressBar(context), list, noData)

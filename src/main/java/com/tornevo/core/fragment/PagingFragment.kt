@@ -8,16 +8,18 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.scroll.ScrollListenerDispatcher
+import com.tornevo.core.R
 import com.tornevo.core.adapter.PagingAdapter
 
-/** Told that the page asked for has come back (or failed). */
+/** Told that the page asked for has come back with its rows (none when it failed). */
 fun interface PageListener {
-    fun onPageLoaded()
+    fun onPageLoaded(rows: List<*>)
 }
 
 /**
  * A screen of one list that asks for more as it is scrolled to its end: the scroll listener of its
- * kind (ScrollListenerDispatcher) runs the paging.
+ * kind (ScrollListenerDispatcher) runs the paging. A screen that pages the backend asks for its first
+ * page as it is shown ([firstPage], the same request from offset 0) and shows each row by [rowText].
  */
 open class PagingFragment(private val scrollKind: Int) : Fragment(), PageListener {
     lateinit var binding: Binding
@@ -26,20 +28,33 @@ open class PagingFragment(private val scrollKind: Int) : Fragment(), PageListene
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(inflater.context)
+        list.id = R.id.list_recycler
         list.layoutManager = LinearLayoutManager(inflater.context)
+        adapter.label = ::rowText
         list.adapter = adapter
         list.addOnScrollListener(ScrollListenerDispatcher(this, scrollKind))
         binding = Binding(list)
         return list
     }
 
-    /** The loading row goes and the next page may be asked for. */
-    override fun onPageLoaded() {
-        if (adapter.items.isNotEmpty() && adapter.items.last() == null) {
-            adapter.items.removeAt(adapter.items.size - 1)
-            adapter.notifyItemRemoved(adapter.items.size)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (adapter.items.isEmpty() && firstPage()) {
+            isLoading = true
         }
-        isLoading = false
+    }
+
+    /** Asks for the first page; false for a screen that asks the backend nothing. */
+    open fun firstPage() = false
+
+    open fun rowText(item: Any): String = item.toString()
+
+    /**
+     * The loading row goes and the page's rows follow; the next page may be asked for, unless this one came back
+     * empty: that is the list's end, so the list stays as it is and asks for no more.
+     */
+    override fun onPageLoaded(rows: List<*>) {
+        adapter.addPage(rows)
+        isLoading = rows.isEmpty()
     }
 
     class Binding(val recyclerView: RecyclerView)

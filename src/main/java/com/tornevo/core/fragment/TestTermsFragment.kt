@@ -20,7 +20,8 @@ import u3.b_2
 @Suppress("UNCHECKED_CAST")
 class TestTermsFragment : Fragment(), BaseView {
     lateinit var binding: Binding
-    @JvmField var testTitleId = 0
+    /** The test whose terms are asked for; none (the drawer's item) leaves it out of the request. */
+    @JvmField var testTitleId: Int? = null
     val appContext: Context get() = requireContext().applicationContext
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,5 +1,7 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** A post of the feed, as the backend lists it. */
 public class FeedDataModel {
+    public String id;
+    public String title;
 }

@@ -1,5 +1,14 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** A page of job notifications. */
 public class JobNotificationResponse {
+    public List<Job> data;
+
+    /** A job notification: its title. */
+    public static class Job {
+        public String id;
+        public String title;
+    }
 }

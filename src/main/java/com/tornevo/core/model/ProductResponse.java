@@ -1,5 +1,15 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** A page of the store's products. */
 public class ProductResponse {
+    public List<Product> data;
+
+    /** A product on sale: its title and price. */
+    public static class Product {
+        public String id;
+        public String title;
+        public String price;
+    }
 }

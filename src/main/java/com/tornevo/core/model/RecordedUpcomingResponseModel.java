@@ -1,5 +1,8 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+import java.util.List;
+
+/** A page of recorded classes. */
 public class RecordedUpcomingResponseModel {
+    public List<AllRecordModel> data;
 }

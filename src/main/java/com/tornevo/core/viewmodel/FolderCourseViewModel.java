@@ -9,6 +9,7 @@ import api.ApiClient;
 import app.view.contract.TelegramShareView;
 
 import com.tornevo.core.fragment.PageListener;
+import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.TelegramShareResponse;
 
 import retrofit2.Call;
@@ -49,10 +50,9 @@ public class FolderCourseViewModel extends ViewModel {
         ApiClient.getInstance().getChannelApi().getFolderLevelCourses(folderId).enqueue(new PageAnswer<>(view));
     }
 
-    /** The free courses of the folders from start on. */
+    /** The free courses from start on. */
     public void getFolderFreeCourse(int start, PageListener view) {
-        java.util.Map<String, String> params = new java.util.HashMap<>();
-        params.put("start", String.valueOf(start));
-        ApiClient.getInstance().getChannelApi().getSubFolderCourses(params).enqueue(new PageAnswer<>(view));
+        ApiClient.getInstance().getChannelApi().getFreeCoursesNew(String.valueOf(start))
+                .enqueue(new PageAnswer<CourseResponseModel>(view, body -> body.data));
     }
 }

@@ -8,6 +8,6 @@ import com.tornevo.core.fragment.PageListener
 class JobViewModel : ViewModel() {
     /** The job notifications of the category from start on. */
     fun getJobNotification(category: Int, start: Int, view: PageListener) {
-        ApiClient.getInstance().channelApi.getJobNotifications(start, category).enqueue(PageAnswer(view))
+        ApiClient.getInstance().channelApi.getJobNotifications(start, category).enqueue(PageAnswer(view) { it.data })
     }
 }

@@ -11,7 +11,7 @@ class NavigationLiveClassViewModel : ViewModel() {
 
     /** The live classes from start on. */
     fun fetchNavigationLiveClasses(listener: PageListener?, start: Int) {
-        ApiClient.getInstance().channelApi.getLiveClasses(start).enqueue(PageAnswer(listener))
+        ApiClient.getInstance().channelApi.getLiveClasses(start).enqueue(PageAnswer(listener) { it.data })
     }
 
     /** The dance classes shown for the category. */

@@ -9,6 +9,6 @@ class PDFNotesViewModel : ViewModel() {
     /** The folder's notes from start on. */
     fun getPDFNotesDynamicList(view: PageListener, folderId: String, start: Int) {
         val params = hashMapOf("folder_id" to folderId, "start" to start.toString())
-        ApiClient.getInstance().channelApi.getPdfSection(params).enqueue(PageAnswer(view))
+        ApiClient.getInstance().channelApi.getPdfSection(params).enqueue(PageAnswer(view) { it.data })
     }
 }

@@ -9,11 +9,11 @@ import com.tornevo.core.utils.UserPrefs
 class QuizViewModel : ViewModel() {
     /** The latest quizzes from start on. */
     fun getLatestQuiz(start: Int, listener: PageListener) {
-        ApiClient.getInstance().channelApi.getQuizTitles(start, UserPrefs.getInstance().userId, "").enqueue(PageAnswer(listener))
+        ApiClient.getInstance().channelApi.getQuizTitles(start, UserPrefs.getInstance().userId, "").enqueue(PageAnswer(listener) { it.data })
     }
 
     /** The quizzes of the exam type from start on. */
     fun getQuizTitles(start: Int, quizType: String, listener: PageListener) {
-        ApiClient.getInstance().channelApi.getQuizTitles(start, UserPrefs.getInstance().userId, quizType).enqueue(PageAnswer(listener))
+        ApiClient.getInstance().channelApi.getQuizTitles(start, UserPrefs.getInstance().userId, quizType).enqueue(PageAnswer(listener) { it.data })
     }
 }

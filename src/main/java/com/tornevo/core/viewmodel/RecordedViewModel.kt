@@ -8,6 +8,6 @@ import com.tornevo.core.fragment.PageListener
 class RecordedViewModel : ViewModel() {
     /** The recorded classes from start on. */
     fun getRecentClasses(view: PageListener, start: Int) {
-        ApiClient.getInstance().channelApi.getRecordedUpcomingCourseClasses(start.toString(), "").enqueue(PageAnswer(view))
+        ApiClient.getInstance().channelApi.getRecordedUpcomingCourseClasses(start.toString(), "").enqueue(PageAnswer(view) { it.data })
     }
 }

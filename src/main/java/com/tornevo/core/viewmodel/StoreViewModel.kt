@@ -6,8 +6,8 @@ import com.tornevo.core.fragment.PageListener
 
 /** Asks the backend for the store's products. */
 class StoreViewModel : ViewModel() {
-    /** The products by category (the backend answers them all; start is where the list stands). */
+    /** The products from start on. */
     fun fetchProducts(view: PageListener, start: Int, search: Boolean) {
-        ApiClient.getInstance().channelApi.getCategorizedBooks().enqueue(PageAnswer(view))
+        ApiClient.getInstance().channelApi.getProductList(start).enqueue(PageAnswer(view) { it.data })
     }
 }

@@ -8,6 +8,6 @@ import com.tornevo.core.fragment.PageListener
 class TestSeriesViewModel : ViewModel() {
     /** The test series from start on. */
     fun fetchAllTestSeries(view: PageListener, start: Int, filter: String) {
-        ApiClient.getInstance().channelApi.getTestSeriesFree(start).enqueue(PageAnswer(view))
+        ApiClient.getInstance().channelApi.getTestSeriesFree(start).enqueue(PageAnswer(view) { it.data })
     }
 }
