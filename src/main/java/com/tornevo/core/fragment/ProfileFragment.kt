@@ -1,10 +1,10 @@
 package com.tornevo.core.fragment
 
 import android.content.Context
-import android.content.DialogInterface
+import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
-import android.net.Uri
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,14 +16,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.ApiClient
-import app.crop.ImageLoadTask
-import app.crop.ImageLoader
+import app.crop.CropActivity
 import app.view.contract.BaseView
-import com.canhub.cropper.CropImageView
+import com.canhub.cropper.CropImageContract
 import com.google.android.material.textfield.TextInputEditText
 import com.tornevo.core.R
 import com.tornevo.core.activity.AadhaarActivity
@@ -32,9 +30,9 @@ import com.tornevo.core.utils.UserPrefs
 import u3.b_2
 
 /**
- * The user's profile (the PROFILE tab): the picture, which "Change picture" replaces by a picked image cropped
- * in the crop dialog, the Aadhaar upload, and the user's details, asked of the backend (u3.b_2 kind 19 fills
- * them in).
+ * The user's profile (the PROFILE tab): the picture, which "Change picture" replaces by an image cut on the crop
+ * screen (CropActivity: its image-source dialog, then the crop), the Aadhaar upload, and the user's details, asked
+ * of the backend (u3.b_2 kind 19 fills them in).
  */
 @Suppress("UNCHECKED_CAST")
 class ProfileFragment : Fragment(), BaseView {
@@ -49,12 +47,22 @@ class ProfileFragment : Fragment(), BaseView {
     val sharedPreferences: SharedPreferences
         get() = requireContext().getSharedPreferences("padhle", Context.MODE_PRIVATE)
 
-    private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(::crop) }
+    /** The crop screen's answer: the cut goes into the picture; a crop that failed says so. */
+    private val cropPicture = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { answer ->
+        val result = CropImageContract().parseResult(answer.resultCode, answer.data)
+        if (result.isSuccessful) {
+            requireContext().contentResolver.openInputStream(result.uriContent!!)!!.use { picture.setImageBitmap(BitmapFactory.decodeStream(it)) }
+        } else if (answer.resultCode != Activity.RESULT_CANCELED) {
+            Toast.makeText(requireContext(), R.string.crop_failed, Toast.LENGTH_SHORT).show()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.profile_screen, container, false) as LinearLayout
         picture = view.requireViewById(R.id.profile_picture)
-        view.requireViewById<View>(R.id.profile_change_picture).setOnClickListener { pickImage.launch("image/*") }
+        view.requireViewById<View>(R.id.profile_change_picture).setOnClickListener {
+            cropPicture.launch(Intent(requireContext(), CropActivity::class.java))
+        }
         val aadhaarUpload = view.requireViewById<View>(R.id.profile_aadhaar_upload)
         aadhaarUpload.setOnClickListener {
             startActivity(Intent(requireContext(), AadhaarActivity::class.java))
@@ -93,24 +101,6 @@ class ProfileFragment : Fragment(), BaseView {
 
     private fun requestProfile() {
         ApiClient.getInstance().channelApi.getUserDetails(UserPrefs.getInstance().userId.toIntOrNull()).enqueue(b_2(this, 19) as retrofit2.Callback<com.tornevo.core.model.GeneralResponse>)
-    }
-
-    /** The picked image in the crop dialog, loaded by ImageLoadTask; Crop cuts it (ImageLoader) and the picture shows the cut. */
-    private fun crop(uri: Uri) {
-        val cropView = CropImageView(requireContext())
-        val dialog = AlertDialog.Builder(requireContext()).setView(cropView)
-            .setPositiveButton(R.string.crop, null).setNegativeButton(android.R.string.cancel, null).show()
-        cropView.setOnCropImageCompleteListener { _, result ->
-            if (result.isSuccessful) {
-                picture.setImageBitmap(result.bitmap)
-            } else {
-                Toast.makeText(requireContext(), R.string.crop_failed, Toast.LENGTH_SHORT).show()
-            }
-            dialog.dismiss()
-        }
-        // The dialog stays open until the crop comes back
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { ImageLoader(cropView).start() }
-        ImageLoadTask(requireContext(), cropView, uri).start()
     }
 
     class Binding(

@@ -1,6 +1,8 @@
 package com.tornevo.core.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static testing.AppScreens.backend;
 import static testing.AppScreens.main;
 import static testing.AppScreens.openTab;
@@ -8,17 +10,19 @@ import static testing.AppScreens.settle;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.view.View;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import app.crop.CropActivity;
 
 import com.canhub.cropper.BitmapUtils;
 import com.canhub.cropper.CropImageView;
@@ -39,11 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
-/** The PROFILE tab: a picked picture is cropped into the profile; the Aadhaar upload asks for the camera. */
+/** The PROFILE tab: a picture from the crop screen's sources is cropped into the profile; the Aadhaar upload asks for the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private MainActivity activity;
@@ -55,43 +61,81 @@ public class ProfileTest {
         openTab(activity, R.id.bottom_nav_profile);
     }
 
-    @Test
-    public void aPickedImageIsCroppedIntoThePicture() throws Exception {
+    private CropActivity cropScreen;
+    private Intent cropIntent;
+
+    /** Change picture opens the crop screen, which offers the camera and the gallery; returns its source dialog. */
+    private AlertDialog openCropScreen() throws Exception {
         // Robolectric has no GL: the cropper's texture limit is the one its own query gives without it
         Field limit = BitmapUtils.class.getDeclaredField("mMaxTextureSize");
         limit.setAccessible(true);
         limit.setInt(null, 2048);
-        File png = File.createTempFile("picked", ".png");
-        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
         activity.findViewById(R.id.profile_change_picture).performClick();
-        ShadowActivity screen = Shadows.shadowOf(activity);
-        Intent pick = screen.getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        cropIntent = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        cropScreen = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
 
-        AlertDialog crop = (AlertDialog) ShadowDialog.getLatestDialog();
-        CropImageView cropView = cropView(crop.getWindow().getDecorView());
+    private static File png(int width, int height) throws Exception {
+        File png = File.createTempFile("picked", ".png");
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png;
+    }
+
+    private CropImageView loaded(int width) {
+        CropImageView cropView = (CropImageView) ((ViewGroup) cropScreen.findViewById(android.R.id.content)).getChildAt(0);
         settle(() -> cropView.getWholeImageRect() != null && cropView.getWholeImageRect().width() > 0);
-        assertEquals(400, cropView.getWholeImageRect().width());
-        crop.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ImageView picture = activity.findViewById(R.id.profile_picture);
-        settle(() -> !crop.isShowing());
-        Bitmap cropped = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        assertEquals(width, cropView.getWholeImageRect().width());
+        return cropView;
+    }
+
+    @Test
+    public void anImageFromTheGalleryIsCroppedIntoThePicture() throws Exception {
+        AlertDialog source = openCropScreen();
+        source.getListView().performItemClick(null, 1, 1);
+        ShadowActivity crop = Shadows.shadowOf(cropScreen);
+        Intent pick = crop.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        crop.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(400, 300))));
+        CropImageView cropView = loaded(400);
+
+        crop.clickMenuItem(com.canhub.cropper.R.id.crop_image_menu_crop);
+        settle(cropScreen::isFinishing);
+        Shadows.shadowOf(activity).receiveResult(cropIntent, crop.getResultCode(), crop.getResultIntent());
+        Bitmap cropped = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.profile_picture)).getDrawable()).getBitmap();
         assertEquals(cropView.getCropRect().width(), cropped.getWidth());
         assertEquals(cropView.getCropRect().height(), cropped.getHeight());
     }
 
-    private static CropImageView cropView(View view) {
-        if (view instanceof CropImageView) {
-            return (CropImageView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CropImageView found = cropView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
+    @Test
+    public void theCameraTakesThePictureIntoTheCroppersFileAndNoneTakenLeavesThePicture() throws Exception {
+        AlertDialog source = openCropScreen();
+        source.getListView().performItemClick(null, 0, 0);
+        ShadowActivity crop = Shadows.shadowOf(cropScreen);
+        Intent camera = crop.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera app writes the picture to the cropper's file (the host's part)
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.tornevo.core.cropper.fileprovider", output.getAuthority());
+        File taken = png(200, 100);
+        Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(output, () -> {
+            try {
+                return new FileInputStream(taken);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
             }
-        }
-        return null;
+        });
+        crop.receiveResult(camera, Activity.RESULT_OK, null);
+        loaded(200);
+
+        Drawable before = ((ImageView) activity.findViewById(R.id.profile_picture)).getDrawable();
+        openCropScreen().getListView().performItemClick(null, 0, 0);
+        crop = Shadows.shadowOf(cropScreen);
+        crop.receiveResult(crop.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(cropScreen.isFinishing());
+        Shadows.shadowOf(activity).receiveResult(cropIntent, crop.getResultCode(), crop.getResultIntent());
+        assertEquals(before, ((ImageView) activity.findViewById(R.id.profile_picture)).getDrawable());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
