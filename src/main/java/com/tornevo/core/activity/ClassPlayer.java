@@ -1,19 +1,27 @@
 package com.tornevo.core.activity;
 
+import android.content.DialogInterface;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import com.tornevo.core.utils.UserPrefs;
 
 /**
  * What the class player screens share (ExoLiveActivity, LivePlayer1Activity, StreamingActivity): the class's title,
@@ -25,11 +33,16 @@ public final class ClassPlayer implements DefaultLifecycleObserver {
     public final MaterialSpinner links;
     public final ArrayList<String> names;
     private final List<String> urls;
+    /** The watermark over the video: the signed-in user's id. */
+    public final TextView watermark;
+    private final Timer timer = new Timer();
+    private final CustomAppCompatActivity activity;
 
     public ClassPlayer(CustomAppCompatActivity activity, String title, ArrayList<String> names, List<String> urls, int selected,
                        MaterialSpinner.OnItemSelectedListener listener) {
         this.names = names;
         this.urls = urls;
+        this.activity = activity;
         activity.setContentView(R.layout.class_player);
         ((TextView) activity.findViewById(R.id.class_player_title)).setText(title);
         player = new ExoPlayer.Builder(activity).build();
@@ -38,6 +51,8 @@ public final class ClassPlayer implements DefaultLifecycleObserver {
         links.setItems(names);
         links.setSelectedIndex(selected);
         links.setOnItemSelectedListener(listener);
+        watermark = activity.findViewById(R.id.class_player_watermark);
+        watermark.setText(UserPrefs.getInstance().getUserId());
         activity.getLifecycle().addObserver(this);
         play(selected);
     }
@@ -49,8 +64,24 @@ public final class ClassPlayer implements DefaultLifecycleObserver {
         player.play();
     }
 
+    /** A stream that cannot be played (no network, a dead link) is told in a dialog whose button is the screen's. */
+    public void sayWhenStreamFails(DialogInterface.OnClickListener button) {
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlayerError(@NonNull PlaybackException error) {
+                new AlertDialog.Builder(activity).setMessage(R.string.stream_failed).setPositiveButton(android.R.string.ok, button).show();
+            }
+        });
+    }
+
+    /** Runs the screen's overlay task (the watermark's fade) on the player's timer, which stops with the screen. */
+    public void fadeWatermark(TimerTask overlayTask) {
+        timer.schedule(overlayTask, 0);
+    }
+
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
+        timer.cancel();
         player.release();
     }
 }

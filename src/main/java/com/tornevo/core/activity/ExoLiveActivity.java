@@ -51,6 +51,11 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         }
         classPlayer = new ClassPlayer(this, getIntent().getStringExtra("title"), qualities, urls, urls.indexOf(url),
                 new ActionDispatcher(7, this, qualities));
+        // the watermark over the video fades in and out (DelayedActionTask kind 5 on the player's timer)
+        binding = new app.ui.binding.PlayerOverlayBinding(classPlayer.watermark);
+        classPlayer.fadeWatermark(new app.billing.ui.DelayedActionTask(this, 5));
+        // a stream that cannot be played says so; the dialog's button is this screen's (DialogClickDispatcher kind 6)
+        classPlayer.sayWhenStreamFails(new support.net.DialogClickDispatcher(6));
     }
 
     /** A quality picked in the spinner: its stream plays. */

@@ -45,6 +45,9 @@ public class StreamingActivity extends CustomAppCompatActivity {
             }
         }
         classPlayer = new ClassPlayer(this, record.getTitle(), names, urls, 0, new ActionDispatcher(18, this, names));
+        // the watermark over the video fades in and out (DelayedActionTask kind 7 on the player's timer)
+        binding = new app.ui.binding.PlayerOverlayBinding(classPlayer.watermark);
+        classPlayer.fadeWatermark(new app.billing.ui.DelayedActionTask(this, 7));
     }
 
     /** A link picked in the spinner: it plays. */
