@@ -24,6 +24,7 @@ import java.util.zip.ZipInputStream;
 
 import support.net.CompletionCallback;
 import support.net.FileCopyRunnable;
+import support.net.WorkerRunnable;
 import support.net.RetryClickListener;
 
 /**
@@ -102,8 +103,10 @@ public final class ActionHandler implements ViewBinding {
         }
     }
 
+    /** An unzip that failed is logged and told on the main thread (WorkerRunnable kind 0). */
     public static void reportError(Context context, IOException e) {
         Log.e("ActionHandler", "Unzip failed", e);
+        new Handler(Looper.getMainLooper()).post(new WorkerRunnable(0, context, e));
     }
 
     /** Hands the result to the callback on the main thread. */

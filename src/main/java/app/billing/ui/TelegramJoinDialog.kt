@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ui.binding.LinkViewHolder
 import app.dispatch.ActionRunnable
+import support.net.WorkerRunnable
 import app.view.contract.TelegramShareView
 import app.views.ViewLookup
 import com.tornevo.core.R
@@ -154,8 +155,9 @@ class TelegramJoinDialog(
                 (binding.progressLayout as LinearLayout).visibility = View.VISIBLE
                 (binding.contentLayout as LinearLayout).visibility = View.GONE
                 (binding.retryLayout as LinearLayout).visibility = View.GONE
-                // Unlike onCreate, the runnable gets no reference to the dialog.
-                Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(binding, link, null, 2), 3000)
+                // This uses a different runnable from onCreate (WorkerRunnable kind 11), and it gets no reference to
+                // the dialog.
+                Handler(Looper.getMainLooper()).postDelayed(WorkerRunnable(11, binding, link), 3000)
             }
         }
     }
