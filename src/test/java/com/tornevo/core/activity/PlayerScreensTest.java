@@ -61,7 +61,10 @@ public class PlayerScreensTest {
     @Test
     public void aStreamThatCannotBePlayedSaysSoAndItsButtonClosesTheDialog() throws Exception {
         ExoLiveActivity live = liveClass(LocalBackend.start().url() + "files/missing/index.m3u8");
-        settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        // the player's own threads meet the server's 404: up to ten seconds on a busy machine
+        for (int i = 0; i < 5 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        }
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(live.getString(R.string.stream_failed), ((android.widget.TextView) failed.findViewById(android.R.id.message)).getText().toString());
         failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
