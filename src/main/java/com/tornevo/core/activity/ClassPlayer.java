@@ -35,7 +35,7 @@ public final class ClassPlayer implements DefaultLifecycleObserver {
     private final List<String> urls;
     /** The watermark over the video: the signed-in user's id. */
     public final TextView watermark;
-    private final Timer timer = new Timer();
+    private Timer timer;
     private final CustomAppCompatActivity activity;
 
     public ClassPlayer(CustomAppCompatActivity activity, String title, ArrayList<String> names, List<String> urls, int selected,
@@ -76,12 +76,15 @@ public final class ClassPlayer implements DefaultLifecycleObserver {
 
     /** Runs the screen's overlay task (the watermark's fade) on the player's timer, which stops with the screen. */
     public void fadeWatermark(TimerTask overlayTask) {
+        timer = new Timer(true);
         timer.schedule(overlayTask, 0);
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
         player.release();
     }
 }
