@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The players' watermark overlay and the live player's network dialog, from the TIMETABLE tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,13 +63,15 @@ public class PlayerScreensTest {
 
     @Test
     public void aStreamThatCannotBePlayedSaysSoAndItsButtonClosesTheDialog() throws Exception {
-        ExoLiveActivity live = liveClass(LocalBackend.start().url() + "files/missing/index.m3u8");
-        // the player's own threads meet the server's 404: up to ten seconds on a busy machine
-        for (int i = 0; i < 5 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
-            settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        // a link to a file that is no video (the local server's app package)
+        ExoLiveActivity live = liveClass(LocalBackend.start().url() + "files/tornevo-1.1.apk");
+        // the player's own threads read it; its playback loop runs on the clock, which the main looper moves on
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(live.getString(R.string.stream_failed), ((android.widget.TextView) failed.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(live.getString(R.string.stream_failed), ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
         failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(failed.isShowing());
