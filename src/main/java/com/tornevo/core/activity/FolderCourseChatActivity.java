@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.LiveVideoAdapter;
-import com.tornevo.core.adapter.TitleAdapter;
+import com.tornevo.core.adapter.TextRowAdapter;
 import com.tornevo.core.fragment.RecordingFragment;
 import com.tornevo.core.model.AdapterFolderCourseChatModel;
 import com.tornevo.core.model.CourseModel;
@@ -94,7 +94,7 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity implements
                             for (CourseModel course : response.body().data) {
                                 chats.add(new FolderCourseChatModel(course.getId(), course.getCourseName()));
                             }
-                            rooms.setAdapter(new TitleAdapter<>(chats, chat -> chat.name,
+                            rooms.setAdapter(new TextRowAdapter<>(chats, chat -> chat.name,
                                     chat -> new ViewClickListener(10, chat, FolderCourseChatActivity.this)));
                         } else {
                             showToast(getString(R.string.request_failed));

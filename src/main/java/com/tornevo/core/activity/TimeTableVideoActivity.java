@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.tornevo.core.adapter.TitleAdapter;
+import com.tornevo.core.adapter.TextRowAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.TimeTableResponse;
@@ -46,7 +46,7 @@ public class TimeTableVideoActivity extends CustomAppCompatActivity {
             @Override
             public void onResponse(Call<TimeTableResponse> call, Response<TimeTableResponse> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().data != null) {
-                    list.setAdapter(new TitleAdapter<>(response.body().data, AllRecordModel::getTitle,
+                    list.setAdapter(new TextRowAdapter<>(response.body().data, AllRecordModel::getTitle,
                             record -> view -> opener.handleRecordClick(record)));
                 } else {
                     showToast(getString(R.string.request_failed));
