@@ -64,6 +64,16 @@ public class Start {
         System.out.println("== " + shown.getClass().getName() + " (" + shown.getTitle() + ")");
         View root = shown.getWindow().getDecorView();
         print(root);
+        android.hardware.biometrics.BiometricPrompt prompt = org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt();
+        if (prompt != null) {
+            // The system draws a biometric prompt over the screen; its texts are printed as it would show them
+            System.out.println("== system biometric prompt");
+            for (CharSequence text : new CharSequence[] {prompt.getTitle(), prompt.getSubtitle(), prompt.getDescription(), prompt.getNegativeButtonText()}) {
+                if (text != null) {
+                    System.out.println(text);
+                }
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
