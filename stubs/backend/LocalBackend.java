@@ -77,6 +77,12 @@ public final class LocalBackend {
             data.add("app_versions", linked(table("app_versions"), "apk"));
             return ok(reply, data);
         });
+        // The app's remote configuration (payments, test pass, class opener): the newest row of its table
+        endpoints.put("get/configuration", (fields, reply) -> {
+            JsonArray configuration = table("configuration");
+            return configuration.isEmpty() ? fail(reply, 404, "No configuration")
+                    : ok(reply, configuration.get(configuration.size() - 1));
+        });
         // Course lists, filtered by the fields the courses name (exam_id, parent_id, teacher_id, featured, ...)
         endpoints.put("get/courselist", (fields, reply) -> ok(reply, select("courses", fields)));
         endpoints.put("get/get_sub_folder_courses", (fields, reply) -> ok(reply, select("courses", fields)));

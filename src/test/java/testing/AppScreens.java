@@ -16,8 +16,11 @@ import backend.LocalBackend;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.utils.UserPrefs;
 
 import org.robolectric.Robolectric;
@@ -63,11 +66,20 @@ public final class AppScreens {
         }
     }
 
-    /** MainActivity with the server's tabs in place. */
+    /** MainActivity with the server's tabs in place, and the backend's newest configuration, if it has one, stored. */
     public static MainActivity main() {
+        JsonArray configurations;
+        try {
+            configurations = LocalBackend.start().table("configuration");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String configuration = configurations.isEmpty() ? null
+                : new Gson().toJson(new Gson().fromJson(configurations.get(configurations.size() - 1), ConfigurationModel.class));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
-        settle(() -> tabs.getMenu().size() > 1);
+        settle(() -> tabs.getMenu().size() > 1 && (configuration == null || configuration.equals(RuntimeEnvironment.getApplication()
+                .getSharedPreferences(AppConfig.PREFS, Context.MODE_PRIVATE).getString(AppConfig.CONFIGURATION, null))));
         return activity;
     }
 
@@ -115,12 +127,6 @@ public final class AppScreens {
         list.getChildAt(row).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, plan, plan);
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Stores the backend's remote configuration (JSON) as the app keeps it. */
-    public static void configure(String configuration) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.PREFS, Context.MODE_PRIVATE).edit()
-                .putString(AppConfig.CONFIGURATION, configuration).commit();
     }
 
     // Test series, tests, quizzes, creating a test

@@ -3,7 +3,6 @@ package app.billing.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.AppScreens.backend;
-import static testing.AppScreens.configure;
 import static testing.AppScreens.list;
 import static testing.AppScreens.main;
 import static testing.AppScreens.openDrawerItem;
@@ -43,9 +42,9 @@ public class PaymentSheetTest {
     @Before
     public void setUp() throws Exception {
         backend = backend("courses {\"id\":\"42\",\"courseName\":\"Algebra\",\"price\":\"500\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_8\"}]}",
-                "coupons {\"couponCode\":\"SAVE20\",\"item_type\":\"1\",\"item_id\":\"42\",\"percent_off\":20,\"featured\":true}");
+                "coupons {\"couponCode\":\"SAVE20\",\"item_type\":\"1\",\"item_id\":\"42\",\"percent_off\":20,\"featured\":true}",
+                "configuration {\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\",\"DISCOUNT_ENABLED\":\"1\",\"SHOW_OPTION_TWO\":\"1\"}}");
         signIn("7");
-        configure("{\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\",\"DISCOUNT_ENABLED\":\"1\",\"SHOW_OPTION_TWO\":\"1\"}}");
         openSheet();
     }
 
@@ -119,7 +118,7 @@ public class PaymentSheetTest {
 
     @Test
     public void withTheTestPassOfferedTheSheetOffersIt() {
-        configure("{\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\"},\"testPass\":{\"TEST_PASS_ENABLED\":\"1\"}}");
+        backend.add("configuration", "{\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\"},\"testPass\":{\"TEST_PASS_ENABLED\":\"1\"}}");
         openSheet();
         assertEquals("Algebra", ((TextView) sheet.findViewById(R.id.title_text)).getText().toString());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.first_check_box).getVisibility());
@@ -127,7 +126,7 @@ public class PaymentSheetTest {
 
     @Test
     public void withThePaymentFormSetTheFormOpensInsteadAndPaysTheOrder() {
-        configure("{\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\",\"SHOW_PAYMENT_FORM\":\"1\"}}");
+        backend.add("configuration", "{\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\",\"SHOW_PAYMENT_FORM\":\"1\"}}");
         screen = openDrawerItem(main(), R.id.nav_all_courses);
         pickPlan(list(screen), 0, 0);
         Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();

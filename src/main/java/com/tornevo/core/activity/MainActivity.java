@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import api.ApiClient;
+import app.billing.ui.AppConfig;
 import app.billing.ui.BillingManager;
 import app.bridge2.DelegateWrapper;
 import app.dispatch3.ActionDispatcher;
@@ -28,6 +29,7 @@ import com.tornevo.core.fragment.LiveCoursesFragment;
 import com.tornevo.core.fragment.MaterialFragment;
 import com.tornevo.core.fragment.MyCoursesFragment;
 import com.tornevo.core.fragment.PurchaseFragment;
+import com.tornevo.core.model.ConfigurationResponseModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubscriptionModel;
 import com.tornevo.core.model.TilesResponse;
@@ -83,6 +85,20 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
 
             @Override
             public void onFailure(Call<TilesResponse> call, Throwable t) {
+            }
+        });
+        // Courses and payments: the remote configuration that the payment sheet and the class opener read
+        ApiClient.getInstance().getChannelApi().getConfiguration().enqueue(new Callback<ConfigurationResponseModel>() {
+            @Override
+            public void onResponse(Call<ConfigurationResponseModel> call, Response<ConfigurationResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().data != null) {
+                    getSharedPreferences(AppConfig.PREFS, MODE_PRIVATE).edit()
+                            .putString(AppConfig.CONFIGURATION, new Gson().toJson(response.body().data)).apply();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ConfigurationResponseModel> call, Throwable t) {
             }
         });
         // Courses and payments: a tab opens the screen of its type, HOME the home content

@@ -1,5 +1,6 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
+/** The backend's answer to get/configuration: the app's remote configuration. */
 public class ConfigurationResponseModel {
+    public ConfigurationModel data;
 }

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static testing.AppScreens.backend;
-import static testing.AppScreens.configure;
 import static testing.AppScreens.list;
 import static testing.AppScreens.main;
 import static testing.AppScreens.openDrawerItem;
@@ -28,8 +27,8 @@ public class CourseScreensTest {
     @Test
     public void eachListsItsCoursesAndAPlanPickedOpensTheSheetOfThatCourse() throws Exception {
         backend("courses {\"id\":\"42\",\"courseName\":\"Algebra\",\"price\":\"500\",\"featured\":\"0\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_8\"}]}",
-                "courses {\"id\":\"43\",\"courseName\":\"Physics\",\"price\":\"800\",\"featured\":\"1\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_9\"}]}");
-        configure("{\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\"}}");
+                "courses {\"id\":\"43\",\"courseName\":\"Physics\",\"price\":\"800\",\"featured\":\"1\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_9\"}]}",
+                "configuration {\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\"}}");
 
         Activity categorized = openDrawerItem(main(), R.id.nav_courses_by_category);
         RecyclerView courses = list(categorized);

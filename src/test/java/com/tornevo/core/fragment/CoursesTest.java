@@ -3,7 +3,6 @@ package com.tornevo.core.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.AppScreens.backend;
-import static testing.AppScreens.configure;
 import static testing.AppScreens.list;
 import static testing.AppScreens.main;
 import static testing.AppScreens.openTab;
@@ -37,8 +36,8 @@ public class CoursesTest {
     public void theTabListsTheCoursesAndAPlanPickedOpensTheCoursesSheetWithThePlanKept() throws Exception {
         backend("bottom_navigation {\"type\":\"COURSES\",\"title\":\"Courses\",\"position\":1}",
                 "courses {\"id\":\"42\",\"courseName\":\"Algebra\",\"price\":\"500\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_8\"}]}",
-                "courses {\"id\":\"43\",\"courseName\":\"Geometry\",\"price\":\"300\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_8\"},{\"rzp_plan_id\":\"plan_9\"}]}");
-        configure("{\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\"}}");
+                "courses {\"id\":\"43\",\"courseName\":\"Geometry\",\"price\":\"300\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_8\"},{\"rzp_plan_id\":\"plan_9\"}]}",
+                "configuration {\"basic\":{\"INTERESTED_PAYMENT_FLOW\":\"0\"}}");
         MainActivity activity = main();
         openTab(activity, R.id.bottom_nav_courses);
         RecyclerView list = list(activity);
