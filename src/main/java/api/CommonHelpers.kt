@@ -170,12 +170,12 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
     override fun getSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
 
-        // The checked text is always null, so the default summary is returned.
-        if (TextUtils.isEmpty(null)) {
+        // With no selected entry, the default summary is returned.
+        if (TextUtils.isEmpty(listPreference.entry)) {
             return listPreference.context.getString(2132018359)
         }
 
-        return null
+        return listPreference.entry
     }
     override fun resolveTypeface(
         bundle: FontFamilyKind,
