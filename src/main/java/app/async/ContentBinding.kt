@@ -1010,7 +1010,10 @@ class ContentBinding : ViewBinding, ObjectPool, ContentInfoSource {
                 val broadcast = PendingIntent.getBroadcast(context, notification.id, dismissIntent, 335544320)
                 builder.actions.add(NotificationAction(0, "Dismiss", broadcast))
             }
-            val activity = PendingIntent.getActivity(context, notification.id, intent, 67108864)
+            val activity = PendingIntent.getActivity(
+                context, notification.id, intent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            )
             if (notification.showOpenAction) {
                 val label = FeatureFlags.actionLabel()
                 builder.actions.add(NotificationAction(2131231139, label, activity))
