@@ -42,8 +42,10 @@ class AudioRecorder(val context: Context) {
             startTimeMillis = System.currentTimeMillis()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            releaseRecorder()
         } catch (e: IOException) {
             e.printStackTrace()
+            releaseRecorder()
         }
     }
 
