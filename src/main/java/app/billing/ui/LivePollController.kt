@@ -121,10 +121,6 @@ class LivePollController(
             val map = parentModel["active_poll_data"] as HashMap<String, Any?>? ?: return
             DebugLog.log()
             pollCreatedAt = map["created_at"] as Long
-            // Adapters are rebuilt here because multipleChoice may have changed since init. The
-            // matching lateinit adapters must exist before the setOptions, updateVoteCounts and
-            // updateSelection calls, or those calls throw.
-            setupAdapters()
             mainBinding.pollContainer.visibility = LinearLayout.VISIBLE
 
             if (expanded) {
@@ -141,12 +137,13 @@ class LivePollController(
 
             if (map["type"] != null) {
                 pollType = map["type"].toString()
-                // Any type other than "single_correct" is treated as multiple choice. Once this is
-                // set it is never cleared back to false.
-                if (map["type"] != "single_correct") {
-                    multipleChoice = true
-                }
+                // Any type other than "single_correct" is treated as multiple choice.
+                multipleChoice = map["type"] != "single_correct"
             }
+            // Adapters are rebuilt here because multipleChoice may have changed since init. The
+            // matching lateinit adapters must exist before the setOptions, updateVoteCounts and
+            // updateSelection calls, or those calls throw.
+            setupAdapters()
             mainBinding.arrowIcon.rotation = 180f
             mainBinding.optionsRecycler.visibility = RecyclerView.VISIBLE
             landscapeBinding?.arrowIcon?.rotation = 180f
@@ -280,14 +277,18 @@ class LivePollController(
                     }
                     if (multipleChoice) {
                         multipleOptionsPollAdapter.updateSelection(selectedOptions)
-                        landscapeMultipleOptionsPollAdapter.updateSelection(
-                            selectedOptions
-                        )
+                        if (landscapeBinding != null) {
+                            landscapeMultipleOptionsPollAdapter.updateSelection(
+                                selectedOptions
+                            )
+                        }
                     } else {
                         singleOptionPollAdapter.updateSelection(selectedOptions)
-                        landscapeSingleOptionPollAdapter.updateSelection(
-                            selectedOptions
-                        )
+                        if (landscapeBinding != null) {
+                            landscapeSingleOptionPollAdapter.updateSelection(
+                                selectedOptions
+                            )
+                        }
                     }
                 }
             }
@@ -297,10 +298,10 @@ class LivePollController(
                 if (privatePoll) {
                     if (multipleChoice) {
                         multipleOptionsPollAdapter.onPrivatePollEnabled()
-                        landscapeMultipleOptionsPollAdapter.onPrivatePollEnabled()
+                        if (landscapeBinding != null) landscapeMultipleOptionsPollAdapter.onPrivatePollEnabled()
                     } else {
                         singleOptionPollAdapter.onPrivatePollEnabled()
-                        landscapeSingleOptionPollAdapter.onPrivatePollEnabled()
+                        if (landscapeBinding != null) landscapeSingleOptionPollAdapter.onPrivatePollEnabled()
                     }
                     // In a private poll, vote counts are not polled, so any running refresh loop
                     // is stopped.
@@ -456,8 +457,10 @@ class LivePollController(
             tempOptions.add(optionText)
             multipleOptionsPollAdapter.selectedKeys = tempKeys
             multipleOptionsPollAdapter.notifyDataSetChanged()
-            landscapeMultipleOptionsPollAdapter.selectedKeys = tempKeys
-            landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
+            if (landscapeBinding != null) {
+                landscapeMultipleOptionsPollAdapter.selectedKeys = tempKeys
+                landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
+            }
         } else {
             selectedOptions.clear()
             selectedOptions.add(0, optionIndex.toLong())
@@ -465,8 +468,10 @@ class LivePollController(
             tempOptions.add(0, optionText)
             singleOptionPollAdapter.selectedKeys.set(0, optionIndex.toLong())
             singleOptionPollAdapter.notifyDataSetChanged()
-            landscapeSingleOptionPollAdapter.selectedKeys.set(0, optionIndex.toLong())
-            landscapeSingleOptionPollAdapter.notifyDataSetChanged()
+            if (landscapeBinding != null) {
+                landscapeSingleOptionPollAdapter.selectedKeys.set(0, optionIndex.toLong())
+                landscapeSingleOptionPollAdapter.notifyDataSetChanged()
+            }
         }
         firebaseViewModel.updateVotes(
             pollKey,
