@@ -70,7 +70,7 @@ public final class Stopwatch {
         builder.append(":");
         builder.append(minutes);
         ProfileStoreProvider.appendParts(builder, ":", seconds, ".");
-        builder.append(elapsedMillis);
+        builder.append(elapsedMillis % 1000);
         return builder.toString();
     }
 }
