@@ -66,7 +66,7 @@ class LayoutSuspendLambda(@JvmField val scope: JobScope,
         if (event != null) {
             event.consume()
             Launcher.launch(scope, null, PressReleaseJob(callback, null), 3)
-            throw NullPointerException()
+            return unit
         }
         // With no up event the press is treated as cancelled, and the owner receives the position
         // held in layoutRef.
