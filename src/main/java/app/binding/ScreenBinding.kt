@@ -129,7 +129,16 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
      * so a more urgent scroll cancels a running one.
      */
     override suspend fun runOnDispatcher(priority: MutationPriority, block: ScrollBlock) {
-        coroutineScope { (second as MutationMutex).mutateWith(first as ScrollScopeImpl, priority, block) }
+        coroutineScope {
+            (second as MutationMutex).mutateWith(first as ScrollScopeImpl, priority) {
+                (third as StateHolder).value = true
+                try {
+                    block()
+                } finally {
+                    (third as StateHolder).value = false
+                }
+            }
+        }
     }
 
     /**
