@@ -87,8 +87,13 @@ public final class ActionHandler implements ViewBinding {
     public static void unzipFile(File zipFile, File targetDir, Context context) throws IOException {
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile))) {
             byte[] buffer = new byte[8192];
+            String base = targetDir.getCanonicalPath();
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                 File out = new File(targetDir, entry.getName());
+                String path = out.getCanonicalPath();
+                if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                    throw new IOException("Entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
