@@ -71,8 +71,7 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
 
     /**
      * Zeroes the nine-slot matrix buffer so that slots a step does not set never carry values over
-     * from the previous matrix. This only works in type 6 with a skew amount, because values is
-     * otherwise null or a view.
+     * from the previous matrix. This only works in type 6, because values is otherwise a view.
      */
     public void resetValues() {
         for (int i = 0; i < 9; i++) {
@@ -141,18 +140,11 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
         scale = transform.getScale() == null ? null : transform.getScale().createAnimation();
         rotation = transform.getRotation() == null ? null : transform.getRotation().createAnimation();
         keyframes = transform.getSkew() == null ? null : (FloatKeyframeAnimation) transform.getSkew().createAnimation();
-        // Skew matrices and their value buffer exist only when a skew animation is present
-        if (keyframes != null) {
-            matrixA = new Matrix();
-            matrixB = new Matrix();
-            matrixC = new Matrix();
-            values = new float[9];
-        } else {
-            matrixA = null;
-            matrixB = null;
-            matrixC = null;
-            values = null;
-        }
+        // Skew matrices and their value buffer are always created, so a skew callback set later can use them
+        matrixA = new Matrix();
+        matrixB = new Matrix();
+        matrixC = new Matrix();
+        values = new float[9];
         skew = transform.getSkewAngle() == null ? null : (FloatKeyframeAnimation) transform.getSkewAngle().createAnimation();
         // When absent, opacity keeps its default of null.
         if (transform.getOpacity() != null) {
