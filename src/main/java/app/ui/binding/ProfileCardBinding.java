@@ -329,13 +329,12 @@ public final class ProfileCardBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      // The lookups fill the constructor's parameters in a different order: linearLayout1 from the
-      // layout is never stored, linearLayout2 fills the linearLayout1 slot, linearLayout3 fills
-      // linearLayout2 and linearLayout4 fills linearLayout3.
+      // Each linear layout fills the constructor slot of the same name; linearLayout4 is required
+      // to exist but is not stored.
       return new ProfileCardBinding((CardView) rootView, button1, cardView, button2, textView1,
           textView2, imageView1, textView3, textView4, textView5, textView6, textView7, button3,
-          actionHandler, imageView2, imageView3, textView8, textView9, imageView4, linearLayout2,
-          imageView5, linearLayout3, linearLayout4, imageView6, button4, button5);
+          actionHandler, imageView2, imageView3, textView8, textView9, imageView4, linearLayout1,
+          imageView5, linearLayout2, linearLayout3, imageView6, button4, button5);
     }
     // getResourceName throws Resources.NotFoundException if the id is unknown to the root's
     // resources, which would replace the message below.
