@@ -9,7 +9,6 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserSmartNameTag;
 
 import java.util.HashMap;
-import java.util.Objects;
 
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.DimensionUtils;
@@ -191,8 +190,10 @@ public class ZmSmartNameTagRenderUnitExtension extends RenderUnitExtension {
         int currentSelfInst = videoUnit.getConfInstType();
         CmmUser userById = ConfContextManager.getInstance()
                 .getConfInst(currentSelfInst).getUserById(selfUserId);
-        // Throws NullPointerException if the user is not found in the conference instance.
-        Objects.requireNonNull(userById);
+        // The event is ignored if the user is not found in the conference instance.
+        if (userById == null) {
+            return;
+        }
         boolean isMultiStreamUser = userById.isMultiStreamUser();
         // Multi-stream users are skipped, and only an event for the same user this unit renders
         // causes a refresh.
@@ -214,8 +215,10 @@ public class ZmSmartNameTagRenderUnitExtension extends RenderUnitExtension {
         int currentSelfInst = videoUnit.getConfInstType();
         CmmUser userById = ConfContextManager.getInstance()
                 .getConfInst(currentSelfInst).getUserById(selfUserId);
-        // As in the mode change handler, a missing user throws here instead of being ignored.
-        Objects.requireNonNull(userById);
+        // As in the mode change handler, a missing user means the event is ignored.
+        if (userById == null) {
+            return;
+        }
         boolean isMultiStreamUser = userById.isMultiStreamUser();
         ZmLog.e(TAG, "onSmartNameTagPositionChanged2 in sntRender");
         if (!isMultiStreamUser && ShareUtil.isSameUser(videoUnit.getConfInstType(),
