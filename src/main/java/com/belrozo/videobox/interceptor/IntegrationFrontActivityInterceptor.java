@@ -44,7 +44,7 @@ public class IntegrationFrontActivityInterceptor implements ICustomInterceptor {
             Context context = ZmBaseApplication.getAppContext();
             if (context != null) {
                 // A new task is required when starting an activity from a non-activity context.
-                Router.build("/vodeobox/activity/integration").withExtras(bundle).withBoolean("is_from_zmrouter", true)
+                Router.build("/videobox/activity/integration").withExtras(bundle).withBoolean("is_from_zmrouter", true)
                         .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigate(context);
             } else {
                 // Without an application context the redirect cannot start, so navigation fails

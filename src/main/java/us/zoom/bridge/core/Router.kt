@@ -28,7 +28,7 @@ object Router {
     private val routes = mapOf(
         "/videobox/activity/launcher" to "com.tornevo.core.activity.MainActivity",
         "/videobox/activity/mmChatInIM" to "com.belrozo.videobox.IMActivity",
-        "/vodeobox/activity/integration" to "com.belrozo.videobox.IntegrationActivity",
+        "/videobox/activity/integration" to "com.belrozo.videobox.IntegrationActivity",
     )
 
     private val interceptors: List<ICustomInterceptor> by lazy {

@@ -44,7 +44,7 @@ class RouterInterceptorsTest {
     fun permissionServiceRegisteredAtStartKeepsTheWhiteboardPageClosedWhileTheMeetingBlocksIt() {
         AppLifecycleNotifier.getMainboard().startup(app.packageName, "zVideoApp", ByteArray(0), arrayOf(), 0)
         fun openPage(page: String): Intent? {
-            Router.build("/vodeobox/activity/integration").withString(Router.FRAGMENT_PATH, page).navigate(app)
+            Router.build("/videobox/activity/integration").withString(Router.FRAGMENT_PATH, page).navigate(app)
             return shadowOf(app).nextStartedActivity
         }
         val conf = ConfContextManager.getInstance().getConfContext()!!
