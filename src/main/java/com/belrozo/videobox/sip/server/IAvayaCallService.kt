@@ -59,8 +59,8 @@ class IAvayaCallService(nativeHandle : Long) : CallServiceBase(nativeHandle) {
         if (getNativeHandle() == 0L) {
             return
         }
-        val listener = ISIPIntegrationServiceListenerUI.getInstance()
-        // Detaches the SIP integration listener; does nothing if that listener was never
+        val listener = IAvayaCallServiceListenerUI.getInstance()
+        // Detaches the Avaya call service listener; does nothing if that listener was never
         // initialized.
         if (listener.initialized()) {
             removeListenerImpl(getNativeHandle(), listener.mNativeHandler)
