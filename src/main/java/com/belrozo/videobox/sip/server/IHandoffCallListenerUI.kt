@@ -45,8 +45,8 @@ class IHandoffCallListenerUI : NativeListenerBase() {
         for (listener in mListenerList.all) {
            (listener as IHandoffCallListener).onHandOffCallResult(newCallId, handFrom, result)
         }
-        // The manager is always called with two nulls, whatever the new call id and result are.
-        CmmSIPCallManager.getInstance().handOffCallResult(null, null)
+        // The manager is then given the new call id and result.
+        CmmSIPCallManager.getInstance().handOffCallResult(newCallId, result)
 
         ZmLog.e(TAG, "OnHandOffCallResultImpl end")
     }
