@@ -20,7 +20,7 @@ object NotificationMgr {
     fun showNotification(context: Context, sessionId: String, entry: NotificationContent.Entry) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(
-            NotificationChannel(CHANNEL_ID, entry.text, NotificationManager.IMPORTANCE_HIGH)
+            NotificationChannel(CHANNEL_ID, context.getString(R.string.zm_message_notification_channel_name), NotificationManager.IMPORTANCE_HIGH)
         )
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.push_notification_icon)
