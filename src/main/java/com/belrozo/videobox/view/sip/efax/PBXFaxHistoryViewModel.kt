@@ -84,15 +84,9 @@ class PBXFaxHistoryViewModel : ViewModel() {
     }
 
     private val eventSink: IPBXFaxEventSinkUI.Listener = object : IPBXFaxEventSinkUI.Listener {
-        // The list is cleared without a dispatch. The empty-state item goes in, then the sent
-        // faxes are prepended. That prepend removes the placeholder and reports a single Reset.
+        // The list is cleared with a Reset and the first page for the current filter is reloaded.
         override fun onFaxHistoryRefresh() {
-            items.clear()
-            ensureEmptyItem()
-            val sentFaxes = FaxDataManager.getSentFaxes()
-            if (sentFaxes.isNotEmpty()) {
-                prependContacts(sentFaxes)
-            }
+            resetList(filterType)
         }
 
         // Results for other filters are stale after a filter switch and are ignored. Once a page
@@ -211,7 +205,7 @@ class PBXFaxHistoryViewModel : ViewModel() {
         ) {
             if (success) {
                 ZmLog.e(TAG, "OnRequestDoneForQueryPBXUserInfo")
-                loadFirstPage(0)
+                resetList(filterType)
             }
         }
     }
