@@ -56,6 +56,10 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
         ZmLog.log(TAG, "release() called")
         showing = false
         gestureDetector = null
+        // DESTROYED is final, so any coroutines scoped to this lifecycle end here.
+        if (lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        }
     }
 
     fun showWindow() {
@@ -97,9 +101,9 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // DESTROYED is final, so any coroutines scoped to this lifecycle end when the window is
-        // removed.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        // CREATED is not final, so collectors scoped to this lifecycle resume when the window is
+        // shown again.
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
         ZmLog.log(TAG,
             "onDetachedFromWindow() called, lifecycle currentState=${lifecycleRegistry.currentState}")
     }
