@@ -9,28 +9,21 @@ import android.view.WindowManager;
 /** The Application: holds the process-wide context that helpers reach with {@link #getContext()}. */
 public class Appx extends Application {
     private static Appx instance;
+    /** The screen in front, and whether screenshots have ended (the countdown is over). */
+    private Activity resumedActivity;
+    private boolean screenshotsEnded;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Meeting SDK's screens and services: the module services register in the ServiceLocator
-        us.zoom.proguard.ContextServiceInitializer.initModules(this);
-        // Live classes: screenshots are allowed for the first minutes of the app's run, then the countdown ends them
-        new timers.PollCountDownTimer(this, getResources().getInteger(R.integer.screenshot_allowed_minutes) * 60000L, 0).start();
-    }
-
-    public static Context getContext() {
-        return instance.getApplicationContext();
-    }
-
-    // Backend client, payments, polls and dialogs
-    /** The screenshot countdown has ended: from now on every screen shown is kept out of screenshots. */
-    public void onScreenshotTimerFinished() {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                resumedActivity = activity;
+                if (screenshotsEnded) {
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                }
             }
 
             @Override
@@ -55,7 +48,27 @@ public class Appx extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (resumedActivity == activity) {
+                    resumedActivity = null;
+                }
             }
         });
+        // Meeting SDK's screens and services: the module services register in the ServiceLocator
+        us.zoom.proguard.ContextServiceInitializer.initModules(this);
+        // Live classes: screenshots are allowed for the first minutes of the app's run, then the countdown ends them
+        new timers.PollCountDownTimer(this, getResources().getInteger(R.integer.screenshot_allowed_minutes) * 60000L, 0).start();
+    }
+
+    public static Context getContext() {
+        return instance.getApplicationContext();
+    }
+
+    // Backend client, payments, polls and dialogs
+    /** The screenshot countdown has ended: from now on every screen shown is kept out of screenshots. */
+    public void onScreenshotTimerFinished() {
+        screenshotsEnded = true;
+        if (resumedActivity != null) {
+            resumedActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
     }
 }

@@ -36,6 +36,7 @@ public class StudyReminderTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.MINUTES);
         assertEquals("1 min left for disabling screenshot", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        assertTrue(secure(first));
         assertTrue(secure(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 }
