@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import callbacks.ResultCallback;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import android.net.Uri;
 import android.os.Trace;
@@ -57,7 +57,7 @@ import java.util.Map;
  * ClassCastException.
  */
 public final class ActionDispatcher
-        implements ComponentFactory, SubscriptionPlanListener, ResultCallback, MaterialSpinner.OnItemSelectedListener,
+        implements ComponentFactory, SubscriptionPlanListener, OnErrorListener, MaterialSpinner.OnItemSelectedListener,
         SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.CriticalSection,
         ListenerSet.IterationFinishedEvent, ListenerSet.Event {
 

@@ -7,8 +7,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.shockwave.pdfium.PdfDocument;
-import com.shockwave.pdfium.PdfiumCore;
 import com.tornevo.core.R;
 
 import java.io.IOException;
@@ -27,8 +25,6 @@ import okhttp3.Response;
  * handler (ActionDispatcher's onError), which says so and closes the screen.
  */
 public class PdfViewerActivity extends CustomAppCompatActivity {
-    public PdfDocument document;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,7 +51,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
                         onError.onError(new IOException("HTTP " + code));
                         return;
                     }
-                    document = new DelegateWrapper(bytes, 12).createDocument(PdfViewerActivity.this, new PdfiumCore(), null);
+                    pdfView.fromSource(new DelegateWrapper(bytes, 12)).onError(onError::onError).load();
                 });
             }
 
