@@ -47,6 +47,7 @@ class DownloadsFragment : Fragment(), CompletionCallback {
         ApiClient.getInstance().channelApi.getFolderContents(HashMap()).enqueue(object : Callback<AllRecordResponse> {
             override fun onResponse(call: Call<AllRecordResponse>, response: Response<AllRecordResponse>) {
                 progress.visibility = View.GONE
+                classes.clear()
                 classes.addAll(response.body()?.data.orEmpty())
                 recyclerView.visibility = if (classes.isEmpty()) View.GONE else View.VISIBLE
                 view.requireViewById<View>(R.id.list_empty).visibility = if (classes.isEmpty()) View.VISIBLE else View.GONE
