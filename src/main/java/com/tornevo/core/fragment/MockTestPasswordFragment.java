@@ -51,7 +51,9 @@ public class MockTestPasswordFragment extends Fragment {
             @Override
             public void onFailure(Call<LiveTestModel> call, Throwable t) {
                 view.findViewById(R.id.list_progress).setVisibility(View.GONE);
-                Toast.makeText(requireContext(), R.string.load_failed, Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(requireContext(), R.string.load_failed, Toast.LENGTH_SHORT).show();
+                }
             }
         });
         return view;
