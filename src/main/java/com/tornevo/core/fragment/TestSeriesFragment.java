@@ -131,6 +131,9 @@ public class TestSeriesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TestTitleByIdResponseModel> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(requireContext(), R.string.load_failed, Toast.LENGTH_SHORT).show();
             }
         });
