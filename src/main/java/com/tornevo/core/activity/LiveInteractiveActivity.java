@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 
@@ -36,7 +38,7 @@ public class LiveInteractiveActivity extends CustomAppCompatActivity {
         screen.addView(pollPanel.getRoot());
         screen.addView(landscapePanel.getRoot());
         setContentView(screen);
-        pollController = new LivePollController(this, getIntent().getStringExtra("classid"), new FirebaseViewModel(), pollPanel,
+        pollController = new LivePollController(this, getIntent().getStringExtra("classid"), new ViewModelProvider(this).get(FirebaseViewModel.class), pollPanel,
                 landscapePanel, RecyclerFrameBinding.inflate(getLayoutInflater()), leaderboard, null);
     }
 }

@@ -24,6 +24,10 @@ import java.util.Map;
  */
 public class FirebaseViewModel extends ViewModel {
     private final FirebaseDatabase database = FirebaseDatabase.getInstance();
+    private DatabaseReference pollRef;
+    private ValueEventListener pollListener;
+    /** The user's choices in each poll (by key) as last read or recorded here. */
+    private final Map<String, List<Object>> answered = new HashMap<>();
 
     private interface Reader {
         void read(Object value);
@@ -44,8 +48,22 @@ public class FirebaseViewModel extends ViewModel {
 
     /** Follows the poll: every change reaches the view with the timer flag set. */
     public void getLiveClassPoll(DataSetView view, String pollKey) {
-        database.getReference("live_polls").child(pollKey).addValueEventListener(
+        if (pollRef != null && pollListener != null) {
+            pollRef.removeEventListener(pollListener);
+        }
+        pollRef = database.getReference("live_polls").child(pollKey);
+        pollListener = pollRef.addValueEventListener(
                 listener(value -> view.setMapWithFlag((HashMap) value, true)));
+    }
+
+    @Override
+    protected void onCleared() {
+        if (pollRef != null && pollListener != null) {
+            pollRef.removeEventListener(pollListener);
+        }
+        pollRef = null;
+        pollListener = null;
+        super.onCleared();
     }
 
     /** The user's choices in the active poll (empty when they are from another poll). */
@@ -56,6 +74,7 @@ public class FirebaseViewModel extends ViewModel {
                     if (saved instanceof Map && createdAt != null && createdAt.equals(((Map<?, ?>) saved).get("created_at"))) {
                         options.addAll((List<?>) ((Map<?, ?>) saved).get("options"));
                     }
+                    answered.put(pollKey, new ArrayList<>(options));
                     view.setSecondList(options);
                 }))));
     }
@@ -65,18 +84,39 @@ public class FirebaseViewModel extends ViewModel {
                 .addListenerForSingleValueEvent(listener(value -> view.setMap((HashMap) value)));
     }
 
-    /** Records the user's choice and counts a vote for each newly chosen option. */
+    /** Records the user's choice and counts it against their earlier one in the same poll. */
     public void updateVotes(String pollKey, List<Long> keys, List<String> options, List<Object> correctAnswers, String pollType,
                             long createdAt) {
+        DatabaseReference votes = database.getReference("live_poll_votes").child(pollKey).child(String.valueOf(createdAt));
+        List<Object> chosen = countVotes(votes, "option_", answered.getOrDefault(pollKey, new ArrayList<>()), keys, pollType);
+        answered.put(pollKey, chosen);
         Map<String, Object> saved = new HashMap<>();
         saved.put("created_at", createdAt);
-        saved.put("options", keys);
+        saved.put("options", chosen);
         saved.put("poll_type", pollType);
         answers(pollKey).setValue(saved);
-        DatabaseReference votes = database.getReference("live_poll_votes").child(pollKey).child(String.valueOf(createdAt));
+    }
+
+    /**
+     * The user's choices after this answer: a single choice replaces the earlier one (before), multiple choices add to
+     * it. Each newly chosen option gains a vote under votes/{prefix}{key} and each dropped one loses its vote.
+     */
+    static List<Object> countVotes(DatabaseReference votes, String prefix, List<Object> before, List<Long> keys, String pollType) {
+        List<Object> chosen = "single_correct".equals(pollType) ? new ArrayList<>() : new ArrayList<>(before);
         for (Long key : keys) {
-            votes.child("option_" + key).setValue(ServerValue.increment(1));
+            if (!chosen.contains(key)) {
+                chosen.add(key);
+            }
+            if (!before.contains(key)) {
+                votes.child(prefix + key).setValue(ServerValue.increment(1));
+            }
         }
+        for (Object key : before) {
+            if (!chosen.contains(key)) {
+                votes.child(prefix + key).setValue(ServerValue.increment(-1));
+            }
+        }
+        return chosen;
     }
 
     /** The first count entries of the poll's leaderboard. */

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.PollOptionAdapter;
 import com.tornevo.core.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 import com.tornevo.core.zoom.inmeetingfunction.customizedmeetingui.view.MeetingWindowHelper;
 
@@ -148,26 +149,7 @@ public class LiveClassesTest {
         RecyclerView classes = timetable();
         tapRow(classes, "Polynomials");
         LiveInteractiveActivity live = (LiveInteractiveActivity) next((Activity) classes.getContext());
-        long createdAt = System.currentTimeMillis();
-        Map<String, Object> poll = new HashMap<>();
-        poll.put("created_at", createdAt);
-        poll.put("poll_duration", 60000L);
-        poll.put("type", "single_correct");
-        poll.put("question", "2 + 2 = ?");
-        poll.put("options", Arrays.asList("3", "4"));
-        Map<String, Object> config = new HashMap<>();
-        config.put("start_polling", "1");
-        config.put("enable_private_poll", false);
-        Map<String, Object> votes = new HashMap<>();
-        votes.put("totalOptions", 2);
-        votes.put("option_0", 3);
-        votes.put("option_1", 0);
-        FirebaseDatabase.getInstance().getReference("live_poll_votes/14/" + createdAt).setValue(votes);
-        Map<String, Object> data = new HashMap<>();
-        data.put("active_poll_data", poll);
-        data.put("poll_config", config);
-        FirebaseDatabase.getInstance().getReference("live_polls/14").setValue(data);
-        ShadowLooper.idleMainLooper();
+        publishPoll(System.currentTimeMillis(), "single_correct");
         assertEquals("2 + 2 = ?", live.pollPanel.questionText.getText().toString());
         String timer = live.pollPanel.timerText.getText().toString();
         assertTrue(timer, timer.matches("0[01]:[0-9]{2}"));
@@ -184,6 +166,49 @@ public class LiveClassesTest {
         options.measure(0, 0);
         options.layout(0, 0, 1000, 1000);
         assertEquals("✓ 4 (1, 25%)", ((TextView) options.getChildAt(1)).getText().toString());
+
+        // a changed answer moves the vote: the earlier option loses it
+        options.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        assertEquals("✓ 3 (4, 100%)", ((TextView) options.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void eachPollIsShownByItsOwnTypeAMultipleChoiceOneWithItsOptions() {
+        RecyclerView classes = timetable();
+        tapRow(classes, "Polynomials");
+        LiveInteractiveActivity live = (LiveInteractiveActivity) next((Activity) classes.getContext());
+        RecyclerView options = live.pollPanel.optionsRecycler;
+        publishPoll(1L, "multiple_correct");
+        assertFalse(((PollOptionAdapter) options.getAdapter()).getSingleChoice());
+        assertEquals(2, options.getAdapter().getItemCount());
+        publishPoll(2L, "single_correct");
+        assertTrue(((PollOptionAdapter) options.getAdapter()).getSingleChoice());
+    }
+
+    /** Puts a poll up in class 14's room (3 votes for "3", none for "4") and lets the screen take it. */
+    private static void publishPoll(long createdAt, String type) {
+        Map<String, Object> poll = new HashMap<>();
+        poll.put("created_at", createdAt);
+        poll.put("poll_duration", 60000L);
+        poll.put("type", type);
+        poll.put("question", "2 + 2 = ?");
+        poll.put("options", Arrays.asList("3", "4"));
+        Map<String, Object> config = new HashMap<>();
+        config.put("start_polling", "1");
+        config.put("enable_private_poll", false);
+        Map<String, Object> votes = new HashMap<>();
+        votes.put("totalOptions", 2);
+        votes.put("option_0", 3);
+        votes.put("option_1", 0);
+        FirebaseDatabase.getInstance().getReference("live_poll_votes/14/" + createdAt).setValue(votes);
+        Map<String, Object> data = new HashMap<>();
+        data.put("active_poll_data", poll);
+        data.put("poll_config", config);
+        FirebaseDatabase.getInstance().getReference("live_polls/14").setValue(data);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
