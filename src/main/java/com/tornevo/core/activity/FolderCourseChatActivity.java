@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +68,7 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity implements
         screen.addView(chatList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         screen.addView(input);
         setContentView(screen);
-        FolderCourseChatRoomViewModel viewModel = new FolderCourseChatRoomViewModel();
+        FolderCourseChatRoomViewModel viewModel = new ViewModelProvider(this).get(FolderCourseChatRoomViewModel.class);
         pollController = new PollController(this, pollPanel, RecyclerFrameBinding.inflate(getLayoutInflater()), viewModel, roomId);
         UiCallback setupChat = new UiCallback(1, this, new LinearLayoutManager(this));
         viewModel.followRoom(roomId, room -> {

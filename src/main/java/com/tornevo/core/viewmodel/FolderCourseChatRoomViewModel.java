@@ -8,7 +8,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.tornevo.core.utils.UserPrefs;
 
@@ -24,6 +23,10 @@ import java.util.Map;
  */
 public class FolderCourseChatRoomViewModel extends ViewModel {
     private final FirebaseDatabase database = FirebaseDatabase.getInstance();
+    private DatabaseReference roomRef;
+    private ValueEventListener roomListener;
+    /** The user's choices in each poll (by id) as last read or recorded here. */
+    private final Map<String, List<Object>> answered = new HashMap<>();
 
     private ValueEventListener reader(java.util.function.Consumer<Object> consumer) {
         return new ValueEventListener() {
@@ -40,8 +43,24 @@ public class FolderCourseChatRoomViewModel extends ViewModel {
 
     /** Follows a room (chat_rooms/{room}: messages, poll_status, poll): each change reaches the screen (empty while there is none). */
     public void followRoom(String roomId, java.util.function.Consumer<Map<String, Object>> screen) {
-        database.getReference("chat_rooms").child(roomId).addValueEventListener(
+        stopFollowingRoom();
+        roomRef = database.getReference("chat_rooms").child(roomId);
+        roomListener = roomRef.addValueEventListener(
                 reader(value -> screen.accept(value instanceof Map ? (Map<String, Object>) value : new HashMap<>())));
+    }
+
+    private void stopFollowingRoom() {
+        if (roomRef != null && roomListener != null) {
+            roomRef.removeEventListener(roomListener);
+        }
+        roomRef = null;
+        roomListener = null;
+    }
+
+    @Override
+    protected void onCleared() {
+        stopFollowingRoom();
+        super.onCleared();
     }
 
     public void getSavedPollOptions(DataSetView view, String pollId) {
@@ -50,6 +69,7 @@ public class FolderCourseChatRoomViewModel extends ViewModel {
             if (value instanceof List) {
                 saved.addAll((List<?>) value);
             }
+            answered.put(pollId, new ArrayList<>(saved));
             view.setSecondList(saved);
         }));
     }
@@ -59,13 +79,12 @@ public class FolderCourseChatRoomViewModel extends ViewModel {
                 reader(value -> view.setMap((HashMap) value)));
     }
 
-    /** Records the user's choice and counts a vote for each chosen option. */
+    /** Records the user's choice and counts it against their earlier one in the same poll. */
     public void updateVotes(String pollId, List<Long> indices, List<String> options, List<Object> correctAnswers, String pollType) {
-        answers(pollId).setValue(indices);
         DatabaseReference votes = database.getReference("chat_poll_votes").child(pollId);
-        for (Long index : indices) {
-            votes.child("option" + index).setValue(ServerValue.increment(1));
-        }
+        List<Object> chosen = FirebaseViewModel.countVotes(votes, "option", answered.getOrDefault(pollId, new ArrayList<>()), indices, pollType);
+        answered.put(pollId, chosen);
+        answers(pollId).setValue(chosen);
     }
 
     private DatabaseReference answers(String pollId) {
