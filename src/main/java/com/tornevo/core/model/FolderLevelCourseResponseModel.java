@@ -1,5 +1,5 @@
 package com.tornevo.core.model;
 
-/** A body the backend sends or takes; the app reads none of its fields. */
-public class FolderLevelCourseResponseModel {
+/** A folder's courses as the backend lists them. */
+public class FolderLevelCourseResponseModel extends LiveMyCourseResponse {
 }

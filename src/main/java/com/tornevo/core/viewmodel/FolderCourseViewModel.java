@@ -47,7 +47,7 @@ public class FolderCourseViewModel extends ViewModel {
 
     /** The folder's courses (the backend answers a folder's courses whole). */
     public void getFolderCourses(PageListener view, String folderId) {
-        ApiClient.getInstance().getChannelApi().getFolderLevelCourses(folderId).enqueue(new PageAnswer<>(view));
+        ApiClient.getInstance().getChannelApi().getFolderLevelCourses(folderId).enqueue(new PageAnswer<>(view, body -> body.data));
     }
 
     /** The free courses from start on. */
