@@ -31,7 +31,7 @@ public final class ExecutorWorker extends TaskWorker {
         if (tasks.isDisposed()) {
             return EmptyHandle.INSTANCE;
         }
-        ScheduledRunnable scheduled = new ScheduledRunnable(task);
+        ScheduledRunnable scheduled = new ScheduledRunnable(task, tasks);
         tasks.add(scheduled);
         try {
             Future<?> future = delay <= 0L ? executor.submit(scheduled) : executor.schedule(scheduled, delay, unit);

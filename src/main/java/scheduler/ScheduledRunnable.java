@@ -2,22 +2,30 @@ package scheduler;
 
 import disposables.DisposableHandle;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 import plugins.ErrorHooks;
 
-/** A task submitted to an executor; disposing it cancels its future. */
+/** A task submitted to an executor; disposing it cancels its future. Once run, it leaves its worker's tasks (parent). */
 public final class ScheduledRunnable implements Runnable, DisposableHandle {
     private static final Future<?> FINISHED = new FutureTask<>(() -> null);
     private static final Future<?> DISPOSED = new FutureTask<>(() -> null);
 
     private final Runnable task;
+    private final CompositeDisposable parent;
     private final AtomicReference<Future<?>> future = new AtomicReference<>();
 
     public ScheduledRunnable(Runnable task) {
+        this(task, null);
+    }
+
+    public ScheduledRunnable(Runnable task, CompositeDisposable parent) {
         this.task = task;
+        this.parent = parent;
     }
 
     @Override
@@ -30,6 +38,9 @@ public final class ScheduledRunnable implements Runnable, DisposableHandle {
             Future<?> current = future.get();
             if (current != DISPOSED) {
                 future.compareAndSet(current, FINISHED);
+            }
+            if (parent != null) {
+                parent.delete(this);
             }
         }
     }
