@@ -294,12 +294,14 @@ open class ZmMainMeetingActivity : ZMActivity(), ComposeHost {
     }
 
     /**
-     * Leaving the main UI before checkShowPip relies on the pip or the permission screen to keep
-     * the meeting reachable.
+     * The main UI is left before checkShowPip unless the overlay permission is about to be asked
+     * for; then it stays until the permission result arrives, so the meeting remains reachable.
      */
     internal fun onClickBackBtn() {
         ZmLog.log(TAG, "onClickBackBtn() called", *arrayOfNulls(0))
-        leaveMainUI()
+        if (OverlayPermissionChecker.canDrawOverlays(this) || !OverlayPermissionChecker.canRequestPermission(this)) {
+            leaveMainUI()
+        }
         checkShowPip()
     }
 
@@ -325,6 +327,7 @@ open class ZmMainMeetingActivity : ZMActivity(), ComposeHost {
             // The pip is retried only when the permission is now granted. A denial ends the flow
             // quietly.
             REQUEST_DISPLAY_OVER_OTHER_APPS_PERMISSION -> if (OverlayPermissionChecker.canDrawOverlays(this)) {
+                leaveMainUI()
                 checkShowPip()
             }
         }
