@@ -154,13 +154,19 @@ class ZmMeetingCtrl(
 
         val meetingProcessName = "${appCtx.packageName}:${IZmBusinessLine.Meeting.processExtName}"
         // Blocks the calling thread, polling every 20 ms with no upper bound, until no process has
-        // the meeting process name.
-        while (PackageNameProvider.getProcessIdByName(appCtx, meetingProcessName) > 0) {
+        // the meeting process name or the thread is interrupted; each poll kills the process found.
+        var runningPid = PackageNameProvider.getProcessIdByName(appCtx, meetingProcessName)
+        while (runningPid > 0) {
+            if (runningPid != Process.myPid()) {
+                Process.killProcess(runningPid)
+            }
             try {
                 Thread.sleep(20L)
             } catch (e: InterruptedException) {
-                // Do nothing
+                Thread.currentThread().interrupt()
+                break
             }
+            runningPid = PackageNameProvider.getProcessIdByName(appCtx, meetingProcessName)
         }
 
         return true
