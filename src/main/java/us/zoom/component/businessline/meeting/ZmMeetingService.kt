@@ -122,6 +122,12 @@ open class ZmMeetingService : Service() {
         return super.onUnbind(intent)
     }
 
+    override fun onDestroy() {
+        logMessage("onDestroy")
+        releaseMeeting()
+        super.onDestroy()
+    }
+
     open fun isMultiProcess() = true
 
     private fun onPTServiceConnected(name: ComponentName, service: IBinder) {
