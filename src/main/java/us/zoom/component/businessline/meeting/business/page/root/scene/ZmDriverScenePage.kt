@@ -44,7 +44,7 @@ internal class ZmDriverScenePage(
      */
     override fun onRequestClear() {
         super.onRequestClear()
-        this.fragment?.let {
+        (this.fragment ?: host.attachedActivity.supportFragmentManager.findFragmentByTag(fragmentTag))?.let {
             FragmentTransactions.startSafeTransaction(host.attachedActivity) {
                 remove(it)
             }
