@@ -52,7 +52,7 @@ abstract class ZmAbsComposePageController {
 
     private fun ensureCleared() {
         ensureUnloaded()
-        if (state == State.Unloaded) {
+        if (state == State.Unloaded || state == State.Prepared) {
             onClear()
             // Cancels the clear scope's jobs, so nothing launched there survives a clear.
             clearScope.coroutineContext.cancelChildren()
