@@ -151,9 +151,7 @@ abstract class AbsMultitaskingBottomSheet @JvmOverloads constructor(
             BottomSheetBehavior.STATE_COLLAPSED,
             BottomSheetBehavior.STATE_HIDDEN,
             BottomSheetBehavior.STATE_EXPANDED,
-            BottomSheetBehavior.STATE_HALF_EXPANDED,
-            BottomSheetBehavior.STATE_DRAGGING,
-            BottomSheetBehavior.STATE_SETTLING
+            BottomSheetBehavior.STATE_HALF_EXPANDED
         )
         return validStates.contains(i)
     }
