@@ -210,8 +210,8 @@ class ShareSourceUseCase(
 
         shareSourceRepository.a(oldDisPlayShareSource, displayShareSourceInfo)
 
-        // This emits the caller's candidate, not the resolved value, so collectors can receive a
-        // different holder than the one just stored in the repository.
-        collector.emit(displayShareSource)
+        // This emits the resolved value, so collectors receive the same holder that was just
+        // stored in the repository.
+        collector.emit(displayShareSourceInfo)
     }
 }
