@@ -127,11 +127,12 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
                 // value, expanding leaves the handle in place.
                 if (expandedStyle == 1) {
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                        // Dragging is turned off while the sheet is full screen. collapse() is the
-                        // path that turns it back on.
+                        // Dragging is turned off while the sheet is full screen. Leaving the
+                        // expanded state turns it back on.
                         behavior?.isDraggable = false
                         animateToolbarTransition()
                     } else {
+                        behavior?.isDraggable = true
                         // Puts back the rounded corners captured at first layout, undoing the
                         // squaring done by the expand animation. Nothing happens if no
                         // MaterialShapeDrawable background was seen.
