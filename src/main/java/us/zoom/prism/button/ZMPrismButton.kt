@@ -772,12 +772,16 @@ open class ZMPrismButton @JvmOverloads constructor(
                 compoundDrawable = iconDecoration
             } else {
                 // Reuse the existing combined drawable when it already holds this decoration below
-                // this icon. That way repeated refreshes keep the same object; only its bounds
-                // follow the current offsets.
+                // this icon at the current sizes. That way repeated refreshes keep the same
+                // object; only its bounds follow the current offsets.
                 if (compoundDrawable is LayerDrawable &&
                     (compoundDrawable as LayerDrawable).numberOfLayers == 2 &&
                     (compoundDrawable as LayerDrawable).getDrawable(0) == iconDecoration &&
-                    (compoundDrawable as LayerDrawable).getDrawable(1) == icon
+                    (compoundDrawable as LayerDrawable).getDrawable(1) == icon &&
+                    (compoundDrawable as LayerDrawable).getLayerWidth(0) ==
+                    (if (iconDecorationSize != 0) iconDecorationSize else -1) &&
+                    (compoundDrawable as LayerDrawable).getLayerWidth(1) ==
+                    (if (iconSize != 0) iconSize else -1)
                 ) {
                     compoundDrawable!!.setBounds(iconOffsetX, iconOffsetY,
                         iconOffsetX + compoundDrawable!!.intrinsicWidth, iconOffsetY + compoundDrawable!!.intrinsicHeight)
