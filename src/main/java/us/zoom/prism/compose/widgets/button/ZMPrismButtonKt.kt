@@ -142,9 +142,9 @@ fun ZmFeatureButton(
         modifier = modifier.semantics(mergeDescendants = true) { this.contentDescription = contentDescription },
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // The caller's modifier is applied to the button as well as to the column.
+        // The caller's modifier is applied to the column only.
         FilledIconButton(
-            modifier = modifier
+            modifier = Modifier
                 .size(size.maxSize),
             enabled = enabled,
             shape = size.mediumShape,
