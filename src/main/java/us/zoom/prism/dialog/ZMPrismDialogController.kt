@@ -792,7 +792,7 @@ internal class ZMPrismDialogController(
                 val lp =
                     AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, paddingBottom)
                 footer.layoutParams = lp
-                addFooterView(footer)
+                addFooterView(footer, null, false)
             }
         }
 
@@ -802,7 +802,8 @@ internal class ZMPrismDialogController(
          */
         override fun getCheckedItemPosition(): Int {
             val headerViewsCount = headerViewsCount
-            return super.getCheckedItemPosition() - headerViewsCount
+            val position = super.getCheckedItemPosition()
+            return if (position == INVALID_POSITION) position else position - headerViewsCount
         }
 
         /**
