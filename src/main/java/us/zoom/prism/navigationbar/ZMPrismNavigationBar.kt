@@ -590,6 +590,7 @@ open class ZMPrismNavigationBar : ZMPrismFrameLayout {
         fun bindView(view: BadgeView) {
             view.text = text
             view.icon = icon
+            view.customBadgeDesc = customBadgeDesc
             view.badgeStyle = badgeStyle
             view.badgeCount = badgeCount
             view.maxBadgeCount = maxBadgeCount
