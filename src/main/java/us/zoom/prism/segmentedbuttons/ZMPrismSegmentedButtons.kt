@@ -270,7 +270,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
         segment.getViewRef()?.get()?.let { view ->
             view.text = segment.text
             view.isChecked = segment.checked
-            TextSizeHelper.applyTextSize(view, view.textSize)
+            TextSizeHelper.applyTextSize(view, if (textSize > 0F) textSize else view.textSize)
             textColor?.let { view.setTextColor(it) }
             view.setPaddingRelative(textPaddingStart, textPaddingTop, textPaddingEnd, textPaddingBottom)
             view.checkedIcon = ColorResolverFactory.getInstance().getDrawable(view.context, checkedIconResId)
@@ -544,6 +544,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
         val view = segment.getViewRef()?.get() ?: createSegmentItem().also { segment.bindView(it) }
         segmentList.add(insertIndex, segment)
         if (insertIndex <= selectedIndex) selectedIndex++
+        if (!multiSelection && segment.checked) selectedIndex = insertIndex
         segmentContainer.addView(
             view,
             insertIndex,
