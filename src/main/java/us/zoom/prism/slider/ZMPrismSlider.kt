@@ -63,6 +63,7 @@ class ZMPrismSlider @JvmOverloads constructor(
         }
         valueFrom = from
         valueTo = to
+        value = value.coerceIn(from, to)
     }
 
     private fun applyStyle(attrs: AttributeSet?, defStyleAttr: Int) {
