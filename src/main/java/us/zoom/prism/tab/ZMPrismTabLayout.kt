@@ -557,6 +557,7 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
             setCurrentIndex(NO_SELECTION)
         } else if (index < selectedIndex) {
             setCurrentIndex(selectedIndex - 1)
+            previousIndex = selectedIndex
         }
     }
 
@@ -567,6 +568,7 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
      * and resets the selection to [NO_SELECTION].
      */
     fun removeAllTabs() {
+        selectedTab?.view?.get()?.isChecked = false
         tabList.clear()
         tabContainer.removeAllViews()
         // This clears the selection after the list is emptied, which restarts the indicator
