@@ -13,7 +13,7 @@ object IntentResolver {
     @JvmStatic
     fun openUrl(context: Context?, url: String?) {
         if (context == null || url.isNullOrEmpty()) return
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        ActivityLauncher.startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
 
