@@ -6,9 +6,9 @@ import android.content.IntentFilter
 import android.os.Handler
 import androidx.core.content.ContextCompat
 
-/** Registers the IPC receivers: exported, since the other processes of the app send to them. */
+/** Registers the IPC receivers: not exported, since only the other processes of the app send to them. */
 object BroadcastRegistrar {
     fun registerReceiver(ctx: Context, receiver: BroadcastReceiver, filter: IntentFilter, permission: String?, handler: Handler?) {
-        ContextCompat.registerReceiver(ctx, receiver, filter, permission, handler, ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(ctx, receiver, filter, permission, handler, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 }
