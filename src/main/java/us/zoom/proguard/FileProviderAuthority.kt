@@ -27,9 +27,10 @@ object FileProviderAuthority {
     @JvmStatic
     fun generateNonexistentFile(context: Context, dir: String, displayName: String, ext: String?): String {
         File(dir).mkdirs()
-        val dot = displayName.lastIndexOf('.')
-        val base = if (dot > 0) displayName.substring(0, dot) else displayName
-        val suffix = if (dot > 0) displayName.substring(dot) else if (ext.isNullOrEmpty()) "" else ".$ext"
+        val name = displayName.replace('/', '_').let { if (it == "..") "_" else it }
+        val dot = name.lastIndexOf('.')
+        val base = if (dot > 0) name.substring(0, dot) else name
+        val suffix = if (dot > 0) name.substring(dot) else if (ext.isNullOrEmpty()) "" else ".$ext"
         var file = File(dir, base + suffix)
         var i = 1
         while (file.exists()) {
