@@ -37,6 +37,7 @@ class MMBookmarkAdapter(context: Context?) : MessageListAdapter(context) {
             fresh.isPinned = item.isPinned
             data[index] = fresh
         }
+        notifyDataSetChanged()
     }
 
     /** Marks the message pinned on top of the session. */
