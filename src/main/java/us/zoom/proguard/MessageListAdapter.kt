@@ -73,7 +73,7 @@ abstract class MessageListAdapter(context: Context?) : BaseRecyclerViewAdapter<M
 
     override fun refreshMessage(sessionId: String?, messageId: String?, needReportRender: Boolean) {
         if (sessionId == null || messageId == null) return
-        val index = data.indexOfFirst { it.sessionId == sessionId && it.messageXMPPId == messageId }
+        val index = data.indexOfFirst { it.sessionId == sessionId && it.messageId == messageId }
         if (index < 0) return
         val fresh = getMessageItem(sessionId, messageId)
         if (fresh == null) {
