@@ -1,5 +1,6 @@
 package us.zoom.proguard
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,15 @@ open class SettingsHostFragment : DialogFragment() {
             childFragmentManager.beginTransaction().add(R.id.zm_settings_host_container, page).commit()
         }
     }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        object : Dialog(requireContext(), theme) {
+            @Deprecated("Deprecated in Java")
+            override fun onBackPressed() {
+                if (isAdded && childFragmentManager.backStackEntryCount > 0) childFragmentManager.popBackStack()
+                else super.onBackPressed()
+            }
+        }
 
     /** Shows the page over the current one; back returns to it. */
     fun pushFragment(fragment: Fragment) {
