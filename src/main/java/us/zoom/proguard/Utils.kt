@@ -13,7 +13,8 @@ import us.zoom.component.blbase.blcore.IZmBusinessLine
 object Utils {
     private const val STORE = "zm_business_line_values"
 
-    private fun store(ctx: Context) = ctx.getSharedPreferences(STORE, Context.MODE_PRIVATE)
+    @Suppress("DEPRECATION")
+    private fun store(ctx: Context) = ctx.getSharedPreferences(STORE, Context.MODE_PRIVATE or Context.MODE_MULTI_PROCESS)
 
     fun putValue(ctx: Context, key: String, value: String) {
         store(ctx).edit().putString(key, value).commit()
