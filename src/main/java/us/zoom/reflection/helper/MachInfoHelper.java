@@ -143,7 +143,7 @@ public class MachInfoHelper {
 
         int cpuFreq = ZmDeviceUtils.getCPUKernelFrequency(0, 0);
         double cpuUsage = getProcessCpuUsage(android.os.Process.myPid());
-        ZmLog.log(TAG, "cpuFreq: %d: %d, processCpuUsage=%.2f", cpuFreq, cpuUsage);
+        ZmLog.log(TAG, "cpuFreq: %d, processCpuUsage=%.2f", cpuFreq, cpuUsage);
     }
 
     private static void getMemoryInfoByActivityManager(ActivityManager am) {
