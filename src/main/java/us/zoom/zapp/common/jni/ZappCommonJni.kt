@@ -62,7 +62,8 @@ class ZappCommonJni(private val debugEnabled: Boolean) : ZappCommonApi {
         ZappLogUtils.assertMainThread("openApp must be called in main thread")
 
         // A new sink is made on every open and replaces any earlier one for this GUID in the map;
-        // the earlier sink is not unbound here.
+        // the earlier sink drops this GUID first.
+        sinksByWebview[webviewGuid]?.unbindWebview(webviewGuid)
         val zappCommonSink = ZappCommonSink(zappCallback).also { it.bindWebview(webviewGuid) }
         sinksByWebview[webviewGuid] = zappCommonSink
         // Parameters cross to native code as a serialized protobuf, so every field added here must
@@ -104,6 +105,7 @@ class ZappCommonJni(private val debugEnabled: Boolean) : ZappCommonApi {
         )
         ensureLibraryLoaded()
         ZappLogUtils.assertMainThread("openAppLauncher must be called in main thread")
+        sinksByWebview[webviewGuid]?.unbindWebview(webviewGuid)
         val zappCommonSink = ZappCommonSink(zappCallback).also { it.bindWebview(webviewGuid) }
         sinksByWebview[webviewGuid] = zappCommonSink
         val param = ZappOpenLauncherParam.newBuilder()
