@@ -326,14 +326,15 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageViewListener {
                     // The cast is unchecked. It relies on LoadBatchTask being the only sender of
                     // MSG_ADD_ITEMS and always passing the batch list as obj.
                     val item = msg.obj as List<MMMessageItem>
-                    // Each batch overwrites the ready state. So an empty batch arriving after a
-                    // non-empty one sets it to true even though the adapter already holds items.
-                    readyStateFlow.value = item.isEmpty()
+                    // The list counts as empty only if the adapter had nothing before and this
+                    // batch is empty as well.
+                    readyStateFlow.value = adapter.itemCount == 0 && item.isEmpty()
                     adapter.addMessages(item, false)
                     scrollToLatest()
                 }
 
                 MSG_LOAD_DONE -> {
+                    loadingStateFlow.value = false
                     val zoomMessenger = getMessengerInst().zoomMessenger
                     if (zoomMessenger != null) {
                         // pendingMessages is passed into every LoadBatchTask, so by this point it
