@@ -396,8 +396,10 @@ public abstract class MMSelectContactsBaseDataSource extends SelectContactsSourc
                 // here.
                 isSelfBlock = true;
                 if (this.options.selectAllByDefault) {
+                    if (!isSelfBlockedList) {
+                        this.selectedItems.add(listItem);
+                    }
                     isSelfBlockedList = true;
-                    this.selectedItems.add(listItem);
                 }
             }
         }
