@@ -666,7 +666,7 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean : DataBean<Key, Raw>
                 bean = map.remove(data.getKey())?.also { it.release() }
             }
 
-            bean?.let { removeBean(it) }
+            bean?.let { removed -> viewOwner.post { removeBean(removed) } }
         }
     }
 
@@ -687,7 +687,7 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean : DataBean<Key, Raw>
                     applyItemOp(item) {
                         update = if (item != null) {
                             if (map.containsKey(item.getKey()))
-                                buildChange(map, data)
+                                buildChange(map, item)
                             else
                                 DataChange(TYPE_ADD, findOrCreateBean(map, item))
                         } else {
