@@ -226,9 +226,9 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
         binding.cmlSwipeRefresh.apply {
             setDistanceToTriggerSync(360)
             setOnRefreshListener {
-                // A manual pull is ended at once only while pendingCount is non-zero; the base
-                // getter returns 0, so the spinner then stays under control of loadingStateFlow.
-                if (pendingCount != 0) {
+                // A manual pull is ended at once while pendingCount is non-zero or nothing is
+                // loading; otherwise the spinner stays under control of loadingStateFlow.
+                if (pendingCount != 0 || !loadingStateFlow.value) {
                     isRefreshing = false
                 }
             }
@@ -791,9 +791,9 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Lis
             return
         }
         val currentSessionId = sessionId
-        // With a session id set, the preview is acted on only when it equals the event item's XMPP
-        // id; an empty or null session id accepts every preview.
-        if (!currentSessionId.isNullOrEmpty() && currentSessionId != event.messageItem?.messageXMPPId) {
+        // With a session id set, the preview is acted on only when it equals the event item's
+        // session id; an empty or null session id accepts every preview.
+        if (!currentSessionId.isNullOrEmpty() && currentSessionId != event.messageItem?.sessionId) {
             return
         }
         ServiceLocator.getInstance().getService(IIMChatService::class.java)
