@@ -9,6 +9,8 @@ import android.os.Message
 import androidx.lifecycle.lifecycleScope
 import com.belrozo.cmmlib.AppUtil
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import us.zoom.libtools.ZmBaseApplication
@@ -76,7 +78,7 @@ open class FileAndTextProcessor(val emitter: MessageEmitter): MessageProcessor {
             chain.onError(14, RuntimeException("FileAndTextProcessor handles with files and images failed(context's lifecycle has been ended up)."))
             return MessageSendResult(originRequest.sessionId, errorCode = 14, messageId = originRequest.messageId)
         }else{
-            activity.lifecycleScope.launch{
+            activity.lifecycleScope.launch(Dispatchers.IO){
                 // Copying, compression and thumbnailing must all finish within 8000 ms. If they
                 // don't, the block is cancelled, result is null, only a log line is written and
                 // nothing is sent for this request.
@@ -96,7 +98,9 @@ open class FileAndTextProcessor(val emitter: MessageEmitter): MessageProcessor {
                     }else{
                         copyContentUriFiles(activity, zoomSessionDataPath, originVideos)
                     }
+                    ensureActive()
                     val images = copyAndCompressImages(activity, zoomSessionDataPath, originImages, imageCompressQuality)
+                    ensureActive()
                     // The processed request is handed back to the main looper, so the rest of the
                     // chain runs on the UI thread even though the copying ran inside the
                     // coroutine.

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import testing.AppScreens
 import us.zoom.proguard.Buzz
 import us.zoom.proguard.MessageEmitter
 import us.zoom.proguard.MessageProcessor
@@ -54,7 +54,8 @@ class FileAndTextProcessorTest {
 
         val result = EmitterFileAndTextProcessor(emitter).intercept(chain)
         assertEquals(2, result.errorCode)
-        ShadowLooper.idleMainLooper()
+        // the copying runs in the background, and the chain goes on on the main thread
+        AppScreens.settle { events.size == 3 }
 
         assertEquals(listOf("emit [${doc.path}]", "result 0", "proceed 0"), events)
         assertTrue(emitter.updated!!.images.isEmpty())
