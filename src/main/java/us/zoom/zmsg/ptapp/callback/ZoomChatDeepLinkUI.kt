@@ -66,9 +66,9 @@ object ZoomChatDeepLinkUI : BaseChatUI() {
         outputString: String
     ) {
         ZmLog.i(getTag(), "GetLocaleDisplayStringImpl begin")
-        // Iterates the live list; a handler that calls observe or remove here can throw
-        // ConcurrentModificationException.
-        mlisteners.forEach { doc ->
+        // Iterates a snapshot; a handler may call observe or remove here without disturbing
+        // dispatch.
+        listeners.forEach { doc ->
             doc.GetLocaleDisplayString(type, inputString, outputString)
         }
         ZmLog.i(getTag(), "GetLocaleDisplayStringImpl end")
@@ -76,7 +76,7 @@ object ZoomChatDeepLinkUI : BaseChatUI() {
 
     fun OnActionReceived(funcName: String, payLoad: String) {
         ZmLog.i(getTag(), "OnActionReceivedImpl begin")
-        mlisteners.forEach { doc ->
+        listeners.forEach { doc ->
             doc.OnActionReceived(funcName, payLoad)
         }
         ZmLog.i(getTag(), "OnActionReceivedImpl end")
@@ -84,7 +84,7 @@ object ZoomChatDeepLinkUI : BaseChatUI() {
 
     fun OnEventReceived(eventName: String, payLoad: String) {
         ZmLog.i(getTag(), "OnEventReceivedImpl begin")
-        mlisteners.forEach { doc ->
+        listeners.forEach { doc ->
             doc.OnEventReceived(eventName, payLoad)
         }
         ZmLog.i(getTag(), "OnEventReceivedImpl end")
