@@ -6,7 +6,7 @@ import us.zoom.sdk.ZoomSDK;
 
 public final class ZoomSessionHolder extends BaseSession {
 
-    public static ZoomSessionHolder instance;
+    public static volatile ZoomSessionHolder instance;
 
     public ZoomSessionHolder(int n) {
         super(n);
