@@ -85,8 +85,12 @@ class PollController(
             val createdAt = firstKey["createdAt"] as Long
             val rvPollList = binding.optionsRecycler as RecyclerView
             rvPollList.setLayoutManager(LinearLayoutManager(activity))
-            // The adapter is picked from multipleChoice before this poll's type is read below, so
-            // the type affects the choice only on a later call.
+            // The adapter is picked by this poll's type: any type other than "single_correct" is
+            // multiple choice.
+            if (firstKey["type"] != null) {
+                pollType = firstKey["type"].toString()
+                multipleChoice = firstKey["type"] != "single_correct"
+            }
             if (multipleChoice) {
                 multipleOptionsPollAdapter = PollOptionAdapter(this, false)
                 rvPollList.setAdapter(multipleOptionsPollAdapter)
@@ -97,10 +101,6 @@ class PollController(
             binding.pollContainer.visibility = View.VISIBLE
             // An empty votes list gets -1 as a marker that no vote has been cast.
             if (AppUtils.isEmptyList(votes)) votes.add(-1L)
-            if (firstKey["type"] != null) {
-                pollType = firstKey["type"].toString()
-                if (firstKey["type"] != "single_correct") multipleChoice = true
-            }
             val arrowIcon = binding.arrowIcon
             arrowIcon.rotation = 180f
             rvPollList.visibility = View.VISIBLE
