@@ -239,7 +239,7 @@ public final class LocalBackend {
             return 200;
         });
 
-        // App side, merged classes (issue 11): the lists that page (a page of PAGE_SIZE rows from the request's start),
+        // App side, merged classes: the lists that page (a page of PAGE_SIZE rows from the request's start),
         // the user's details and the special exams with their count
         endpoints.put("get/test_series_free", (fields, reply) -> ok(reply, paged(select("test_series", Map.of("free", "1")), fields)));
         endpoints.put("get/getposts", (fields, reply) -> ok(reply, paged("-1".equals(fields.get("category_id"))

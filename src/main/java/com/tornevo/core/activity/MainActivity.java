@@ -177,7 +177,7 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             new AppUpdateDialog(this).check();
         }
 
-        // App side, merged classes (issue 11): the lists that page as they are scrolled, and the special exams,
+        // App side, merged classes: the lists that page as they are scrolled, and the special exams,
         // profile status and test terms screens (u3.b_2)
         Fragment merged = mergedScreen(id);
         if (merged != null) {
@@ -301,7 +301,7 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
             return new ProfileFragment();
         }
 
-        // App side, merged classes (issue 11): the feed, free courses and job alerts
+        // App side, merged classes: the feed, free courses and job alerts
         if (id == R.id.bottom_nav_feed) {
             return new com.tornevo.core.fragment.FeedFragment();
         }
@@ -314,7 +314,7 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
         return null;
     }
 
-    // App side, merged classes (issue 11)
+    // App side, merged classes
     /** The screen of a drawer item of the merged classes' screens (the three tab types' screens too), or null. */
     private static Fragment mergedScreen(int id) {
         if (id == R.id.nav_feed) {
@@ -424,7 +424,7 @@ public class MainActivity extends CustomAppCompatActivity implements NavigationV
     public static void onPopUpClicked(MainActivity activity, com.tornevo.core.model.PopUpModel popUp, android.view.View view) {
     }
 
-    // App side, merged workers (issue 11): a list a worker hands back (WorkerRunnable kind 27); no file says what the
+    // App side, merged workers: a list a worker hands back (WorkerRunnable kind 27); no file says what the
     // start screen shows of it, so nothing changes here.
     public static void onListUpdated(MainActivity activity, java.util.List<?> list) {
     }
