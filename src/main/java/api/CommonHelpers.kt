@@ -21,8 +21,8 @@ import download.DownloadStatus
 import features.ButtonVariation
 import features.FeatureCallback
 
-import font.FontFamilyKind
-import font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.FontWeight
 import font.TypefaceResolver
 
 import geometry.OffsetPacking
@@ -178,7 +178,7 @@ class CommonHelpers(val kind: Int) : ObjectResetter, q_2, HostResolver,
         return listPreference.entry
     }
     override fun resolveTypeface(
-        bundle: FontFamilyKind,
+        bundle: GenericFontFamily,
         weight: FontWeight,
         display: Int
     ): Typeface {

@@ -2,13 +2,12 @@ package coroutines
 
 import com.tornevo.core.model.PollLeaderboardModel
 import com.tornevo.core.viewmodel.`FirebaseViewModel$getLeaderBoardList$1`
-import functions.PairFunction as BinaryFunction
 import kotlin.coroutines.ContinuationInterceptor as Interceptor
 import kotlin.coroutines.ContinuationInterceptor.Key as InterceptorKey
 import kotlin.coroutines.CoroutineContext as Context
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
 
-class CombineOperation(@JvmField val type: Int) : BinaryFunction {
+class CombineOperation(@JvmField val type: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (type) {
             0 -> {

@@ -7,10 +7,7 @@ import androidx.datastore.core.DataMigrationInitializer
 import androidx.datastore.core.InitializerApi
 import androidx.datastore.preferences.core.Preferences
 
-/** A migration of the preferences store (DataStore's public `DataMigration`). */
-typealias MigrationBlock = DataMigration<Preferences>
-
 /** The store's first init task: runs the migrations in order (DataStore's migration initializer). */
 @Suppress("UNUSED_PARAMETER")
-fun MigrationTask(migrations: List<MigrationBlock>, continuation: Any?): suspend (InitializerApi<Preferences>) -> Unit =
+fun MigrationTask(migrations: List<DataMigration<Preferences>>, continuation: Any?): suspend (InitializerApi<Preferences>) -> Unit =
     DataMigrationInitializer.getInitializer(migrations)

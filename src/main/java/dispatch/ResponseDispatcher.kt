@@ -1,14 +1,14 @@
 package dispatch
 
 import app.dispatch.FailureHandler
-import app.dispatch.ResponseWrapper
+import retrofit2.Response
 import java.io.IOException
 
 /** Hands a call's answer to its callback on the callback's executor. */
 object ResponseDispatcher {
     /** A response of a call that was canceled meanwhile reaches the callback as a failure. */
     @JvmStatic
-    fun dispatchResponse(handler: FailureHandler, response: ResponseWrapper) {
+    fun dispatchResponse(handler: FailureHandler, response: Response<Any?>) {
         handler.executor.execute {
             if (handler.call.isCanceled) {
                 handler.callback.onFailure(handler.call, IOException("Canceled"))

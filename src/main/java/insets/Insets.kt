@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import navhost.NavigatorHandle
 import observers.ObserverSet
-import runtime.StateObject
+import androidx.compose.runtime.snapshots.StateObject
 
 /**
  * The window insets of one view, shared by its users: the first installs [insetsListener] on the view,

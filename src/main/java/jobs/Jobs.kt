@@ -8,9 +8,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
-/** A suspended caller that can be cancelled while it waits. */
-typealias CancellableWaiter = CancellableContinuation<Unit>
+import kotlinx.coroutines.CoroutineScope
 
 /** A deferred value, read once it is complete. */
 class DeferredValue(private val deferred: Deferred<Any?>) {
@@ -18,15 +16,12 @@ class DeferredValue(private val deferred: Deferred<Any?>) {
     fun completedValue(): Any? = deferred.getCompleted()
 }
 
-/** A coroutine scope: kotlinx.coroutines' own. */
-typealias JobScope = kotlinx.coroutines.CoroutineScope
-
 object Launcher {
     /**
      * Starts [block], a suspend lambda taking the scope and its continuation, in a new coroutine of
      * [scope] (with [context] added when given).
      */
-    fun launch(scope: JobScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, defaults: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) {
             suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) }
         }

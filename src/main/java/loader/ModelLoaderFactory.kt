@@ -1,6 +1,8 @@
 package loader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
 
 /** Makes a model loader from the loaders already registered. */
 interface ModelLoaderFactory {
-    fun build(factory: MultiModelLoaderFactory): ModelLoader
+    fun build(factory: MultiModelLoaderFactory): ModelLoader<*, *>
 }

@@ -1,7 +1,7 @@
 package navhost
 
 import androidx.compose.runtime.DisposableEffectResult
-import runtime.StateObject
+import androidx.compose.runtime.snapshots.StateObject
 
 /** The result of a disposable effect that has nothing to undo. */
 class DisposeStub(private val kind: Int) : DisposableEffectResult {

@@ -4,9 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 
-/** A navigation controller that follows a lifecycle owner: the navigation library's own. */
-typealias LifecycleAwareController = androidx.navigation.NavHostController
-
 /** A screen that can be navigated to, inside its [parent] graph; [defaultArguments] fill in missing ones. */
 open class NavDestination(val id: Int) {
     var parent: NavGraph? = null

@@ -3,12 +3,6 @@ package runtime
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The scope a disposable effect runs in: Compose's own. */
-typealias DisposableScope = androidx.compose.runtime.DisposableEffectScope
-
-/** A snapshot state object: Compose's own. */
-typealias StateObject = androidx.compose.runtime.snapshots.StateObject
-
 /** A key for a value provided down a composition; [defaultValue] is its value where none is provided. */
 class LocalKey(val defaultValue: Any?)
 

@@ -6,12 +6,10 @@ import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
 
 /** The platform's default family (FontFamily.Default): Compose's own, which Compose keeps internal. */
 internal typealias DefaultFontFamily = androidx.compose.ui.text.font.DefaultFontFamily
-
-/** A family named by the platform (such as "serif"): Compose's own. */
-typealias NamedFontFamily = androidx.compose.ui.text.font.GenericFontFamily
 
 /** What typeface is wanted; a null family is the default one. */
 data class TypefaceRequest(val fontFamily: FontFamily?, val fontWeight: FontWeight, val fontStyle: FontStyle)
@@ -28,7 +26,7 @@ class FontResolver(val loaderHolder: LoaderHolder) {
 class PlatformTypefaces {
     fun createDefault(weight: FontWeight, style: FontStyle): Typeface = create(Typeface.DEFAULT, weight, style)
 
-    fun createNamed(family: NamedFontFamily, weight: FontWeight, style: FontStyle): Typeface =
+    fun createNamed(family: GenericFontFamily, weight: FontWeight, style: FontStyle): Typeface =
         create(Typeface.create(family.name, Typeface.NORMAL), weight, style)
 
     private fun create(base: Typeface, weight: FontWeight, style: FontStyle): Typeface =

@@ -2,9 +2,6 @@ package units
 
 import offsets.IntOffsets
 
-/** Layout constraints packed in one Long: Compose's own. */
-typealias PackedConstraints = androidx.compose.ui.unit.Constraints
-
 /** Integer offsets packed by [IntOffsets.pack]. */
 object PackedIntOffset {
     fun plus(a: Long, b: Long): Long =

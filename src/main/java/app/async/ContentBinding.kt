@@ -131,6 +131,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.facebook.Profile
 
 /**
  * One holder whose three untyped fields mean different things depending on the constructor,
@@ -483,8 +484,8 @@ class ContentBinding : ViewBinding, ObjectPool, ContentInfoSource {
      * The in-memory profile changes first. A JSON failure only skips persisting it, and the change
      * broadcast still depends only on whether the old and new profiles are equal.
      */
-    fun setCurrentProfile(profile: UserProfile?, save: Boolean) {
-        val oldProfile = this.tertiary as UserProfile?
+    fun setCurrentProfile(profile: Profile?, save: Boolean) {
+        val oldProfile = this.tertiary as Profile?
         this.tertiary = profile
         if (save) {
             val cache = this.secondary as CompositeHelper

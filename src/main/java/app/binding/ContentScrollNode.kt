@@ -10,10 +10,8 @@ import androidx.compose.ui.unit.toSize
 import geometry.PackedOffset
 import kotlin.math.abs
 import kotlinx.coroutines.CancellableContinuation
-
-/** The scroll distance a container gives a child: Compose's bring-into-view spec. */
-@OptIn(ExperimentalFoundationApi::class)
-typealias ScrollIntoViewSpec = androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 
 /** A request to bring [currentBounds] into view; [continuation] is resumed once they are visible. */
 class BringIntoViewRequest(val currentBounds: () -> Rect?, val continuation: CancellableContinuation<Unit>)
@@ -31,7 +29,7 @@ class ScrollAnimationState {
 class ContentScrollNode(
     var reverseDirection: Boolean,
     val scrollLogic: ScrollLogic,
-    var spec: ScrollIntoViewSpec,
+    var spec: BringIntoViewSpec,
 ) {
     /** The pending requests, the newest last. */
     val requestQueue = RequestQueue()
@@ -78,7 +76,7 @@ class ContentScrollNode(
          * The distance to scroll toward the largest pending request that fits the viewport (or the first
          * that does not), else toward the tracked focused child; 0 when there is none or no viewport yet.
          */
-        fun calculateScrollDelta(node: ContentScrollNode, spec: ScrollIntoViewSpec): Float {
+        fun calculateScrollDelta(node: ContentScrollNode, spec: BringIntoViewSpec): Float {
             if (node.viewportSize == IntSize.Zero) return 0.0f
             val viewport = node.viewportSize.toSize()
             val vertical = node.scrollLogic.orientation == Orientation.Vertical

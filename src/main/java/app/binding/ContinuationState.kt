@@ -1,13 +1,13 @@
 package app.binding
 
-import continuations.ContinuationHandle
+import kotlin.coroutines.Continuation
 import gestures.GestureAwaits
 import lambdas.ContinuationBase
 
 /**
  * Continuation for a suspend gesture-await call: it holds the resumed result and the label.
  */
-class ContinuationState(completion: ContinuationHandle?) : ContinuationBase(completion) {
+class ContinuationState(completion: Continuation<Any?>?) : ContinuationBase(completion) {
     @JvmField
     var result: Any? = null
 

@@ -17,7 +17,7 @@ import constraints.Measurer
 import errors.ThrowableSupport
 import typefaces.DefaultFontFamily
 import typefaces.FontResolver
-import typefaces.NamedFontFamily
+import androidx.compose.ui.text.font.GenericFontFamily
 import typefaces.PlatformTypefaces
 import typefaces.TypefaceRequest
 import typefaces.TypefaceResult
@@ -30,7 +30,7 @@ import graphics.SimpleLayerNode
 import insets.DisposeAction
 import insets.InsetsHolder
 import java.util.concurrent.CancellationException
-import jobs.CancellableWaiter
+import kotlinx.coroutines.CancellableContinuation
 import jobs.DeferredValue
 import layout.Measurable
 import layout.Placeable
@@ -46,7 +46,7 @@ import navhost.DisposeStub
 import navhost.NavigatorHandle
 import navigation.BackStackEntry
 import navigation.ControllerNavigatorState
-import navigation.LifecycleAwareController
+import androidx.navigation.NavHostController
 import navigation.NavController
 import navigation.NavDestination
 import navigation.NavEntries
@@ -67,7 +67,7 @@ import platform.ResourcesObserver
 import platform.ViewConfig
 import pointer.PointerChange
 import runtime.CompositionScheduler
-import runtime.DisposableScope
+import androidx.compose.runtime.DisposableEffectScope
 import runtime.FrameAwaiter
 import runtime.FrameAwaiters
 import runtime.Latch
@@ -75,11 +75,11 @@ import runtime.LocalKey
 import runtime.MutableFloatState
 import runtime.ObservedState
 import runtime.SchedulerState
-import runtime.StateObject
+import androidx.compose.runtime.snapshots.StateObject
 import runtime.ValueHolder
 import stores.TypefaceCache
 import stores.UpdateQueue
-import units.PackedConstraints
+import androidx.compose.ui.unit.Constraints
 import units.PackedIntOffset
 import units.PackedVelocity
 import util.GraphHelpers
@@ -87,6 +87,7 @@ import util.RuntimeSupport
 import velocity.VelocitySample
 import velocity.VelocityTracker
 import widgets.Widget
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * One lambda class shared by many call sites; [caseIndex] selects the body,
@@ -140,7 +141,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
     private fun removeFromList(arg: Any?): Any? {
         val latch = receiver as Latch
         val lock = latch.lock
-        val waiter = payload as CancellableWaiter
+        val waiter = payload as CancellableContinuation<Unit>
         synchronized(lock) {
             (latch.waiters as ArrayList<Any?>).remove(waiter)
         }
@@ -286,7 +287,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
             }
 
             5 -> {
-                val iterator = arg as DisposableScope
+                val iterator = arg as DisposableEffectScope
                 val cancellableIterator = receiver as InsetsHolder
                 val perView = cancellableIterator.accessCount
                 val unusedVar = payload as View
@@ -358,7 +359,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
                 while (size < allocationContext) {
                     val allocationLength = (query[size] as SpanValue).packed.toInt()
                     val stringLength = (payload as SampleBuffer).childConstraints(length, allocationLength)
-                    poolBuffer.add(Pair(position + size, PackedConstraints(stringLength)))
+                    poolBuffer.add(Pair(position + size, Constraints(stringLength)))
                     length += allocationLength
                     size++
                 }
@@ -396,7 +397,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
             }
 
             12 -> {
-                val pointerInputChange = arg as DisposableScope
+                val pointerInputChange = arg as DisposableEffectScope
                 val executor = receiver as ObserverSet
                 val pendingVal = executor.observers as MutableCollection<Any?>
                 val removedVal = payload
@@ -447,7 +448,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
                 var result: TypefaceResult? = null
                 if (target) {
                     result = TypefaceResult(typeface.createDefault(loadInput, loadingMode), true)
-                } else if (family is NamedFontFamily) {
+                } else if (family is GenericFontFamily) {
                     result = TypefaceResult(typeface.createNamed(family, loadInput, loadingMode), true)
                 }
                 // Families other than default or named produce no result and are reported as a
@@ -539,7 +540,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
             }
 
             23 -> {
-                val viewportHolder = arg as DisposableScope
+                val viewportHolder = arg as DisposableEffectScope
                 val launchContext = payload as androidx.compose.ui.window.PopupPositionProvider
                 val measures = receiver as PopupLayout
                 measures.positionProvider = launchContext
@@ -617,13 +618,13 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
             }
 
             25 -> {
-                val handle = arg as DisposableScope
-                (receiver as LifecycleAwareController).setLifecycleOwner(payload as LifecycleOwner)
+                val handle = arg as DisposableEffectScope
+                (receiver as NavHostController).setLifecycleOwner(payload as LifecycleOwner)
                 DisposeStub(0)
             }
 
             26 -> {
-                val owner = arg as DisposableScope
+                val owner = arg as DisposableEffectScope
                 val visibility = receiver as StateObject
                 val tracker = payload as NavigatorHandle
                 DisposeAction(5, visibility, tracker)

@@ -1,9 +1,8 @@
 package app.binding
 
-import continuations.ContinuationHandle
-import functions.PairFunction
+import kotlin.coroutines.Continuation
 import geometry.PackedOffset
-import jobs.JobScope
+import kotlinx.coroutines.CoroutineScope
 import jobs.Launcher
 import lambdas.SuspendLambdaBase
 import overscroll.GestureContext
@@ -13,26 +12,26 @@ import pointer.PointerScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import util.RuntimeSupport
 
-class LayoutSuspendLambda(@JvmField val scope: JobScope,
+class LayoutSuspendLambda(@JvmField val scope: CoroutineScope,
                           gestureContext: GestureContext?,
                           @JvmField val owner: Function1<Any?, Any?>,
                           @JvmField val layoutRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
                           @JvmField val callback: PressInteraction,
-                          completion: ContinuationHandle?) : SuspendLambdaBase(completion), PairFunction {
+                          completion: Continuation<Any?>?) : SuspendLambdaBase(completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Int = 0
 
     @JvmField
     var input: Any? = null
 
-    override fun create(input: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(input: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val result = LayoutSuspendLambda(scope, null, owner, layoutRef, callback, completion)
         result.input = input
         return result
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as PointerScope, p2 as ContinuationHandle) as LayoutSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as PointerScope, p2 as Continuation<Any?>) as LayoutSuspendLambda).invokeSuspend(Unit)
     }
 
     /**

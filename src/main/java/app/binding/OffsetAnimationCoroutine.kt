@@ -1,13 +1,15 @@
 package app.binding
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import lambdas.SuspendLambdaBase
 
 class OffsetAnimationCoroutine(
     val receiver: ScrollLogic,
     val startOffset: Long,
     val offsetRef: kotlin.jvm.internal.Ref.FloatRef,
-    completion: a8.f_2?
-) : c8.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * State 0 starts the animation and moves to state 1 before suspending, so a resume lands in
@@ -42,7 +44,7 @@ class OffsetAnimationCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val coroutine = create(p1 as ScrollLogicScope, p2 as a8.f_2)
+        val coroutine = create(p1 as ScrollLogicScope, p2 as Continuation<Any?>)
         return (coroutine as OffsetAnimationCoroutine).invokeSuspend(Unit)
     }
 
@@ -53,7 +55,7 @@ class OffsetAnimationCoroutine(
      * Each invocation gets a fresh instance holding the scope it was called with, so one
      * coroutine's state is never shared with another.
      */
-    override fun create(value: Any?, completion: a8.f_2): a8.f_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val coroutine = OffsetAnimationCoroutine(receiver, startOffset, offsetRef, completion)
         coroutine.owner = value
         return coroutine

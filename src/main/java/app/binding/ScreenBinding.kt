@@ -1,19 +1,17 @@
 package app.binding
 
-import app.dispatch.CallAdapter
-import app.dispatch.CallAdapterFactory
-import app.dispatch.Converter
-import app.dispatch.ConverterFactory
+import retrofit2.CallAdapter
+import retrofit2.Converter
 import app.dispatch2.ActivityContextHolder
 import app.dispatch2.BannerAdapter
 import app.functions.ScrollBlock
-import app.http.BaseUrl
-import app.http.CallFactory
-import app.mutation.MutationMutex
-import app.mutation.MutationPriority
+import okhttp3.HttpUrl
+import okhttp3.Call
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.MutatePriority
 import app.state.EqualityPolicy
 import app.state.StateFactory
-import app.state.StateHolder
+import androidx.compose.runtime.MutableState
 import app.ui.binding.CounterBinding
 import app.ui.binding.ItemWithViewBinding
 import app.ui.binding.OverlayBinding
@@ -128,14 +126,14 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
      * The scroll block runs under the mutex at the given priority, in this target's scroll scope,
      * so a more urgent scroll cancels a running one.
      */
-    override suspend fun runOnDispatcher(priority: MutationPriority, block: ScrollBlock) {
+    override suspend fun runOnDispatcher(priority: MutatePriority, block: ScrollBlock) {
         coroutineScope {
-            (second as MutationMutex).mutateWith(first as ScrollScopeImpl, priority) {
-                (third as StateHolder).value = true
+            (second as MutatorMutex).mutateWith(first as ScrollScopeImpl, priority) {
+                (third as MutableState<Any?>).value = true
                 try {
                     block()
                 } finally {
-                    (third as StateHolder).value = false
+                    (third as MutableState<Any?>).value = false
                 }
             }
         }
@@ -145,7 +143,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
      * Only valid for kind 0, where third is a state holder created with false. Other kinds keep a
      * list or a view there, and the cast fails.
      */
-    override fun isInProgress(): Boolean = (third as StateHolder).value as Boolean
+    override fun isInProgress(): Boolean = (third as MutableState<Any?>).value as Boolean
 
     /**
      * Both directions are always allowed. Any limit on movement has to come from the delta
@@ -166,7 +164,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
      * Returns the first non-null adapter from the call adapter factories in fourth, so the list
      * order sets the priority.
      */
-    fun callAdapter(returnType: Type?, annotations: Array<Annotation>?): CallAdapter {
+    fun callAdapter(returnType: Type?, annotations: Array<Annotation>?): CallAdapter<*, *> {
         Objects.requireNonNull(returnType, "returnType == null")
         Objects.requireNonNull(annotations, "annotations == null")
         val factories = fourth as List<*>
@@ -175,7 +173,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         var start = factories.indexOf(null) + 1
         val size = factories.size
         for (index in start until size) {
-            val adapter = (factories[index] as CallAdapterFactory).get(returnType!!, annotations!!, asRetrofit())
+            val adapter = (factories[index] as CallAdapter.Factory).get(returnType!!, annotations!!, asRetrofit())
             if (adapter != null) {
                 return adapter
             }
@@ -188,7 +186,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         val triedCount = factories.size
         while (start < triedCount) {
             builder.append("\n   * ")
-            builder.append((factories[start] as CallAdapterFactory).javaClass.name)
+            builder.append((factories[start] as CallAdapter.Factory).javaClass.name)
             start++
         }
         throw IllegalArgumentException(builder.toString())
@@ -227,9 +225,9 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
 
     /** The real Retrofit over the kind 1 parts: call factory, base URL, converters, call adapters, executor. */
     private fun asRetrofit(): retrofit2.Retrofit {
-        val builder = retrofit2.Retrofit.Builder().callFactory(first as CallFactory).baseUrl(second as BaseUrl)
-        (third as List<*>).filterIsInstance<ConverterFactory>().forEach { builder.addConverterFactory(it) }
-        (fourth as List<*>).filterIsInstance<CallAdapterFactory>().forEach { builder.addCallAdapterFactory(it) }
+        val builder = retrofit2.Retrofit.Builder().callFactory(first as Call.Factory).baseUrl(second as HttpUrl)
+        (third as List<*>).filterIsInstance<Converter.Factory>().forEach { builder.addConverterFactory(it) }
+        (fourth as List<*>).filterIsInstance<CallAdapter.Factory>().forEach { builder.addCallAdapterFactory(it) }
         return builder.callbackExecutor(fifth as Executor).build()
     }
 
@@ -238,7 +236,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
      * with the type only.
      */
     fun requestBodyConverter(type: Type?, parameterAnnotations: Array<Annotation>?,
-                             methodAnnotations: Array<Annotation>?): Converter {
+                             methodAnnotations: Array<Annotation>?): Converter<*, *> {
         Objects.requireNonNull(type, "type == null")
         Objects.requireNonNull(methodAnnotations, "methodAnnotations == null")
         val factories = third as List<*>
@@ -246,7 +244,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         var start = factories.indexOf(null) + 1
         val size = factories.size
         for (index in start until size) {
-            val converter = (factories[index] as ConverterFactory).requestBodyConverter(type!!, parameterAnnotations ?: arrayOf(), methodAnnotations!!, asRetrofit())
+            val converter = (factories[index] as Converter.Factory).requestBodyConverter(type!!, parameterAnnotations ?: arrayOf(), methodAnnotations!!, asRetrofit())
             if (converter != null) {
                 return converter
             }
@@ -257,7 +255,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         val triedCount = factories.size
         while (start < triedCount) {
             builder.append("\n   * ")
-            builder.append((factories[start] as ConverterFactory).javaClass.name)
+            builder.append((factories[start] as Converter.Factory).javaClass.name)
             start++
         }
         throw IllegalArgumentException(builder.toString())
@@ -267,7 +265,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
      * Factories get the type, the annotations and this binding, so a factory can itself look up
      * other converters.
      */
-    fun responseBodyConverter(type: Type?, annotations: Array<Annotation>?): Converter {
+    fun responseBodyConverter(type: Type?, annotations: Array<Annotation>?): Converter<*, *> {
         Objects.requireNonNull(type, "type == null")
         Objects.requireNonNull(annotations, "annotations == null")
         val factories = third as List<*>
@@ -275,7 +273,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         var start = factories.indexOf(null) + 1
         val size = factories.size
         for (index in start until size) {
-            val converter = (factories[index] as ConverterFactory).responseBodyConverter(type!!, annotations!!, asRetrofit())
+            val converter = (factories[index] as Converter.Factory).responseBodyConverter(type!!, annotations!!, asRetrofit())
             if (converter != null) {
                 return converter
             }
@@ -286,7 +284,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         val triedCount = factories.size
         while (start < triedCount) {
             builder.append("\n   * ")
-            builder.append((factories[start] as ConverterFactory).javaClass.name)
+            builder.append((factories[start] as Converter.Factory).javaClass.name)
             start++
         }
         throw IllegalArgumentException(builder.toString())
@@ -302,7 +300,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         val size = factories.size
         for (index in 0 until size) {
             // Only touches each factory, so a missing entry fails here.
-            (factories[index] as ConverterFactory).javaClass
+            (factories[index] as Converter.Factory).javaClass
         }
     }
 
@@ -310,7 +308,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
      * The kind 1 layout: root is a thread-safe map, first is the call factory, second the base
      * URL, third the converters, fourth the call adapters and fifth the callback executor.
      */
-    constructor(callFactory: CallFactory, baseUrl: BaseUrl, converterFactories: List<*>,
+    constructor(callFactory: Call.Factory, baseUrl: HttpUrl, converterFactories: List<*>,
                 callAdapterFactories: List<*>, callbackExecutor: Executor) {
         kind = 1
         // ConcurrentHashMap does not accept null keys or values.
@@ -332,7 +330,7 @@ class ScreenBinding : ScrollableTarget, ViewBinding {
         // The scope is given this object while it is still being built, before the later fields
         // are set.
         first = ScrollScopeImpl(this)
-        second = MutationMutex()
+        second = MutatorMutex()
         val initial = false
         val policy = EqualityPolicy.DEFAULT
         // Third backs isInProgress. The fourth and fifth states are created the same way and are

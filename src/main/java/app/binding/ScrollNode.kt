@@ -2,9 +2,7 @@ package app.binding
 
 import androidx.compose.foundation.gestures.ScrollScope
 import geometry.PackedOffset
-
-/** The scroll axis: Compose's own. */
-typealias Orientation = androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 
 /** A scroll or drag delta, x and y packed as in [PackedOffset]. */
 class DeltaValue(val packed: Long)

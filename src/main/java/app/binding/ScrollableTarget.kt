@@ -1,11 +1,11 @@
 package app.binding
 
 import app.functions.ScrollBlock
-import app.mutation.MutationPriority
+import androidx.compose.foundation.MutatePriority
 
 /** Something scrolled by deltas: a block runs under a priority, each delta goes through transform. */
 interface ScrollableTarget {
-    suspend fun runOnDispatcher(priority: MutationPriority, block: ScrollBlock)
+    suspend fun runOnDispatcher(priority: MutatePriority, block: ScrollBlock)
 
     fun isInProgress(): Boolean
 

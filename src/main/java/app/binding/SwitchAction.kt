@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 
 /**
  * Shared Function0 whose behaviour is picked by caseId; first, second and third hold the values
@@ -89,7 +90,7 @@ class SwitchAction(
                 }
             }
             (second as ScrollAnimationState).value =
-                ContentScrollNode.calculateScrollDelta(layout, third as ScrollIntoViewSpec)
+                ContentScrollNode.calculateScrollDelta(layout, third as BringIntoViewSpec)
             Unit
         }
 

@@ -6,9 +6,6 @@ import metrics.DensityHelper
 import okio.BufferedSource
 import java.io.Closeable
 
-/** The encoded image data a cached source reads from (okio's buffered source). */
-typealias DiskCache = BufferedSource
-
 /** What a decode asks for: the bitmap configuration. */
 class SourceOptions(@JvmField val config: Bitmap.Config = Bitmap.Config.ARGB_8888)
 
@@ -19,7 +16,7 @@ class CachedSource(@JvmField val bitmap: Bitmap?)
 abstract class CacheStore : Closeable {
     abstract val fileSystem: DensityHelper
 
-    abstract fun getDiskCache(): DiskCache
+    abstract fun getDiskCache(): BufferedSource
 
     /** Decodes the data with the options; blocks while it reads. */
     fun openSource(options: SourceOptions): CachedSource {

@@ -3,9 +3,10 @@ package app.cache
 import app.util.closeQuietly
 import metrics.DensityHelper
 import java.io.File
+import okio.BufferedSource
 
 internal class DiskCacheStore(
-  private val diskCache: DiskCache?,
+  private val diskCache: BufferedSource?,
   cacheDirectory: File,
   fileSystem: DensityHelper
 ) : CacheStore() {
@@ -21,7 +22,7 @@ internal class DiskCacheStore(
     require(cacheDirectory.isDirectory) { "cacheDirectory must be a directory." }
   }
 
-  @Synchronized override fun getDiskCache(): DiskCache {
+  @Synchronized override fun getDiskCache(): BufferedSource {
     check(!closed) { "closed" }
     // Throws if constructed with a null cache, even before close.
     return diskCache!!

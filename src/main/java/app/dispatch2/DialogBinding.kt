@@ -62,6 +62,7 @@ import java.util.Calendar
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import androidx.work.impl.model.SystemIdInfo
 
 /**
  * Holds five untyped slots whose meaning depends on variant; each constructor fixes one variant,
@@ -228,7 +229,7 @@ class DialogBinding(
      * Returns null when no row matches. Only the first row is read.
      */
     fun getSystemIdInfo(id: app.dispatch2.WorkGenerationalId): SystemIdInfo? {
-        var systemIdInfo: app.dispatch2.SystemIdInfo? = null
+        var systemIdInfo: SystemIdInfo? = null
         val acquire: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
             "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?",
             2

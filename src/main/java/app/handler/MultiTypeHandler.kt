@@ -4,10 +4,10 @@ package app.handler
 
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as ActionContext
 import androidx.core.view.accessibility.AccessibilityViewCommand as ActionPerformer
-import app.dispatch.Callback
-import app.dispatch.Cancelable
+import retrofit2.Callback
+import retrofit2.Call
 import app.dispatch.FailureHandler
-import app.dispatch.ResponseWrapper
+import retrofit2.Response
 import androidx.viewbinding.ViewBinding
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.CorruptionHandler
@@ -106,7 +106,7 @@ import org.json.JSONObject
 class MultiTypeHandler(
     @JvmField var target: Any?,
     @JvmField val kind: Int
-) : CallbackHolder, Callback, ViewBinding, FeatureTracker,
+) : CallbackHolder, Callback<Any?>, ViewBinding, FeatureTracker,
     MenuPresenterHolder, MenuPresenter.Callback, MenuItemHoverListener, ActionPerformer,
     ActivityResultCallback<Any?>, ValueEventListener, ConfirmCallback,
     e0_2, ImageLoadListener, ListenerHolder, CorruptionHandler<Preferences> {
@@ -349,7 +349,7 @@ class MultiTypeHandler(
     }
 
     override fun onFailure(
-        call: Cancelable?,
+        call: Call<Any?>?,
         throwable: Throwable
     ) {
         // Kind 22 expects a MaterialFragment, 24 a PurchaseFragment, 2 a FailureHandler; any other
@@ -432,8 +432,8 @@ class MultiTypeHandler(
     }
 
     override fun onResponse(
-        call: Cancelable?,
-        response: ResponseWrapper
+        call: Call<Any?>?,
+        response: Response<Any?>
     ) {
         when (kind) {
             24 -> {

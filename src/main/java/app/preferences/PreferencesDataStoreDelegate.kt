@@ -6,8 +6,9 @@ import android.content.Context
 import app.binding.StorageBuilder
 import app.data.flow.DataFlowAdapter
 import app.handler.MultiTypeHandler
-import datastore.DataStoreImpl
-import datastore.MigrationBlock
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
 import datastore.MigrationTask
 import files.FileProducer
 import kotlin.properties.ReadOnlyProperty
@@ -21,7 +22,7 @@ import kotlin.reflect.KProperty
 class PreferencesDataStoreDelegate: ReadOnlyProperty<Context, DataFlowAdapter> {
     @JvmField val name: String
     @JvmField val serializer: MultiTypeHandler
-    @JvmField val migrationsFactory: (Context) -> List<MigrationBlock>
+    @JvmField val migrationsFactory: (Context) -> List<DataMigration<Preferences>>
     @JvmField val scope: CoroutineScope
 
     @Volatile
@@ -31,7 +32,7 @@ class PreferencesDataStoreDelegate: ReadOnlyProperty<Context, DataFlowAdapter> {
     constructor(
         name: String,
         serializer: MultiTypeHandler,
-        migrationsFactory: (Context) -> List<MigrationBlock>,
+        migrationsFactory: (Context) -> List<DataMigration<Preferences>>,
         scope: CoroutineScope
     ) {
         this.name = name

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ScrollObservationScope
-import node.SnapshotObserver
+import androidx.compose.ui.node.OwnerSnapshotObserver
 import android.view.accessibility.AccessibilityManager
 
 /**
@@ -25,12 +25,9 @@ class AccessibilityDelegate(val view: AndroidComposeView, val semanticsCheckRunn
     val accessibilityStateListener = AccessibilityManager.AccessibilityStateChangeListener { accessibilityEnabled = it }
     val touchExplorationStateListener =
         AccessibilityManager.TouchExplorationStateChangeListener { touchExplorationEnabled = it }
-    val scrollObservationCallback: (ScrollObservation) -> Unit = { ViewCallbackFunction(this, 1).invoke(it) }
+    val scrollObservationCallback: (ScrollObservationScope) -> Unit = { ViewCallbackFunction(this, 1).invoke(it) }
 }
 
-/** Compose's scroll observation of one semantics node; allObservations the ones still tracked. */
-typealias ScrollObservation = ScrollObservationScope
+val ScrollObservationScope.allObservations: List<ScrollObservationScope> get() = allScopes
 
-val ScrollObservation.allObservations: List<ScrollObservation> get() = allScopes
-
-fun AndroidComposeView.getSnapshotObserver(): SnapshotObserver = snapshotObserver
+fun AndroidComposeView.getSnapshotObserver(): OwnerSnapshotObserver = snapshotObserver

@@ -26,7 +26,7 @@ import com.google.firebase.perf.FirebasePerfRegistrar
 import downloads.DownloadsCallback
 import events.ResultEvent
 import events.UpdateEvent
-import mapping.ListMapper
+import androidx.arch.core.util.Function
 import us.zoom.sdk.InMeetingNotificationHandle
 import java.util.UUID
 
@@ -34,7 +34,7 @@ import java.util.UUID
  * One class serves many callback interfaces; kind selects the branch inside each method, and
  * constructors taking analytics arguments fix kind at 27 or 28.
  */
-class MultiEventHandler(val kind: Int) : ActivityResultListener, ListenerSet.Event<Any?>, EventCallback, TransportScheduleCallback, DownloadsCallback, InMeetingNotificationHandle, ListenerSet.IterationFinishedEvent<Any?>, ComponentFactory<Any>, ListMapper {
+class MultiEventHandler(val kind: Int) : ActivityResultListener, ListenerSet.Event<Any?>, EventCallback, TransportScheduleCallback, DownloadsCallback, InMeetingNotificationHandle, ListenerSet.IterationFinishedEvent<Any?>, ComponentFactory<Any>, Function<Any?, Any?> {
     override fun apply(obj: Any?): Any? {
         // A null list maps to null rather than to an empty list.
         val list = obj as List<WorkInfoRecord>?

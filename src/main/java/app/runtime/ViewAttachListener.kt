@@ -8,7 +8,7 @@ import androidx.appcompat.view.menu.C_2
 import androidx.appcompat.view.menu.g_2
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.core.view.b0_2
-import coroutines.CancellableJob
+import kotlinx.coroutines.Job
 import sequences.SequenceFactory
 
 /**
@@ -67,7 +67,7 @@ class ViewAttachListener(val owner: Any, val kind: Int) : View.OnAttachStateChan
                 // The listener removes itself first, so the job is cancelled once per registration
                 // even if the view is attached again later.
                 v.removeOnAttachStateChangeListener(this)
-                val job = owner as CancellableJob
+                val job = owner as Job
                 job.cancel(null)
                 return
             }

@@ -4,7 +4,8 @@ package app.runtime
 
 import android.view.accessibility.AccessibilityEvent
 import node.ObservedAction
-import node.SnapshotObserver
+import androidx.compose.ui.node.OwnerSnapshotObserver
+import androidx.compose.ui.platform.ScrollObservationScope
 
 /**
  * Kind 0 forwards accessibility events to the parent; any other kind re-observes scroll state
@@ -21,12 +22,12 @@ class ViewCallbackFunction(val owner: AccessibilityDelegate, val kind: Int) : ko
                 return delegate.view.getParent().requestSendAccessibilityEvent(delegate.view, event)
             }
             else -> {
-                val observation = value as ScrollObservation
+                val observation = value as ScrollObservationScope
                 val delegate = owner
                 // Observations no longer present in the shared set are skipped, so reads stop
                 // being tracked once one is removed.
                 if (observation.allObservations.contains(observation)) {
-                    val snapshotObserver: SnapshotObserver = delegate.view.getSnapshotObserver()
+                    val snapshotObserver: OwnerSnapshotObserver = delegate.view.getSnapshotObserver()
                     val action = ObservedAction(5, observation, delegate)
                     snapshotObserver.observeReads(observation, delegate.scrollObservationCallback, action)
                 }

@@ -11,7 +11,8 @@ import us.zoom.zapp.jni.common.ZappCallBackUIImpl
 import us.zoom.zmsg.dataflow.MMListAdapter
 import download.DownloadRequest
 import app.request.FetchListener
-import app.transition.SharedViewMap
+import androidx.collection.ArrayMap
+import android.view.View
 
 /**
  * Runs one of several callbacks chosen by kind. The target and payload are cast only inside run,
@@ -44,7 +45,7 @@ class CallbackRunnable : Runnable {
     /**
      * This constructor always builds kind 2. The transaction argument is not stored.
      */
-    constructor(context: K0_2, inListener: K0_2, listener: Boolean, transaction: SharedViewMap) {
+    constructor(context: K0_2, inListener: K0_2, listener: Boolean, transaction: ArrayMap<String, View>) {
         this.kind = 2
         this.target = context
         this.payload = inListener

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 import app.async.ContentBinding
-import app.async.UserProfile
+import com.facebook.Profile
 import app.extras.ExtrasBundle
 
 import com.facebook.FacebookException
@@ -170,7 +170,7 @@ class Dispatcher(@JvmField val kind: Int) : FeatureManager.Callback, Utility.Gra
         // return does not fire for an absent id.
         val id = profile.optString("id") ?: return
         val link = profile.optString("link")
-        val userProfile = UserProfile(
+        val userProfile = Profile(
             id,
             profile.optString("first_name"),
             profile.optString("middle_name"),

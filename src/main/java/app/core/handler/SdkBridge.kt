@@ -6,7 +6,7 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.util.SparseIntArray
 import binding.IndicatorBinding
-import bytes.Buffer
+import okio.Buffer
 import bytes.ByteString
 import bytes.FilePath
 import cache.DiskStore
@@ -18,19 +18,19 @@ import common.DialogInterfaces
 import common.ListenerHolder
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import events.EventSink
-import fetch.UrlLoader
+import com.bumptech.glide.load.model.stream.UrlLoader
 import keys.CacheKey
 import lifecycle.StateObserver
 import lists.CollectionUtils
-import loader.ImageUrl
-import loader.ModelLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
 import loader.ModelLoaderFactory
-import loader.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import models.DefaultItem
 import monitoring.FeatureMonitor
-import net.Call
-import app.dispatch.Callback
-import net.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import org.json.JSONException
 import org.json.JSONObject
 import paths.PathRoots
@@ -58,25 +58,25 @@ import java.util.Locale
  * Behaviour of m and toString depends on type; the no-argument constructor uses 12 and runs
  * Bootstrap first.
  */
-open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, FeatureManager.Callback, EventSink, TaskListener, LocaleDelegate, Callback, ListenerHolder, DiskStore, StateObserver, ModelLoaderFactory {
+open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, FeatureManager.Callback, EventSink, TaskListener, LocaleDelegate, Callback<Any?>, ListenerHolder, DiskStore, StateObserver, ModelLoaderFactory {
 
     constructor() : this(12) {
         Bootstrap()
     }
 
-    private fun handleFailure(call: Call, error: Throwable) {
+    private fun handleFailure(call: Call<Any?>, error: Throwable) {
 
     }
 
-    private fun handleError(call: Call, error: Throwable) {
+    private fun handleError(call: Call<Any?>, error: Throwable) {
 
     }
 
-    private fun handleResponseQuiet(call: Call, response: Response) {
+    private fun handleResponseQuiet(call: Call<Any?>, response: Response<Any?>) {
 
     }
 
-    private fun handleResponse(call: Call, response: Response) {
+    private fun handleResponse(call: Call<Any?>, response: Response<Any?>) {
 
     }
 
@@ -92,8 +92,8 @@ open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, FeatureManager
 
     }
 
-    override fun build(factory: MultiModelLoaderFactory): ModelLoader {
-        return UrlLoader(factory.build(ImageUrl::class.java, InputStream::class.java))
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<*, *> {
+        return UrlLoader(factory.build(GlideUrl::class.java, InputStream::class.java))
     }
 
     override fun parseLanguageTag(languageTag: String): Locale {
@@ -168,11 +168,11 @@ open class SdkBridge(@JvmField val type: Int) : DialogInterfaces, FeatureManager
 
     }
 
-    override fun onFailure(call: Call, error: Throwable) {
+    override fun onFailure(call: Call<Any?>, error: Throwable) {
 
     }
 
-    override fun onResponse(call: Call, response: Response) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
 
     }
 

@@ -27,7 +27,7 @@ import dimension.DimensionResources
 
 import draw.ClipModifiers
 
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 import graphics.Color
 import graphics.ColorFunctions

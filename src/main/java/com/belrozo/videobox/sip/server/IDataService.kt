@@ -15,7 +15,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.CustomDisclaimerProto
 import com.belrozo.videobox.ptapp.PhoneProtos.OrganizationExProto
 import com.belrozo.videobox.ptapp.PhoneProtos.PBXCallOutInfoProto
 import com.belrozo.videobox.ptapp.PhoneProtos.PBXCallOutInfoProtoList
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.ObjectUtils
 import us.zoom.proguard.ZmCountryRegionUtil
 import us.zoom.proguard.ZmLog

@@ -16,7 +16,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.PBXCallOutInfoProto
 import com.belrozo.videobox.ptapp.PhoneProtos.PBXIntercomCallUserListProto
 import com.belrozo.videobox.ptapp.PhoneProtos.PBXIntercomCallUserProto
 import java.io.IOException
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import com.belrozo.videobox.sip.server.IListener
 import us.zoom.proguard.FeatureOptionUtil
 import us.zoom.proguard.ZmLog

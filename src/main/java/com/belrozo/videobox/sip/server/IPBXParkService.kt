@@ -5,7 +5,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.CallParkGroupProto
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmAimedParkCodeInfoListProto
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmAimedParkCodeInfoProto
 import com.belrozo.videobox.ptapp.PhoneProtos.PublicCallParkCrossSiteGroupProto
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.ZmLog
 
 /**

@@ -4,7 +4,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.CallParkGroupProto
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmCallParkParam
 import com.belrozo.videobox.view.sip.CmmCallParkParamBean
 import java.io.IOException
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import com.belrozo.videobox.sip.server.IListener
 import us.zoom.proguard.ZmLog
 

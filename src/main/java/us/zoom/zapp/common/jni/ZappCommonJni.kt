@@ -1,6 +1,6 @@
 package us.zoom.zapp.common.jni
 
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.OpenAppParam
 import us.zoom.proguard.OpenLauncherParam
 import us.zoom.proguard.ZappCommonApi

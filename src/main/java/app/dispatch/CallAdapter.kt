@@ -1,4 +1,0 @@
-package app.dispatch
-
-/** The call adapter that Retrofit picks for a service method. */
-typealias CallAdapter = retrofit2.CallAdapter<*, *>

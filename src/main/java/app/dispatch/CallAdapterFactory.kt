@@ -1,4 +1,0 @@
-package app.dispatch
-
-/** Makes call adapters for Retrofit. */
-typealias CallAdapterFactory = retrofit2.CallAdapter.Factory

@@ -1,3 +1,0 @@
-package app.dispatch
-
-typealias Callback = retrofit2.Callback<Any?>

@@ -1,4 +1,0 @@
-package app.dispatch
-
-/** A backend call's response (Retrofit's). */
-typealias ResponseWrapper = retrofit2.Response<Any?>

@@ -1,7 +1,0 @@
-package app.transition
-
-import android.view.View
-import androidx.collection.ArrayMap
-
-/** The shared views of a fragment transition, by transition name. */
-typealias SharedViewMap = ArrayMap<String, View>

@@ -1,3 +1,0 @@
-package bytes
-
-typealias Buffer = okio.Buffer

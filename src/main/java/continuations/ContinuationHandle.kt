@@ -1,4 +1,0 @@
-package continuations
-
-/** A continuation: Kotlin's own. */
-typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>

@@ -1,3 +1,0 @@
-package fetch
-
-typealias UrlLoader = com.bumptech.glide.load.model.stream.UrlLoader

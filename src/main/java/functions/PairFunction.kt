@@ -1,4 +1,0 @@
-package functions
-
-/** A function of two arguments: Kotlin's own. */
-typealias PairFunction = Function2<Any?, Any?, Any?>

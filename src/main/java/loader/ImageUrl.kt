@@ -1,3 +1,0 @@
-package loader
-
-typealias ImageUrl = com.bumptech.glide.load.model.GlideUrl

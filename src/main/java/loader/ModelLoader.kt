@@ -1,3 +1,0 @@
-package loader
-
-typealias ModelLoader = com.bumptech.glide.load.model.ModelLoader<*, *>

@@ -1,3 +1,0 @@
-package loader
-
-typealias MultiModelLoaderFactory = com.bumptech.glide.load.model.MultiModelLoaderFactory

@@ -1,3 +1,0 @@
-package net
-
-typealias Call = retrofit2.Call<Any?>

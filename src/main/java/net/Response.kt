@@ -1,3 +1,0 @@
-package net
-
-typealias Response = retrofit2.Response<Any?>
