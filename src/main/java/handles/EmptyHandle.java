@@ -1,9 +1,9 @@
 package handles;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /** The handle of a task that is already done or was never scheduled: nothing to dispose. */
-public enum EmptyHandle implements DisposableHandle {
+public enum EmptyHandle implements Disposable {
     INSTANCE;
 
     @Override

@@ -1,6 +1,6 @@
 package rx;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -8,5 +8,5 @@ import java.util.concurrent.TimeUnit;
 public abstract class TaskScheduler {
     public abstract TaskWorker createWorker();
 
-    public abstract DisposableHandle scheduleTask(Runnable task, long delay, TimeUnit unit);
+    public abstract Disposable scheduleTask(Runnable task, long delay, TimeUnit unit);
 }

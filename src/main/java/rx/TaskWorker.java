@@ -1,10 +1,8 @@
 package rx;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
-
-import tasks.PendingTask;
 
 /** A worker of a task scheduler: runs tasks now or after a delay, until it is disposed. */
 public abstract class TaskWorker {
@@ -13,9 +11,9 @@ public abstract class TaskWorker {
         return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }
 
-    public abstract DisposableHandle scheduleDelayed(Runnable task, long delay, TimeUnit unit);
+    public abstract Disposable scheduleDelayed(Runnable task, long delay, TimeUnit unit);
 
-    public abstract void scheduleDirect(PendingTask task);
+    public abstract void scheduleDirect(Runnable task);
 
     public abstract void dispose();
 }

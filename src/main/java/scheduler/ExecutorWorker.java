@@ -1,10 +1,9 @@
 package scheduler;
 
-import disposables.DisposableHandle;
-
 import handles.EmptyHandle;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -14,8 +13,6 @@ import java.util.concurrent.TimeUnit;
 import plugins.ErrorHooks;
 
 import rx.TaskWorker;
-
-import tasks.PendingTask;
 
 /** A worker on a shared executor; disposing it cancels only the tasks it scheduled. */
 public final class ExecutorWorker extends TaskWorker {
@@ -27,7 +24,7 @@ public final class ExecutorWorker extends TaskWorker {
     }
 
     @Override
-    public DisposableHandle scheduleDelayed(Runnable task, long delay, TimeUnit unit) {
+    public Disposable scheduleDelayed(Runnable task, long delay, TimeUnit unit) {
         if (tasks.isDisposed()) {
             return EmptyHandle.INSTANCE;
         }
@@ -45,7 +42,7 @@ public final class ExecutorWorker extends TaskWorker {
     }
 
     @Override
-    public void scheduleDirect(PendingTask task) {
+    public void scheduleDirect(Runnable task) {
         scheduleDelayed(task, 0L, TimeUnit.NANOSECONDS);
     }
 

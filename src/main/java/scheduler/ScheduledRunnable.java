@@ -1,8 +1,7 @@
 package scheduler;
 
-import disposables.DisposableHandle;
-
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -11,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import plugins.ErrorHooks;
 
 /** A task submitted to an executor; disposing it cancels its future. Once run, it leaves its worker's tasks (parent). */
-public final class ScheduledRunnable implements Runnable, DisposableHandle {
+public final class ScheduledRunnable implements Runnable, Disposable {
     private static final Future<?> FINISHED = new FutureTask<>(() -> null);
     private static final Future<?> DISPOSED = new FutureTask<>(() -> null);
 

@@ -1,8 +1,8 @@
 package scheduler;
 
-import disposables.DisposableHandle;
-
 import handles.EmptyHandle;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import plugins.ErrorHooks;
 
@@ -56,7 +56,7 @@ public final class SingleScheduler extends TaskScheduler {
    }
 
    @Override
-   public final DisposableHandle scheduleTask(Runnable task, long delay, TimeUnit unit) {
+   public final Disposable scheduleTask(Runnable task, long delay, TimeUnit unit) {
       ScheduledRunnable scheduled = new ScheduledRunnable(task);
       AtomicReference ref = this.executor;
 

@@ -2,14 +2,13 @@ package scheduler;
 
 import dispatch.TaskRunnable;
 
-import disposables.DisposableHandle;
 import disposables.RunnableHandle;
 
 import handles.EmptyHandle;
 
-import rx.TaskWorker;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import tasks.PendingTask;
+import rx.TaskWorker;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +27,7 @@ public final class TrampolineWorker extends TaskWorker {
 
 
    @Override
-   public final DisposableHandle scheduleDelayed(Runnable task, long delay, TimeUnit unit) {
+   public final Disposable scheduleDelayed(Runnable task, long delay, TimeUnit unit) {
       TimeUnit millis = TimeUnit.MILLISECONDS;
       long now = TaskWorker.now(millis);
       // The absolute due time in milliseconds, for example 2 s scheduled at now 1000 gives 3000.
@@ -37,7 +36,7 @@ public final class TrampolineWorker extends TaskWorker {
    }
 
    @Override
-   public final void scheduleDirect(PendingTask task) {
+   public final void scheduleDirect(Runnable task) {
       this.enqueue(task, TaskWorker.now(TimeUnit.MILLISECONDS));
    }
 
@@ -46,7 +45,7 @@ public final class TrampolineWorker extends TaskWorker {
       this.disposed = true;
    }
 
-   public final DisposableHandle enqueue(Runnable task, long time) {
+   public final Disposable enqueue(Runnable task, long time) {
       boolean wasDisposed = this.disposed;
       EmptyHandle empty = EmptyHandle.INSTANCE;
       if(wasDisposed) {

@@ -1,11 +1,12 @@
 package app.network;
 
 import timeout.TimeoutTask;
+import okhttp3.Call;
 
 public final class CancelOnStopTask extends TimeoutTask {
-    public final RemoteCall target;
+    public final Call target;
 
-    public CancelOnStopTask(RemoteCall target) {
+    public CancelOnStopTask(Call target) {
         this.target = target;
     }
 

@@ -1,6 +1,5 @@
 package app.zoom.attendees;
 
-import async.ClickListener;
 import attendees.ButtonSize;
 
 import android.view.LayoutInflater;
@@ -23,7 +22,7 @@ import us.zoom.sdk.ZoomSDK;
 
 public final class AttendeeVideoAdapter extends RecyclerView.Adapter {
     public MyMeetingActivity activity;
-    public ClickListener clickListener;
+    public View.OnClickListener clickListener;
     public ArrayList attendees;
     public int itemSize;
     public ButtonSize listener;
