@@ -7,6 +7,7 @@ import app.billing.ui.LivePollController;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,13 +57,13 @@ public final class PollCountDownTimer extends CountDownTimer {
          poll.lastDuration = 0L;
          poll.remainingMillis = 0L;
          TextView mainTimer = (TextView)poll.mainBinding.timerText;
-         // 4 is View.INVISIBLE, so the timer is hidden but keeps its layout space.
-         mainTimer.setVisibility(4);
+         // The timer is hidden but keeps its layout space.
+         mainTimer.setVisibility(View.INVISIBLE);
          FeaturedDiscountListener landscapeBinding = poll.landscapeBinding;
          if (landscapeBinding != null) {
             TextView landscapeTimer = (TextView)landscapeBinding.timerText;
             if (landscapeTimer != null) {
-               landscapeTimer.setVisibility(4);
+               landscapeTimer.setVisibility(View.INVISIBLE);
             }
          }
          break;
@@ -107,7 +108,7 @@ public final class PollCountDownTimer extends CountDownTimer {
          // Division truncates, so the toast appears on ticks where 60,000 <= millisUntilFinished <
          // 61,000.
          if (secondsLeft == 60L) {
-            Toast.makeText(((Appx)target).getApplicationContext(), "1 min left for disabling screenshot", 0).show();
+            Toast.makeText(((Appx)target).getApplicationContext(), "1 min left for disabling screenshot", Toast.LENGTH_SHORT).show();
          }
 
          return;
@@ -116,10 +117,10 @@ public final class PollCountDownTimer extends CountDownTimer {
          LivePollController poll = (LivePollController)target;
          poll.timerOffset = millisUntilFinished;
          FeaturedDiscountListener mainBinding = poll.mainBinding;
-         ((TextView)mainBinding.timerText).setVisibility(0);
+         ((TextView)mainBinding.timerText).setVisibility(View.VISIBLE);
          FeaturedDiscountListener landscapeBinding = poll.landscapeBinding;
          if (landscapeBinding != null) {
-            ((TextView)landscapeBinding.timerText).setVisibility(0);
+            ((TextView)landscapeBinding.timerText).setVisibility(View.VISIBLE);
          }
 
          TextView mainTimer = (TextView)mainBinding.timerText;

@@ -483,7 +483,7 @@ open class b_2 : CallAdapter<Any?, Any?>, ViewBinding, m_2, MenuPresenter.Callba
         when (z) {
             18 -> {
                 val fragment = A as EPSpecialFragment
-                (fragment.binding.progressBar as ProgressBar).visibility = 8
+                (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
                 if (fragment.activity != null) {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -496,23 +496,23 @@ open class b_2 : CallAdapter<Any?, Any?>, ViewBinding, m_2, MenuPresenter.Callba
             19 -> {
                 val fragment = A as ProfileFragment
                 (fragment.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
-                fragment.binding.profileLayout.visibility = 8
-                (fragment.binding.noDataLayout as RelativeLayout).visibility = 0
-                (fragment.binding.editButton as Button).visibility = 8
+                fragment.binding.profileLayout.visibility = View.GONE
+                (fragment.binding.noDataLayout as RelativeLayout).visibility = View.VISIBLE
+                (fragment.binding.editButton as Button).visibility = View.GONE
             }
             20 -> {
                 val fragment = A as UserStatusFragment
                 fragment.dismissPleaseWaitDialog()
                 fragment.userBlank = false
-                (fragment.binding.statusLayout as RelativeLayout).visibility = 0
+                (fragment.binding.statusLayout as RelativeLayout).visibility = View.VISIBLE
             }
             else -> {
                 val fragment = A as TestTermsFragment
                 (fragment.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
                 (fragment.binding.messageText as TextView).text = AppUtils.getResourceString(2132018707)
-                (fragment.binding.messageText as TextView).visibility = 0
-                (fragment.binding.loadingText as TextView).visibility = 8
-                (fragment.binding.termsLayout as ConstraintLayout).visibility = 8
+                (fragment.binding.messageText as TextView).visibility = View.VISIBLE
+                (fragment.binding.loadingText as TextView).visibility = View.GONE
+                (fragment.binding.termsLayout as ConstraintLayout).visibility = View.GONE
             }
         }
     }
@@ -534,7 +534,7 @@ open class b_2 : CallAdapter<Any?, Any?>, ViewBinding, m_2, MenuPresenter.Callba
         when (this.z) {
             18 -> {
                 val fragment = A as EPSpecialFragment
-                (fragment.binding.progressBar as ProgressBar).visibility = 8
+                (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
                 val raw = response.raw()
                 val body = response.body()
                 if (body != null) {
@@ -558,13 +558,13 @@ open class b_2 : CallAdapter<Any?, Any?>, ViewBinding, m_2, MenuPresenter.Callba
                         }
                         fragment.adapter.loading = false
                     } else {
-                        Toast.makeText(fragment.requireContext(), (body as EPSpecialResponse).message, 0).show()
+                        Toast.makeText(fragment.requireContext(), (body as EPSpecialResponse).message, Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), raw.message, 0).show()
+                    Toast.makeText(fragment.requireContext(), raw.message, Toast.LENGTH_SHORT).show()
                 }
                 if (401 == raw.code) {
-                    Toast.makeText(fragment.fragmentContext, AppUtils.getResourceString(2132018709), 0).show()
+                    Toast.makeText(fragment.fragmentContext, AppUtils.getResourceString(2132018709), Toast.LENGTH_SHORT).show()
                     fragment.logout()
                 }
             }
@@ -621,20 +621,20 @@ open class b_2 : CallAdapter<Any?, Any?>, ViewBinding, m_2, MenuPresenter.Callba
                         if (!AppUtils.isBlank(data[0].state)) {
                             fragment.preferenceHelper.saveState(data[0].state)
                         }
-                        (fragment.binding.loadingText as TextView).visibility = 8
+                        (fragment.binding.loadingText as TextView).visibility = View.GONE
                         fragment.userId = data[0].id
-                        fragment.binding.profileLayout.visibility = 0
-                        (fragment.binding.noDataLayout as RelativeLayout).visibility = 8
+                        fragment.binding.profileLayout.visibility = View.VISIBLE
+                        (fragment.binding.noDataLayout as RelativeLayout).visibility = View.GONE
                         if (fragment.aadhaarEnabled && data[0].aadharImage != null && data[0].aadharStatus != null) {
-                            fragment.binding.aadhaarLayout.visibility = 0
+                            fragment.binding.aadhaarLayout.visibility = View.VISIBLE
                             if (AppUtils.isBlank(data[0].aadharImage)
                                 && data[0].aadharStatus.toInt() == 0
                             ) {
-                                (fragment.binding.aadhaarUploadButton as Button).visibility = 0
-                                (fragment.binding.aadhaarStatusText as TextView).visibility = 8
+                                (fragment.binding.aadhaarUploadButton as Button).visibility = View.VISIBLE
+                                (fragment.binding.aadhaarStatusText as TextView).visibility = View.GONE
                             } else {
-                                (fragment.binding.aadhaarUploadButton as Button).visibility = 8
-                                (fragment.binding.aadhaarStatusText as TextView).visibility = 0
+                                (fragment.binding.aadhaarUploadButton as Button).visibility = View.GONE
+                                (fragment.binding.aadhaarStatusText as TextView).visibility = View.VISIBLE
                                 if (!AppUtils.isBlank(data[0].aadharImage)
                                     && data[0].aadharStatus.toInt() == 0
                                 ) {
@@ -653,7 +653,7 @@ open class b_2 : CallAdapter<Any?, Any?>, ViewBinding, m_2, MenuPresenter.Callba
                                 }
                             }
                         } else {
-                            fragment.binding.aadhaarLayout.visibility = 8
+                            fragment.binding.aadhaarLayout.visibility = View.GONE
                         }
                         val listener = HostFragment.profileListener
                         if (listener != null) {
@@ -662,11 +662,11 @@ open class b_2 : CallAdapter<Any?, Any?>, ViewBinding, m_2, MenuPresenter.Callba
                     }
                 } else if (401 == raw.code) {
                     val context = fragment.appContext
-                    Toast.makeText(context, context.resources.getString(2132018709), 0).show()
+                    Toast.makeText(context, context.resources.getString(2132018709), Toast.LENGTH_SHORT).show()
                     fragment.logout()
                 } else {
-                    fragment.binding.profileLayout.visibility = 8
-                    (fragment.binding.noDataLayout as RelativeLayout).visibility = 0
+                    fragment.binding.profileLayout.visibility = View.GONE
+                    (fragment.binding.noDataLayout as RelativeLayout).visibility = View.VISIBLE
                 }
                 (fragment.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
             }
@@ -702,23 +702,23 @@ open class b_2 : CallAdapter<Any?, Any?>, ViewBinding, m_2, MenuPresenter.Callba
                         (fragment.binding.termsWebView as WebView).settings.cacheMode = 1
                         (fragment.binding.termsWebView as WebView).webViewClient = TermsWebViewClient(response, 1)
                         (fragment.binding.termsWebView as WebView).loadUrl(body.data.termsUrl)
-                        (fragment.binding.messageText as TextView).visibility = 8
-                        (fragment.binding.loadingText as TextView).visibility = 8
-                        (fragment.binding.termsLayout as ConstraintLayout).visibility = 0
+                        (fragment.binding.messageText as TextView).visibility = View.GONE
+                        (fragment.binding.loadingText as TextView).visibility = View.GONE
+                        (fragment.binding.termsLayout as ConstraintLayout).visibility = View.VISIBLE
                     } else {
                         (fragment.binding.messageText as TextView).text = AppUtils.getResourceString(2132018301)
-                        (fragment.binding.messageText as TextView).visibility = 0
-                        (fragment.binding.loadingText as TextView).visibility = 8
-                        (fragment.binding.termsLayout as ConstraintLayout).visibility = 8
+                        (fragment.binding.messageText as TextView).visibility = View.VISIBLE
+                        (fragment.binding.loadingText as TextView).visibility = View.GONE
+                        (fragment.binding.termsLayout as ConstraintLayout).visibility = View.GONE
                     }
                 } else if (401 == raw.code) {
-                    Toast.makeText(fragment.appContext, AppUtils.getResourceString(2132018709), 0).show()
+                    Toast.makeText(fragment.appContext, AppUtils.getResourceString(2132018709), Toast.LENGTH_SHORT).show()
                     fragment.logout()
                 } else {
                     (fragment.binding.messageText as TextView).text = AppUtils.getResourceString(2132018329)
-                    (fragment.binding.messageText as TextView).visibility = 0
-                    (fragment.binding.loadingText as TextView).visibility = 8
-                    (fragment.binding.termsLayout as ConstraintLayout).visibility = 8
+                    (fragment.binding.messageText as TextView).visibility = View.VISIBLE
+                    (fragment.binding.loadingText as TextView).visibility = View.GONE
+                    (fragment.binding.termsLayout as ConstraintLayout).visibility = View.GONE
                 }
                 (fragment.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
             }

@@ -817,7 +817,7 @@ class ContentBinding : ViewBinding, ObjectPool, ContentInfoSource {
         // This splash intent is kept for restricted users, unknown item types, and types whose
         // conditions below do not pick another screen.
         var intent = Intent(context, SplashActivity::class.java)
-        intent.setFlags(268468224)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         if (!helper.isRestricted()) {
             AppLogger.info()
             if (!CommonUtils.isBlankText(notification.itemType)) {
@@ -1008,7 +1008,7 @@ class ContentBinding : ViewBinding, ObjectPool, ContentInfoSource {
                 dismissIntent.putExtra("id", notification.id)
                 // The notification id is the request code, so notifications with different ids
                 // keep separate pending intents, and a repeated id replaces the earlier one.
-                val broadcast = PendingIntent.getBroadcast(context, notification.id, dismissIntent, 335544320)
+                val broadcast = PendingIntent.getBroadcast(context, notification.id, dismissIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
                 builder.actions.add(NotificationAction(0, "Dismiss", broadcast))
             }
             val activity = PendingIntent.getActivity(
@@ -1023,7 +1023,7 @@ class ContentBinding : ViewBinding, ObjectPool, ContentInfoSource {
             if (!CommonUtils.isBlankText(notification.phoneNumber)) {
                 val dialIntent = Intent("android.intent.action.DIAL")
                 dialIntent.setData(Uri.parse("tel:" + notification.phoneNumber))
-                val dialActivity = PendingIntent.getActivity(context, notification.id, dialIntent, 67108864)
+                val dialActivity = PendingIntent.getActivity(context, notification.id, dialIntent, PendingIntent.FLAG_IMMUTABLE)
                 builder.actions.add(NotificationAction(2131232127, "Call", dialActivity))
             }
             if (sdkInt >= 26) {

@@ -95,7 +95,7 @@ class ActivityContextHolder : ViewBinding, y.E0_2, ApiVersionCheck {
             intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
         }
         // These flags are added to any flags the launch intent already carries.
-        intent.addFlags(268468224)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         primary = intent
         tertiary = ArrayList<Pair<Int, Bundle?>>()
         // This slot may hold null; buildTaskStack throws when it does.

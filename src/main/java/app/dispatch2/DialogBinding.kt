@@ -183,7 +183,7 @@ class DialogBinding(
                 application,
                 str.split("_")[2].toInt(),
                 intent,
-                201326592
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val alarmManager = application.getSystemService("alarm") as AlarmManager
             // Any failure to set the alarm is swallowed.
@@ -418,7 +418,7 @@ class DialogBinding(
                             // zeros.
                             storedRequestCodes.remove(courseId + "_" + courseFolder + "_" + code)
                             alarmManager.cancel(
-                                PendingIntent.getBroadcast(application, code, intent, 201326592)
+                                PendingIntent.getBroadcast(application, code, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                             )
                         }
 

@@ -110,13 +110,12 @@ class MultiEventHandler(val kind: Int) : ActivityResultListener, ListenerSet.Eve
 
     override fun handleReturnToConfNotify(context: Context, intent: Intent): Boolean {
         val intent2 = Intent(context, MyMeetingActivity::class.java)
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, bringing an existing meeting screen forward
-        // instead of stacking a new one.
-        intent2.addFlags(131072)
+        // An existing meeting screen is brought forward instead of stacking a new one.
+        intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         if (context !is Activity) {
-            // Starting an activity from a non-activity context requires FLAG_ACTIVITY_NEW_TASK
-            // (268435456), or startActivity throws.
-            intent2.addFlags(268435456)
+            // Starting an activity from a non-activity context requires FLAG_ACTIVITY_NEW_TASK, or
+            // startActivity throws.
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         intent2.setAction("action.RETURN_TO_CONF")
         context.startActivity(intent2)

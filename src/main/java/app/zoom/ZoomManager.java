@@ -40,7 +40,7 @@ public final class ZoomManager implements ZoomSDKInitializeListener {
         try {
             zoomSDK.initialize(context, this, zoomSDKInitParams);
         } catch (UnsatisfiedLinkError | NoClassDefFoundError e) {
-            Toast.makeText(context, "Unable to initialize Zoom SDK", 0).show();
+            Toast.makeText(context, "Unable to initialize Zoom SDK", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -76,7 +76,7 @@ public final class ZoomMeetingHelper implements MeetingServiceListener, ZoomSDKI
             // A view that is already attached is only made visible again and refreshed, never
             // added twice.
             if (windowHelper.isShowing) {
-                windowHelper.floatingView.setVisibility(0);
+                windowHelper.floatingView.setVisibility(View.VISIBLE);
                 windowHelper.updateVideoView();
                 return;
             }
@@ -170,7 +170,7 @@ public final class ZoomMeetingHelper implements MeetingServiceListener, ZoomSDKI
             // Reached only if the SDK stops being initialized between the two checks; it retries
             // with the stored token.
             ZoomManager.getInstance().initialize(this.context, this, this.preferences.getString("JWT_TOKEN", ""));
-            Toast.makeText(this.context, "Please wait Zoom is getting started", 0).show();
+            Toast.makeText(this.context, "Please wait Zoom is getting started", Toast.LENGTH_SHORT).show();
             return;
         }
         // A token passed in takes precedence over the stored one; a blank value counts as absent.
@@ -184,7 +184,7 @@ public final class ZoomMeetingHelper implements MeetingServiceListener, ZoomSDKI
             ZoomManager.getInstance().initialize(context, this, this.preferences.getString("JWT_TOKEN", ""));
             return;
         }
-        Toast.makeText(context, "JWT is empty", 0).show();
+        Toast.makeText(context, "JWT is empty", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -208,11 +208,11 @@ public final class ZoomMeetingHelper implements MeetingServiceListener, ZoomSDKI
                 }
             } else {
                 if (status == MeetingStatus.MEETING_STATUS_WAITINGFORHOST) {
-                    Toast.makeText(this.context, "Wait for host to start the meeting", 0).show();
+                    Toast.makeText(this.context, "Wait for host to start the meeting", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (status == MeetingStatus.MEETING_STATUS_FAILED) {
-                    Toast.makeText(this.context, "Failed to join the meeting", 0).show();
+                    Toast.makeText(this.context, "Failed to join the meeting", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -233,7 +233,7 @@ public final class ZoomMeetingHelper implements MeetingServiceListener, ZoomSDKI
             this.zoomSdk.getMeetingSettingsHelper().enableShowMyMeetingElapseTime(true);
             this.zoomSdk.getMeetingService().addListener(this);
             this.zoomSdk.getMeetingSettingsHelper().setCustomizedNotificationData(null, this.notificationHandle);
-            Toast.makeText(this.context, "Zoom is initialized. Click again to join meeting", 1).show();
+            Toast.makeText(this.context, "Zoom is initialized. Click again to join meeting", Toast.LENGTH_LONG).show();
             // A new auth listener holding this helper is registered only when auto login returns
             // zero.
             if (this.zoomSdk.tryAutoLoginZoom() == 0) {
@@ -253,6 +253,6 @@ public final class ZoomMeetingHelper implements MeetingServiceListener, ZoomSDKI
         }
         // Drops the stored token after a failed initialization
         this.preferences.edit().remove("JWT_TOKEN").apply();
-        Toast.makeText(this.context, "Error while initializing Zoom SDK - " + errorCode, 0).show();
+        Toast.makeText(this.context, "Error while initializing Zoom SDK - " + errorCode, Toast.LENGTH_SHORT).show();
     }
 }

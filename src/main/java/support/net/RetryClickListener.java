@@ -36,6 +36,6 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
             antecedent.downloadAndUnzip(file, file2, this.callback, this.token, this.context);
             return;
         }
-        Toast.makeText(this.context, "Still not enough space. Please free up more space.", 0).show();
+        Toast.makeText(this.context, "Still not enough space. Please free up more space.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -274,8 +274,7 @@ class WorkerRunnable : Runnable {
 
     override fun run() {
         when (kind) {
-            // A duration of 1 is Toast.LENGTH_LONG.
-            0 -> Toast.makeText(first as Context,"Error during unzip: ${((second) as (IOException)).message}", 1).show()
+            0 -> Toast.makeText(first as Context,"Error during unzip: ${((second) as (IOException)).message}", Toast.LENGTH_LONG).show()
             1 -> {
                 val download = first as DownloadRequest
                 val manager = second as DownloadManager

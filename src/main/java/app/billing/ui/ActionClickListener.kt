@@ -134,7 +134,7 @@ class ActionClickListener(
                         ).enqueue(MultiTypeHandler(handlerLoc, 6))
                     }
                 } else {
-                    Toast.makeText(handlerLoc.owner as Context, "Invalid Phone Number", 0).show()
+                    Toast.makeText(handlerLoc.owner as Context, "Invalid Phone Number", Toast.LENGTH_SHORT).show()
                 }
                 
                 (dialog as Dialog).dismiss()
@@ -184,7 +184,7 @@ class ActionClickListener(
                         Integer.parseInt(studyMaterial.price) > 0) {
                         
                         val materialHolder = fragment as StudyMaterialViewHolder
-                        (materialHolder.binding.second as TextView).visibility = 0
+                        (materialHolder.binding.second as TextView).visibility = View.VISIBLE
                         
                         val strikethrough = StrikethroughSpan()
                         (materialHolder.binding.second as TextView).setText(

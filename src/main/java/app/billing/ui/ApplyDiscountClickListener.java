@@ -38,7 +38,7 @@ public final class ApplyDiscountClickListener implements View.OnClickListener {
                 if (paymentsLayoutBinding.couponInput.getText().toString().trim().length() == 0) {
                     PaymentDialogHelper paymentDialogHelper = this.helper;
                     Context context = paymentDialogHelper.context;
-                    Toast.makeText(context, context.getResources().getString(2132017473), 0).show();
+                    Toast.makeText(context, context.getResources().getString(2132017473), Toast.LENGTH_SHORT).show();
                 } else {
                     // The request carries the raw coupon text, an empty second field, the item
                     // type key as a string, and the item id.
@@ -53,7 +53,7 @@ public final class ApplyDiscountClickListener implements View.OnClickListener {
                 PaymentDialogHelper paymentDialogHelper = this.helper;
                 if (count == 0) {
                     Context context = paymentDialogHelper.context;
-                    Toast.makeText(context, context.getResources().getString(2132017473), 0).show();
+                    Toast.makeText(context, context.getResources().getString(2132017473), Toast.LENGTH_SHORT).show();
                 } else {
                     // Hide the keyboard before sending the code
                     InputMethodManager inputMethodManager = (InputMethodManager) paymentDialogHelper.context.getSystemService("input_method");

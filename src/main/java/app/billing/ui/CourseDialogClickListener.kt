@@ -46,8 +46,8 @@ class CourseDialogClickListener(
             }
             2 -> {
                 val linkViewHolder = dialog.binding
-                (linkViewHolder.retryLayout as LinearLayout).visibility = 8
-                (linkViewHolder.progressLayout as LinearLayout).visibility = 0
+                (linkViewHolder.retryLayout as LinearLayout).visibility = View.GONE
+                (linkViewHolder.progressLayout as LinearLayout).visibility = View.VISIBLE
                 // A null course sends the string "null" as the id.
                 val courseId = dialog.course?.id.toString()
                 dialog.viewModel.fetchTelegramLink(dialog, courseId, "10", true)
@@ -59,7 +59,7 @@ class CourseDialogClickListener(
                 val text = (linkViewHolder.linkText as TextView).text.toString().trim()
                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("Copied Link", text))
-                Toast.makeText(context, "Copied to clipboard", 0).show()
+                Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show()
             }
         }
     }

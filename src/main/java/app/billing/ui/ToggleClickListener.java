@@ -27,15 +27,14 @@ public final class ToggleClickListener implements View.OnClickListener {
                 PollController pollController = section;
                 int visibility = ((RecyclerView) pollController.binding.optionsRecycler).getVisibility();
                 FeaturedDiscountListener activityContextHolder = pollController.binding;
-                // Visibility 0 is VISIBLE and 8 is GONE; the icon turns to 360 when collapsed and
-                // 180 when expanded.
-                if (visibility == 0) {
+                // The icon turns to 360 when collapsed and 180 when expanded.
+                if (visibility == View.VISIBLE) {
                     ((ImageView) activityContextHolder.arrowIcon).setRotation(360.0f);
-                    ((RecyclerView) activityContextHolder.optionsRecycler).setVisibility(8);
+                    ((RecyclerView) activityContextHolder.optionsRecycler).setVisibility(View.GONE);
                     return;
                 }
                 ((ImageView) activityContextHolder.arrowIcon).setRotation(180.0f);
-                ((RecyclerView) activityContextHolder.optionsRecycler).setVisibility(0);
+                ((RecyclerView) activityContextHolder.optionsRecycler).setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -625,9 +625,9 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappComponentBase<ZappAppFra
         val sendIntent: Intent = Intent().also { intent ->
             intent.setType("text/html")
             intent.setAction("android.intent.action.SEND")
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
-            // Activity; setFlags replaces, not adds, existing flags.
-            intent.setFlags(268435456)
+            // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an Activity; setFlags
+            // replaces, not adds, existing flags.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("android.intent.extra.TEXT", text)
             intent.putExtra("android.intent.extra.TITLE", title)
             if (uriForFile != null) {
