@@ -397,13 +397,10 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val receiver: An
             }
 
             12 -> {
-                val pointerInputChange = arg as DisposableEffectScope
-                val executor = receiver as ObserverSet
-                val pendingVal = executor.observers as MutableCollection<Any?>
-                val removedVal = payload
-                // Removing an observer registers a dispose action that holds the same observer.
-                pendingVal.remove(removedVal)
-                DisposeAction(3, executor, removedVal)
+                val observerSet = receiver as ObserverSet
+                // Removing an observer registers a dispose action that puts the same observer back.
+                observerSet.observers.remove(payload)
+                DisposeAction(3, observerSet, payload)
             }
 
             13 -> {

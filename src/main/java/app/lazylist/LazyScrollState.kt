@@ -17,7 +17,7 @@ class LazyScrollState(
     var itemsProvider: () -> ItemProvider,
     var measurer: ScrollSemanticsState,
     var orientation: Orientation,
-    var reverseLayout: Boolean
+    var userScrollEnabled: Boolean
 ) : ModifierNode(), SemanticsModifierNode {
     var scrollToItemAction: IndexLookupFunction? = null
     val indexLookup = IndexLookupFunction(this,0)
@@ -34,7 +34,7 @@ class LazyScrollState(
 
     /**
      * Builds the axis range from the live offset lambdas; the scroll-to-index action exists only
-     * when reverseLayout is set.
+     * when user scrolling is enabled.
      */
     fun initState() {
         scrollAxisRange = ScrollAxisRange(
@@ -42,7 +42,7 @@ class LazyScrollState(
             IndexedSizeLambda(this, 2)
         )
         // When this is null, no scrollToIndex action is added in applySemantics.
-        scrollToItemAction = if (reverseLayout) IndexLookupFunction(this, 1) else null
+        scrollToItemAction = if (userScrollEnabled) IndexLookupFunction(this, 1) else null
     }
 
     override val shouldMergeDescendantSemantics get() = false
