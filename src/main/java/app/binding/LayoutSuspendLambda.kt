@@ -57,21 +57,18 @@ class LayoutSuspendLambda(@JvmField val scope: CoroutineScope,
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val event = outcome as PointerChange?
-        val unit = Unit
-        val callback = callback
-        val scope = scope
         // A non-null change means the pointer came up: it is consumed so other handlers ignore it,
         // and a release job is launched.
         if (event != null) {
             event.consume()
             Launcher.launch(scope, null, PressReleaseJob(callback, null), 3)
-            return unit
+            return Unit
         }
         // With no up event the press is treated as cancelled, and the owner receives the position
         // held in layoutRef.
         Launcher.launch(scope, null, PressCancelJob(callback, null), 3)
         val position = (layoutRef.element as PointerChange).position
         owner.invoke(PackedOffset(position))
-        return unit
+        return Unit
     }
 }
