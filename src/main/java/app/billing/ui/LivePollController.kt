@@ -277,18 +277,14 @@ class LivePollController(
                     }
                     if (multipleChoice) {
                         multipleOptionsPollAdapter.updateSelection(selectedOptions)
-                        if (landscapeBinding != null) {
-                            landscapeMultipleOptionsPollAdapter.updateSelection(
-                                selectedOptions
-                            )
-                        }
+                        landscapeMultipleOptionsPollAdapter.updateSelection(
+                            selectedOptions
+                        )
                     } else {
                         singleOptionPollAdapter.updateSelection(selectedOptions)
-                        if (landscapeBinding != null) {
-                            landscapeSingleOptionPollAdapter.updateSelection(
-                                selectedOptions
-                            )
-                        }
+                        landscapeSingleOptionPollAdapter.updateSelection(
+                            selectedOptions
+                        )
                     }
                 }
             }
@@ -298,10 +294,10 @@ class LivePollController(
                 if (privatePoll) {
                     if (multipleChoice) {
                         multipleOptionsPollAdapter.onPrivatePollEnabled()
-                        if (landscapeBinding != null) landscapeMultipleOptionsPollAdapter.onPrivatePollEnabled()
+                        landscapeMultipleOptionsPollAdapter.onPrivatePollEnabled()
                     } else {
                         singleOptionPollAdapter.onPrivatePollEnabled()
-                        if (landscapeBinding != null) landscapeSingleOptionPollAdapter.onPrivatePollEnabled()
+                        landscapeSingleOptionPollAdapter.onPrivatePollEnabled()
                     }
                     // In a private poll, vote counts are not polled, so any running refresh loop
                     // is stopped.
@@ -426,23 +422,24 @@ class LivePollController(
                 adapter = singleOptionPollAdapter
             }
         }
+        // The landscape adapters are made even without a landscape panel, so the calls that keep
+        // them in step with the main ones need no panel.
+        if (multipleChoice) {
+            landscapeMultipleOptionsPollAdapter = PollOptionAdapter(
+                this@LivePollController,
+                false,
+                true
+            )
+        } else {
+            landscapeSingleOptionPollAdapter = PollOptionAdapter(
+                this@LivePollController,
+                true,
+                true
+            )
+        }
         landscapeBinding?.optionsRecycler?.apply {
             layoutManager = GridLayoutManager(activity, 4)
-            if (multipleChoice) {
-                landscapeMultipleOptionsPollAdapter = PollOptionAdapter(
-                    this@LivePollController,
-                    false,
-                    true
-                )
-                adapter = landscapeMultipleOptionsPollAdapter
-            } else {
-                landscapeSingleOptionPollAdapter = PollOptionAdapter(
-                    this@LivePollController,
-                    true,
-                    true
-                )
-                adapter = landscapeSingleOptionPollAdapter
-            }
+            adapter = if (multipleChoice) landscapeMultipleOptionsPollAdapter else landscapeSingleOptionPollAdapter
         }
     }
 
@@ -457,10 +454,8 @@ class LivePollController(
             tempOptions.add(optionText)
             multipleOptionsPollAdapter.selectedKeys = tempKeys
             multipleOptionsPollAdapter.notifyDataSetChanged()
-            if (landscapeBinding != null) {
-                landscapeMultipleOptionsPollAdapter.selectedKeys = tempKeys
-                landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
-            }
+            landscapeMultipleOptionsPollAdapter.selectedKeys = tempKeys
+            landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
         } else {
             selectedOptions.clear()
             selectedOptions.add(0, optionIndex.toLong())
@@ -468,10 +463,8 @@ class LivePollController(
             tempOptions.add(0, optionText)
             singleOptionPollAdapter.selectedKeys.set(0, optionIndex.toLong())
             singleOptionPollAdapter.notifyDataSetChanged()
-            if (landscapeBinding != null) {
-                landscapeSingleOptionPollAdapter.selectedKeys.set(0, optionIndex.toLong())
-                landscapeSingleOptionPollAdapter.notifyDataSetChanged()
-            }
+            landscapeSingleOptionPollAdapter.selectedKeys.set(0, optionIndex.toLong())
+            landscapeSingleOptionPollAdapter.notifyDataSetChanged()
         }
         firebaseViewModel.updateVotes(
             pollKey,

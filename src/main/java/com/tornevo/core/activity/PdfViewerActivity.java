@@ -51,7 +51,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
                         onError.onError(new IOException("HTTP " + code));
                         return;
                     }
-                    pdfView.fromSource(new DelegateWrapper(bytes, 12)).onError(onError::onError).load();
+                    pdfView.fromSource(new DelegateWrapper(bytes, 12)).onError(onError).load();
                 });
             }
 

@@ -48,21 +48,23 @@ public class FirebaseViewModel extends ViewModel {
 
     /** Follows the poll: every change reaches the view with the timer flag set. */
     public void getLiveClassPoll(DataSetView view, String pollKey) {
-        if (pollRef != null && pollListener != null) {
-            pollRef.removeEventListener(pollListener);
-        }
+        stopFollowingPoll();
         pollRef = database.getReference("live_polls").child(pollKey);
         pollListener = pollRef.addValueEventListener(
                 listener(value -> view.setMapWithFlag((HashMap) value, true)));
     }
 
-    @Override
-    protected void onCleared() {
+    private void stopFollowingPoll() {
         if (pollRef != null && pollListener != null) {
             pollRef.removeEventListener(pollListener);
         }
         pollRef = null;
         pollListener = null;
+    }
+
+    @Override
+    protected void onCleared() {
+        stopFollowingPoll();
         super.onCleared();
     }
 
