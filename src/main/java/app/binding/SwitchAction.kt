@@ -237,8 +237,8 @@ class SwitchAction(
                     for (listener in focus.b as List<Function1<b1.s_2, Unit>>) {
                         listener.invoke(event)
                     }
+                    (third as b1.p_2).E.add(element)
                 }
-                (third as b1.p_2).E.add(element)
             }
             Unit
         }

@@ -578,9 +578,9 @@ class DelegateWrapper :
             22 -> {
                 (target as MyCoursesFragment).swipeRefresh.setRefreshing(false)
                 (target as MyCoursesFragment).progressView.visibility =
-                    View.VISIBLE
-                (target as MyCoursesFragment).emptyView.visibility =
                     View.GONE
+                (target as MyCoursesFragment).emptyView.visibility =
+                    View.VISIBLE
                 (target as MyCoursesFragment).recyclerView.visibility =
                     View.GONE
             }

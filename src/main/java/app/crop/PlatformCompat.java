@@ -73,9 +73,9 @@ public abstract class PlatformCompat {
         return builder.setHasStableIds(true);
     }
 
-    public static void addRemoteItem(RemoteViews.RemoteCollectionItems.Builder builder, RemoteViews remoteViews) {
-        // Every item added through this helper gets id 0.
-        builder.addItem(0, remoteViews);
+    public static void addRemoteItem(RemoteViews.RemoteCollectionItems.Builder builder, long id, RemoteViews remoteViews) {
+        // Each item is added under its own id, which stable ids keep across updates.
+        builder.addItem(id, remoteViews);
     }
 
     public static void setExpedited(JobInfo.Builder jobBuilder) {

@@ -71,6 +71,7 @@ import com.tornevo.core.fragment.TeacherCoursesFragment
 import com.tornevo.core.model.CaModel
 import com.tornevo.core.model.CaResponse
 import com.tornevo.core.model.CustomResponse
+import com.google.gson.Gson
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.PaymentHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -212,8 +213,11 @@ class MultiTypeHandler<T> : Callback<T>, OnApplyWindowInsetsListener, h_2, Acces
                     bottomSheetDialog.show()
                 } else {
                     val context = versionCheck.target as Context
-                    // The error body may be absent, in which case the toast shows no message text.
-                    val check = response.body() as CustomResponse?
+                    // A refused request's message is in its error body; without a readable one the toast
+                    // shows no message text.
+                    val check = response.errorBody()?.let { body ->
+                        runCatching { Gson().fromJson(body.charStream(), CustomResponse::class.java) }.getOrNull()
+                    }
                     Toast.makeText(context, check?.message, Toast.LENGTH_SHORT).show()
                 }
             }

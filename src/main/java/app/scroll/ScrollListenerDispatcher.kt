@@ -209,9 +209,9 @@ class ScrollListenerDispatcher(
                if (lastVisibleItemPosition != RecyclerView.NO_POSITION) {
                   // The fetch fires only when the third item from the end is exactly the last
                   // fully visible one. A fast fling that jumps past that index triggers nothing.
-                  // No loading flag guards this, so landing on that index again repeats the
-                  // request.
-                  if (lastVisibleItemPosition == view.adapter!!.itemCount - 3) {
+                  // isLoading guards it until the page comes back.
+                  if (lastVisibleItemPosition == view.adapter!!.itemCount - 3 && !temp_this.isLoading) {
+                     temp_this.isLoading = true
                      temp_this.navigationLiveClassViewModel.fetchNavigationLiveClasses(
                         temp_this.liveClassListener,
                         temp_this.navigationLiveClassViewModel.getDanceClassesList(temp_this.category).size
@@ -341,8 +341,8 @@ class ScrollListenerDispatcher(
                val layoutManager = view.layoutManager as LinearLayoutManager?
                val lastVisibleItemPosition: Int = layoutManager!!.findLastCompletelyVisibleItemPosition()
                if (lastVisibleItemPosition != RecyclerView.NO_POSITION) {
-                  // Unlike the similar branches, isLoading guards this request and is set before
-                  // it, which stops duplicate fetches.
+                  // isLoading guards this request and is set before it, which stops duplicate
+                  // fetches.
                   if (lastVisibleItemPosition == view.adapter!!.itemCount - 3 && !temp_this.isLoading) {
                      temp_this.isLoading = true
                      temp_this.navigationLiveClassViewModel.fetchNavigationLiveClasses(
@@ -374,10 +374,10 @@ class ScrollListenerDispatcher(
                val lastVisibleItemPosition: Int =
                   (rv.layoutManager as LinearLayoutManager?)!!.findLastCompletelyVisibleItemPosition()
                if (lastVisibleItemPosition != RecyclerView.NO_POSITION) {
-                  // This branch requests more only when the very last item is fully visible. No
-                  // loading flag guards it, so each scroll event at the bottom can repeat the
-                  // request.
-                  if (lastVisibleItemPosition == totalItemCount - 1) {
+                  // This branch requests more only when the very last item is fully visible;
+                  // isLoading guards it until the page comes back.
+                  if (lastVisibleItemPosition == totalItemCount - 1 && !temp_this.isLoading) {
+                     temp_this.isLoading = true
                      temp_this.pdfNotesViewModel.getPDFNotesDynamicList(
                         temp_this,
                         temp_this.folderId,

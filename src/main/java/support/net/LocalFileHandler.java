@@ -10,8 +10,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 public final class LocalFileHandler extends NanoHTTPD {
-    public LocalFileHandler(int port) {
+    /** The folder whose files are served; a path outside it is not found. */
+    private final File folder;
+
+    public LocalFileHandler(int port, File folder) {
         super(port);
+        this.folder = folder;
     }
 
     @Override
@@ -19,7 +23,7 @@ public final class LocalFileHandler extends NanoHTTPD {
         String path = session.getUri();
         File file = new File(path);
         try {
-            if (file.exists() && file.isFile()) {
+            if (file.exists() && file.isFile() && file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
                 FileInputStream fis = new FileInputStream(file);
                 String name = file.getName();
                 String mimeType = name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : name.endsWith(".ts") ? "video/MP2T" : "application/octet-stream";

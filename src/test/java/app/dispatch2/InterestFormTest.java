@@ -41,8 +41,8 @@ public class InterestFormTest {
     private Dialog form;
 
     /** Without a configuration, the plan picked for a course on the catalogue opens the interest form. */
-    private void openForm(String phone) throws Exception {
-        backend = backend("courses {\"id\":\"42\",\"courseName\":\"Algebra\",\"price\":\"500\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_8\"}]}");
+    private void openForm(String phone, String price) throws Exception {
+        backend = backend("courses {\"id\":\"42\",\"courseName\":\"Algebra\",\"price\":\"" + price + "\",\"subscriptionPlans\":[{\"rzp_plan_id\":\"plan_8\"}]}");
         RuntimeEnvironment.getApplication().getSharedPreferences(UserPrefs.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(UserPrefs.USER_ID, "7").putString(UserPrefs.PHONE, phone).commit();
         activity = openDrawerItem(main(), R.id.nav_all_courses);
@@ -58,7 +58,7 @@ public class InterestFormTest {
 
     @Test
     public void theStoredPhoneIsSentAndTheSentSheetShows() throws Exception {
-        openForm("9876543210");
+        openForm("9876543210", "500");
         EditText phone = form.findViewById(R.id.interest_phone);
         assertEquals("9876543210", phone.getText().toString());
         assertFalse(phone.isEnabled());
@@ -76,8 +76,19 @@ public class InterestFormTest {
     }
 
     @Test
+    public void aRequestTheServerRefusesShowsItsMessage() throws Exception {
+        openForm("9876543210", "0");
+        form.findViewById(R.id.submit_button).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("user_id, item_id and a positive amount are required", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aWrongPhoneIsRefusedAndCancelOpensTheSettings() throws Exception {
-        openForm("12345");
+        openForm("12345", "500");
         form.findViewById(R.id.submit_button).performClick();
         assertEquals("Invalid Phone Number", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.records("post/generatePaymentLink").isEmpty());

@@ -136,8 +136,14 @@ class ScrollListenerDispatcherTest {
 
     @Test
     fun thePdfNotesAskForMoreWhenTheLastNoteIsShown() {
-        pages(drawer(R.id.nav_pdf_notes), "get/pdfsection", *rows("pdf_notes") { "{\"id\":\"$it\",\"title\":\"Notes $it\"}" })
+        val backend = pages(drawer(R.id.nav_pdf_notes), "get/pdfsection", *rows("pdf_notes") { "{\"id\":\"$it\",\"title\":\"Notes $it\"}" })
         assertEquals("Notes 14", lastRow())
+        // Scrolling on at the end asks again only once a page has come back, and the empty one ends the list
+        AppScreens.settle { backend.records("get/pdfsection").size == 3 }
+        list.scrollBy(0, -100)
+        list.scrollBy(0, 100_000)
+        AppScreens.settle { false }
+        assertEquals(listOf("0", "10", "15"), backend.records("get/pdfsection").map { it["start"] })
     }
 
     @Test

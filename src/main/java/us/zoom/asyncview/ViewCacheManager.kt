@@ -196,8 +196,8 @@ class ViewCacheManager {
         if (arrayDequeue != null && arrayDequeue.size > 0) {
             val cachedView = arrayDequeue.removeFirst()
             ZmLog.debug(TAG, "view context: %s", cachedView.view.context)
-            // Callbacks are looked up by resId here, while queueAttachCallback stores them by
-            // thread index. They run only when the two values coincide.
+            // queueAttachCallback stores callbacks by the inflater thread's index, which is the id of
+            // the layout it inflates (AsyncInflater), so they are found here by resId.
             removeAttachCallbacks(resId)?.let { executeMainRunnableList ->
                 executeMainRunnableList.forEach {
                     it.execute()

@@ -73,6 +73,7 @@ class MeetingDrawerItemsTest {
         conf.getViewModel().sendIntent(RefreshDisplayShareSourceIntent.OnDataSharingStarted(ShareSessionHolder(ShareSource.NormalShareSource(1, 7L, 7L))))
         ShadowLooper.idleMainLooper()
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Present mode", "Waiting for Ann to share")))
+        assertFalse(texts(root).contains("Shared screen"))
     }
 
     @Test

@@ -8,8 +8,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.TextLayoutResult
 import com.google.android.material.navigation.NavigationView
 import com.tornevo.core.activity.MainActivity
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import testing.click
 import testing.semanticsNodes
+import us.zoom.proguard.PrismTipColors
 
 @RunWith(RobolectricTestRunner::class)
 class PrismKitComposeTest {
@@ -57,6 +60,17 @@ class PrismKitComposeTest {
         nodes(view).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(ToggleableState.On, ToggleableState.On), toggles())
+    }
+
+    @Test
+    fun theExpandedStandardSheetsTitleIsDrawnInTheTextColor() {
+        val view = openCompose()
+        nodes(view).first { it.config.getOrNull(SemanticsActions.Expand) != null }.config[SemanticsActions.Expand].action!!.invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val colors = nodes(view).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Standard sheet" } == true }
+            .map { node -> mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single().layoutInput.style.color }
+        assertEquals(colors.toString(), 2, colors.size)
+        assertTrue(colors.toString(), PrismTipColors().onSurface in colors)
     }
 
     @Test

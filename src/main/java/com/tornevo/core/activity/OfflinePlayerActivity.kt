@@ -7,8 +7,8 @@ import support.net.LocalFileHandler
 
 /**
  * The offline player (a downloaded class, opened from the Downloads screen): it runs the local HLS file server
- * (LocalFileHandler) on a free port while it is open, and plays the class's playlist from the files on disk
- * through it.
+ * (LocalFileHandler) on a free port while it is open, serving only the folder of offline classes, and plays the
+ * class's playlist from the files on disk through it.
  */
 class OfflinePlayerActivity : CustomAppCompatActivity() {
     lateinit var server: LocalFileHandler
@@ -16,7 +16,7 @@ class OfflinePlayerActivity : CustomAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        server = LocalFileHandler(0)
+        server = LocalFileHandler(0, getExternalFilesDir("offline")!!)
         server.start()
         videoView = VideoView(this)
         setContentView(videoView)

@@ -213,7 +213,7 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
     }
 
     /**
-     * Computes the screen height plus the stored window insets.
+     * Computes the screen height plus the stored bottom window inset.
      */
     private fun computeScreenHeight(): Int {
         // Returns 0 when no activity can be found from the context, which gives the root a zero
@@ -223,10 +223,9 @@ open class ZMPrismBottomSheetDialog @JvmOverloads constructor(
         @Suppress("DEPRECATION")
         activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         var height = displayMetrics.heightPixels
-        // The two inset values are added to the display height, so the sheet also covers those
-        // bars. For example, 2000 plus 80 plus 120 gives 2200.
+        // The display height holds the status bar but not the navigation bar, so the bottom inset is
+        // added and the sheet covers both bars. For example, 2000 plus 120 gives 2120.
         windowInsets?.let {
-            height += it.getInsets(WindowInsetsCompat.Type.systemBars()).top
             height += it.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         }
 

@@ -188,10 +188,13 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), IZappStarter, ZMTabChildStat
     }
     
     override fun onBackPressed(): Boolean {
-        // false lets the host handle back; otherwise the component reloads and back is consumed
-        // here.
+        // false lets the host handle back; over the app list back closes the launcher (as the
+        // title bar's back does); otherwise the component reloads and back is consumed here.
         return if (ZappHelper.shouldSkipBackPress(zappAppInst)) {
             false
+        } else if (mainUIComponent.zappContainerManager?.containerLayout == null) {
+            mainUIComponent.backAction()
+            true
         } else {
             mainUIComponent.onReload()
             true

@@ -43,6 +43,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,6 +103,10 @@ public class DownloadsTest {
         fetch(url.replace("index.m3u8", "segment0.ts"), type);
         assertEquals("video/MP2T", type[0]);
         assertEquals("404", fetch(url.replace("index.m3u8", "missing.ts"), type));
+        // A file of the app's outside the folder of offline classes is not served
+        File own = new File(activity.getFilesDir(), "own.txt");
+        Files.writeString(own.toPath(), "private");
+        assertEquals("404", fetch(url.substring(0, url.indexOf('/', "http://".length())) + own.getAbsolutePath(), type));
         player.destroy();
     }
 

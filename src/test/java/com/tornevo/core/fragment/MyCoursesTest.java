@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -64,5 +65,19 @@ public class MyCoursesTest {
         settle(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.list_recycler).getVisibility());
+    }
+
+    @Test
+    public void aRequestThatReachesNoServerEndsTheProgressAndShowsTheEmptyView() throws Exception {
+        signIn("7");
+        MainActivity activity = main();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        openTab(activity, R.id.bottom_nav_my_courses);
+        View empty = activity.findViewById(R.id.list_empty);
+        settle(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.list_progress).getVisibility());
     }
 }

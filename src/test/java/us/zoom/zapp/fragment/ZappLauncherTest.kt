@@ -124,6 +124,11 @@ class ZappLauncherTest {
         launcher.onBackPressedDispatcher.onBackPressed()
         assertEquals(page, shownPage(launcher))
         assertEquals("https://apps.example.com/whiteboard", shadowOf(page).lastLoadedUrl)
+
+        // Over the app list back closes the launcher.
+        tap(launcher, "Home")
+        launcher.onBackPressedDispatcher.onBackPressed()
+        assertTrue(launcher.isFinishing)
     }
 
     @Test

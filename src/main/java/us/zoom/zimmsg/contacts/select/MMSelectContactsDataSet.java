@@ -59,13 +59,16 @@ public class MMSelectContactsDataSet {
         return items.size();
     }
 
-    /** Replaces the item of the same id: it is removed when it no longer passes the filter, added when it is new and passes. */
+    /**
+     * Replaces the item of the same id, or adds it when it is new; it is kept whatever the filter. The type tells how the
+     * shown items change: it is removed when it no longer passes the filter, added when it is new and passes.
+     */
     public UpdateType updateItem(MMSelectContactsListItem item) {
         MMSelectContactsListItem old = removeItemById(item.getItemId());
+        items.add(item);
         if (!matches(item)) {
             return old != null ? UpdateType.REMOVE : UpdateType.NONE;
         }
-        items.add(item);
         return old != null ? UpdateType.UPDATE : UpdateType.ADD;
     }
 

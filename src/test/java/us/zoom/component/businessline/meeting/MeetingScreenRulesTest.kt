@@ -118,6 +118,9 @@ class MeetingScreenRulesTest {
         val texts = meetingNodes(activity).texts()
         assertTrue(texts.toString(), texts.contains("Speaker Page"))
         assertFalse(texts.contains("Connecting…"))
+        // The blank page left with the switch: back stays in the room.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(meetingNodes(activity).texts().contains("Speaker Page"))
 
         // The scene controller's active scene is scrolled to, and becomes the scene page's active child.
         MeetingComponents.controllerProvider().meetingScenePageController().setActiveScene(ZmMeetingScenePage.SCENE_GALLERY)

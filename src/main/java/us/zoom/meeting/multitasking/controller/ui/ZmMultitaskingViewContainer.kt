@@ -693,8 +693,10 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
             ZmMultitaskingContainerStateEnum.HIDDEN -> {
                 adjustLayoutSize2(bottomSheet, -1.0f)
                 // Hiding after a configuration change also drops the top bar and detaches both
-                // callbacks. A new content container must be set through
-                // setIMultitaskingBottomSheet before the top bar works again.
+                // callbacks, once the content container has been told of the hidden state. A new
+                // content container must be set through setIMultitaskingBottomSheet before the top
+                // bar works again.
+                multitaskingBottomSheet?.notifyContainerStateChanged(state)
                 clearTopBar()
             }
 

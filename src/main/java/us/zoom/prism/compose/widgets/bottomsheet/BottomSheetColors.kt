@@ -18,13 +18,13 @@ sealed class BottomSheetColors {
             get() = PrismTheme.colors.dragHandle
         override val textColor: Color
             /**
-             * Text uses the theme's surface color and the scrim its onSurface color.
+             * Text uses the theme's onSurface color and the scrim its surface color.
              */
             @Composable
-            get() = PrismTheme.colors.surface
+            get() = PrismTheme.colors.onSurface
         override val scrimColor: Color
             @Composable
-            get() = PrismTheme.colors.onSurface
+            get() = PrismTheme.colors.surface
     }
 
     abstract val containerColor: Color

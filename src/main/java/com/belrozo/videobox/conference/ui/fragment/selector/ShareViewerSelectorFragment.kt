@@ -86,10 +86,9 @@ class ShareViewerSelectorFragment : Fragment() {
             }
         }
         if (targetFragment != null) {
-            // The child is added, never replaced, so an earlier child of the other type stays in
-            // the container and the new one sits above it.
+            // The child replaces the earlier one of the other type, which leaves the container.
             startSafeTransaction {
-                add(R.id.chosenViewContainer, targetFragment, TAG)
+                replace(R.id.chosenViewContainer, targetFragment, TAG)
             }
         }
     }

@@ -82,7 +82,8 @@ class ZmMeetingRootPage(
                     pages?.get(route)?.destroyPage()
                     // 预创建新页面
                     pages?.get(it)?.prepareController()
-                    navController.navigate(it)
+                    // The destroyed page leaves the back stack, so back never returns to it
+                    navController.navigate(it) { route?.let { old -> popUpTo(old) { inclusive = true } } }
                 }
             }
         }
