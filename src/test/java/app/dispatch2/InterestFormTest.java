@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.AppScreens;
+
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,10 +81,7 @@ public class InterestFormTest {
     public void aRequestTheServerRefusesShowsItsMessage() throws Exception {
         openForm("9876543210", "0");
         form.findViewById(R.id.submit_button).performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        AppScreens.settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("user_id, item_id and a positive amount are required", ShadowToast.getTextOfLatestToast());
     }
 
